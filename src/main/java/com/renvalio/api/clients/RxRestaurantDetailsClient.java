@@ -1,0 +1,34 @@
+package com.renvalio.api.clients;
+
+import com.renvalio.api.RxGetRestaurantDetails;
+import com.renvalio.api.clients.api.RxRestaurantDetailsService;
+import com.renvalio.api.clients.rx.RxRetrofitClient;
+import com.renvalio.api.data.restaurant.details.RestaurantDetails;
+import com.renvalio.utilities.api.clients.retrofit.RetrofitObservableStorage;
+
+import rx.Observable;
+
+/**
+ * Fetches restaurant details with the auth header fixed at construction.
+ */
+public class RxRestaurantDetailsClient extends RxRetrofitClient implements RxGetRestaurantDetails {
+
+    private RxRestaurantDetailsService service;
+    private String authHeader;
+
+    public RxRestaurantDetailsClient(final RxRestaurantDetailsService service,
+                                     final String authHeader,
+                                     final RetrofitObservableStorage store) {
+        super(store);
+        this.service = service;
+        this.authHeader = authHeader;
+    }
+
+
+    @Override
+    public Observable<RestaurantDetails> getRestaurantDetails(final String restaurantId) {
+        // One shared key for every restaurant id, so all lookups are stored under the same entry.
+        return subscribeToObservable("op_get_restaurant_details",
+                () -> service.getRestaurantDetails(authHeader, restaurantId));
+    }
+}

@@ -1,0 +1,4 @@
+package com.renvalio.app;
+
+public class JEApplication extends JEBaseApplication {
+}

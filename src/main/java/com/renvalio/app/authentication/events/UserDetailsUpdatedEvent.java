@@ -1,0 +1,6 @@
+package com.renvalio.app.authentication.events;
+
+/**
+ * Marker event with no fields.
+ */
+public class UserDetailsUpdatedEvent {}

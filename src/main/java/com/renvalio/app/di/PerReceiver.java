@@ -1,0 +1,14 @@
+package com.renvalio.app.di;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Memoizes bindings for the life of one ReceiverComponent instance.
+ */
+@Scope @Documented @Retention(RetentionPolicy.RUNTIME)
+public @interface PerReceiver {
+}

@@ -1,0 +1,11 @@
+package com.renvalio.app.di;
+
+import dagger.Component;
+
+@Component(
+        dependencies = JEApplicationComponent.class
+)
+@PerService
+public interface ServiceComponent extends JEServiceComponent {
+
+}

@@ -1,0 +1,43 @@
+package com.renvalio.app.feature.notificationpreferences.di;
+
+import com.renvalio.app.feature.notificationpreferences.mvp.ConsumerPreferenceHelper;
+import com.renvalio.app.feature.notificationpreferences.mvp.NotificationKeyLookup;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the ConsumerPreferenceHelper binding, despite the "KeySaver" name; it depends on the
+ * lookup binding.
+ */
+public final class NotificationPreferencesModule_ProvideNotificationKeySaverFactory implements Factory<ConsumerPreferenceHelper> {
+  private final NotificationPreferencesModule module;
+
+  private final Provider<NotificationKeyLookup> helperProvider;
+
+  public NotificationPreferencesModule_ProvideNotificationKeySaverFactory(NotificationPreferencesModule module, Provider<NotificationKeyLookup> helperProvider) {
+    this.module = module;
+    this.helperProvider = helperProvider;
+  }
+
+  /**
+   * Pulls a lookup from its provider on each call, so each helper can get its own lookup if that
+   * provider is unscoped.
+   */
+  @Override
+  public ConsumerPreferenceHelper get() {
+    return provideNotificationKeySaver(module, helperProvider.get());
+  }
+
+  public static NotificationPreferencesModule_ProvideNotificationKeySaverFactory create(NotificationPreferencesModule module, Provider<NotificationKeyLookup> helperProvider) {
+    return new NotificationPreferencesModule_ProvideNotificationKeySaverFactory(module, helperProvider);
+  }
+
+  /** Proxies {@link NotificationPreferencesModule#provideConsumerPreferenceHelper(NotificationKeyLookup)}. */
+  public static ConsumerPreferenceHelper provideNotificationKeySaver(NotificationPreferencesModule instance, NotificationKeyLookup helper) {
+    return Preconditions.checkNotNull(
+        instance.provideConsumerPreferenceHelper(helper), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

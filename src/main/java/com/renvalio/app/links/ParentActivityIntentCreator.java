@@ -1,0 +1,7 @@
+package com.renvalio.app.links;
+
+/**
+ * Empty class with no members.
+ */
+public class ParentActivityIntentCreator {
+}

@@ -1,0 +1,7 @@
+package com.renvalio.app.ops.net;
+
+/**
+ * Adds nothing to its base registry.
+ */
+public class RenvaLioServiceOperationConfigurationRegistry extends AbstractRenvaLioServiceOperationConfigurationRegistry {
+}

@@ -1,0 +1,66 @@
+package com.renvalio.app.ops.net;
+
+import com.renvalio.app.basket.BasketManager;
+import com.renvalio.app.content.RenvaLioPreferences;
+import com.renvalio.app.data.BasketRepository;
+import com.renvalio.app.net.JEServiceClient;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the four injected fields of a ReorderOperation; the setter names differ from the field
+ * names they assign.
+ */
+public final class ReorderOperation_MembersInjector implements MembersInjector<ReorderOperation> {
+  private final Provider<JEServiceClient> serviceClientProvider;
+  private final Provider<BasketManager> basketManagerProvider;
+  private final Provider<BasketRepository> basketRepositoryProvider;
+  private final Provider<RenvaLioPreferences> preferencesProvider;
+
+  public ReorderOperation_MembersInjector(Provider<JEServiceClient> serviceClientProvider, Provider<BasketManager> basketManagerProvider, Provider<BasketRepository> basketRepositoryProvider, Provider<RenvaLioPreferences> preferencesProvider) {
+    this.serviceClientProvider = serviceClientProvider;
+    this.basketManagerProvider = basketManagerProvider;
+    this.basketRepositoryProvider = basketRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  /**
+   * Static factory that only stores the four providers.
+   */
+  public static MembersInjector<ReorderOperation> create(Provider<JEServiceClient> serviceClientProvider, Provider<BasketManager> basketManagerProvider, Provider<BasketRepository> basketRepositoryProvider, Provider<RenvaLioPreferences> preferencesProvider) {
+    return new ReorderOperation_MembersInjector(serviceClientProvider, basketManagerProvider, basketRepositoryProvider, preferencesProvider);  
+  }
+
+  @Override
+  public void injectMembers(ReorderOperation instance) {
+    // Each provider is asked once per call, in this order.
+    injectMClient(instance, serviceClientProvider.get());
+    injectMBasketManager(instance, basketManagerProvider.get());
+    injectMBasketRepo(instance, basketRepositoryProvider.get());
+    injectMPreferences(instance, preferencesProvider.get());
+  }
+
+  /**
+   * Assigns serviceClient despite the name injectMClient.
+   */
+  public static void injectMClient(ReorderOperation instance, JEServiceClient mClient) {
+    instance.serviceClient = mClient;
+  }
+
+  /**
+   * Static setters let a single field be injected without the whole injector.
+   */
+  public static void injectMBasketManager(ReorderOperation instance, BasketManager mBasketManager) {
+    instance.basketManager = mBasketManager;
+  }
+
+  public static void injectMBasketRepo(ReorderOperation instance, BasketRepository mBasketRepo) {
+    instance.basketRepository = mBasketRepo;
+  }
+
+  public static void injectMPreferences(ReorderOperation instance, RenvaLioPreferences mPreferences) {
+    instance.preferences = mPreferences;
+  }
+}

@@ -1,0 +1,6 @@
+package com.renvalio.braze
+
+/**
+ * Marker interface with no members.
+ */
+interface BrazeInAppMessageActivityProvider

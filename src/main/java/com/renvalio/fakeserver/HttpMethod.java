@@ -1,0 +1,8 @@
+package com.renvalio.fakeserver;
+
+public enum HttpMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE;
+}

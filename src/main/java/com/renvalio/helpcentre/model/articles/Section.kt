@@ -1,0 +1,6 @@
+package com.renvalio.helpcentre.model.articles
+
+/**
+ * Plain value pair with no JSON mapping, built in code from article section fields.
+ */
+internal data class Section(val id: Long, val name: String)

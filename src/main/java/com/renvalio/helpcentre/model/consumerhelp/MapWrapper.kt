@@ -1,0 +1,6 @@
+package com.renvalio.helpcentre.model.consumerhelp
+
+/**
+ * Values are untyped, so callers must cast each entry themselves.
+ */
+data class MapWrapper(val data: Map<String, Any>)

@@ -1,0 +1,23 @@
+package com.renvalio.helpcentre.ui.helpcentre.adapter.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adds a fixed gap to the right of every item, including the last one.
+ */
+public class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int space;
+
+    public HorizontalSpaceItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.right = space;
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvalio.home
+
+import com.renvalio.location.UserLocation
+
+/**
+ * Returns a location for the most recent search, or Unknown when there is none.
+ */
+interface GetUserLastSearchLocationUseCase {
+    fun invoke(): UserLocation
+}

@@ -1,0 +1,12 @@
+package com.renvalio.location;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "com.renvalio.location";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "renvalio";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+  @Deprecated
+  public static final String APPLICATION_ID = "com.renvalio.location";
+}

@@ -1,0 +1,6 @@
+package com.renvalio.menu.ui.event
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without an else branch.
+ */
+internal sealed class ItemSelectorUiEvent

@@ -1,0 +1,6 @@
+package com.renvalio.menu.ui.event
+
+/**
+ * Sealed, so its subclasses must be declared in this module and package.
+ */
+internal sealed class NavigationEvent

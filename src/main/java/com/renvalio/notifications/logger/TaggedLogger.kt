@@ -1,0 +1,6 @@
+package com.renvalio.notifications.logger
+
+/**
+ * The tag given here is appended after "NotificationsModule." by the Logger helpers.
+ */
+class TaggedLogger(override val tag: String) : Logger

@@ -1,0 +1,3 @@
+package com.renvalio.notifications.model
+
+data class Notification(val properties: Map<String, String>)

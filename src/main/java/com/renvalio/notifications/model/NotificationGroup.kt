@@ -1,0 +1,6 @@
+package com.renvalio.notifications.model
+
+data class NotificationGroup(
+    val id: String,
+    val titleResId: Int
+)

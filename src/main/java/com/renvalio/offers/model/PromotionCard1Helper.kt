@@ -1,0 +1,13 @@
+package com.renvalio.offers.model
+
+import com.appboy.models.cards.TextAnnouncementCard
+
+/**
+ * Adds button and image values from extras; all are null when absent.
+ */
+open class PromotionCard1Helper(card: TextAnnouncementCard) : CustomCardHelper(card) {
+
+    fun getButton1(): String? = params["button_1"]
+
+    fun getImage1(): String? = params["image_1"]
+}

@@ -1,0 +1,8 @@
+package com.renvalio.orders.ui.orderdetails.widget
+
+/**
+ * Receives the new height of NewOrderStatusView after each size change.
+ */
+interface OrderStatusViewListener {
+  fun onViewResized(height: Int)
+}

@@ -1,0 +1,5 @@
+package com.renvalio.preferences;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,9 @@
+package com.renvalio.restaurantinfo.model
+
+/**
+ * Combines location and info into one screen model.
+ */
+internal data class DisplayRestaurant(
+    val location: DisplayRestaurantLocation,
+    val info: DisplayRestaurantInfo
+)

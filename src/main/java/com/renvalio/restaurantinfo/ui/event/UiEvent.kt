@@ -1,0 +1,6 @@
+package com.renvalio.restaurantinfo.ui.event
+
+/**
+ * The base class of different UI events.
+ */
+sealed class UiEvent

@@ -1,0 +1,39 @@
+package com.renvalio.reviews.error
+
+import androidx.annotation.StringRes
+import com.renvalio.error.cause.Cause
+import com.renvalio.reviews.R
+import java.util.Locale
+
+/**
+ * Reviews specific causes.
+ */
+internal enum class ReviewsCause(
+    override val id: Int,
+    @StringRes override val title: Int,
+    @StringRes override val description: Int
+) : Cause {
+
+    /**
+     * Ids 60000 and up are kept for reviews causes and must stay unique across Cause
+     * implementations.
+     */
+    NO_INTERNET(
+        60000,
+        R.string.error_offline_title,
+        R.string.error_offline_description
+    ),
+    ERROR_LOADING_REVIEWS(
+        60001,
+        R.string.error_generic_title,
+        R.string.error_generic_description
+    );
+
+
+    /**
+     * Locale.ROOT keeps the id digits the same whatever the device locale.
+     */
+    override fun toString(): String {
+        return "Error type : %d".format(Locale.ROOT, id)
+    }
+}

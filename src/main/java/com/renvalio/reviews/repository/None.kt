@@ -1,0 +1,6 @@
+package com.renvalio.reviews.repository
+
+/**
+ * Never posted by the data source shown here.
+ */
+object None : PagingNetworkState()

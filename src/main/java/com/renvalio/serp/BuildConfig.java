@@ -1,0 +1,12 @@
+package com.renvalio.serp;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+	@Deprecated
+	public static final String APPLICATION_ID = "com.renvalio.serp";
+	public static final String BUILD_TYPE = "release";
+	public static final String FLAVOR = "renvalio";
+	public static final int VERSION_CODE = -1;
+	public static final String VERSION_NAME = "";
+	public static final String LIBRARY_PACKAGE_NAME = "com.renvalio.serp";
+}

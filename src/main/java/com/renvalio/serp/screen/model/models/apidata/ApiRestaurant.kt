@@ -1,0 +1,50 @@
+package com.renvalio.serp.screen.model.models.apidata
+
+import com.google.gson.annotations.SerializedName
+
+data class ApiRestaurant(
+    @SerializedName("Id") val id: Long?,
+    @SerializedName("Name") val name: String?,
+    @SerializedName("IsOpenNow") val isOpenNow: Boolean?,
+    @SerializedName("IsTemporarilyOffline") val isTemporarilyOffline: Boolean?,
+    @SerializedName("IsOpenNowForPreorder") val isOpenNowForPreorder: Boolean?,
+    @SerializedName("DefaultDisplayRank") val defaultDisplayRank: Int?,
+    @SerializedName("CuisineTypes") val cuisineTypes: List<ApiCuisineType>?,
+    @SerializedName("IsDelivery") val isDelivery: Boolean?,
+    @SerializedName("IsCollection") val isCollection: Boolean?,
+    @SerializedName("IsOpenNowForCollection") val isOpenNowForCollection: Boolean?,
+    @SerializedName("IsOpenNowForDelivery") val isOpenNowForDelivery: Boolean?,
+    @SerializedName("OpeningTime") val openingTime: String?,
+    @SerializedName("OpeningTimeIso") val openingTimeIso: String?,
+    @SerializedName("DeliveryOpeningTime") val deliveryOpeningTime: String?,
+    @SerializedName("NewnessDate") val newnessDate: String?,
+    @SerializedName("Logo") val logo: List<ApiLogo>?,
+    @SerializedName("UniqueName") val uniqueName: String?,
+    @Deprecated("Use ActiveConsumerOffers instead")
+    @SerializedName("Deals") val deals: List<ApiDeal>?,
+    @Deprecated("Use ActiveConsumerOffers instead")
+    @SerializedName("MaxDiscountPercent") val maxDiscountPercent: Int?,
+    @SerializedName("ActiveConsumerOffers") val activeConsumerOffers: List<ApiActiveConsumerOffer>?,
+    @SerializedName("IsHalal") val isHalal: Boolean?,
+    @SerializedName("IsNew") val isNew: Boolean?,
+    @SerializedName("IsSponsored") val isSponsored: Boolean?,
+    @SerializedName("IsMenuDelDia") val isMenuOfTheDay: Boolean?,
+    @SerializedName("RatingAverage") val ratingAverage: Double?,
+    @SerializedName("RatingStars") val ratingStars: Double?,
+    @SerializedName("NumberOfRatings") val numberOfRatings: Int?,
+    @SerializedName("ReasonWhyTemporarilyOffline") val reasonWhyTemporarilyOffline: String?,
+    @SerializedName("DriveDistance") val driveDistance: Double?,
+    @SerializedName("DriveInfoCalculated") val driveInfoCalculated: Boolean?,
+    @SerializedName("DeliveryChargeBands") val deliveryChargeBands: List<ApiDeliveryChargeBand>?,
+    @SerializedName("IsFreeDelivery") val freeDelivery: Boolean?,
+    @SerializedName("IsPremier") val isPremier: Boolean?,
+    @SerializedName("MinimumDeliveryValue") val minimumDeliveryValue: Double?,
+    @SerializedName("DeliveryCost") val deliveryCost: Double?,
+    @SerializedName("Tags") val tags: List<String>?,
+    @SerializedName("DeliveryZipcode") val deliveryPostcode: String?,
+    @SerializedName("Postcode") val postcode: String?,
+    @SerializedName("City") val city: String?,
+    @SerializedName("DeliveryWorkingTimeMinutes") val deliveryWorkingTimeMinutes: Int?,
+    @SerializedName("ScoreMetadata") val scoreMetadata: ScoreMetadata?,
+    @SerializedName("DeliveryEtaMinutes") val deliveryEtaMinutes: ApiDeliveryEtaMinutes?
+)
