@@ -25,7 +25,7 @@ internal class KirkJobService : JobService(), CoroutineScope {
 
     internal suspend fun send(url: String) = withContext(dispatcher) {
         log { "[Start send:]" }
-        logSender.send(url = url)
+        logSender.send(url)
         log { "[End send:]" }
     }
 

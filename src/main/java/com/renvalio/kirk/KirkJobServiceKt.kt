@@ -23,7 +23,7 @@ internal const val MIN_LATENCY = 0L
 
 private val className = KirkJobService::class.java.simpleName
 
-@VisibleForTesting internal fun getUrl(bundle: PersistableBundle): String = bundle.getString(KEY_URL)
+@VisibleForTesting internal fun getUrl(bundle: PersistableBundle): String = bundle.getString(KEY_URL)!!
 
 @VisibleForTesting
 internal fun setUrl(bundle: PersistableBundle, url: String) = bundle.putString(KEY_URL, url)

@@ -8,5 +8,5 @@ import com.renvalio.notifications.model.Notification
  * not part of the result.
  */
 internal fun toNotification(message: RemoteMessage): Notification {
-    return Notification(trigger = message.data)
+    return Notification(properties = message.data)
 }

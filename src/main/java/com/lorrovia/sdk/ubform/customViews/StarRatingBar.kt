@@ -85,7 +85,7 @@ class StarRatingBar : AccessibilitySeekView<RatingBar> {
 
     @RequiresApi(21)
     fun setProgressDrawable(drawable: LayerDrawable?) {
-        view.progressDrawableTiled = drawable
+        view.setProgressDrawableTiled(drawable)
     }
 
     companion object

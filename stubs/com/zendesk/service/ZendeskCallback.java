@@ -1,0 +1,8 @@
+// Stands in for the Zendesk SDK 1.x ZendeskCallback.
+package com.zendesk.service;
+
+public abstract class ZendeskCallback<T> {
+    public abstract void onSuccess(T result);
+
+    public abstract void onError(ErrorResponse errorResponse);
+}

@@ -1,0 +1,6 @@
+// Stands in for the Zopim chat SDK's EmailTranscript option.
+package com.zopim.android.sdk.prechat;
+
+public enum EmailTranscript {
+    PROMPT, DISABLED
+}
