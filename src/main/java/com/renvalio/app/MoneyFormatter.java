@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
  * Formats amounts with caller-supplied format strings; symbolFractionFormat is set only by the
  * four-argument constructor, so it stays null otherwise.
  */
-public class MoneyFormatter {
+public class MoneyFormatter extends com.renvalio.utilities.formatting.MoneyFormatter {
 
     private final String plainFormat;
     private final String symbolFormat;
@@ -19,6 +19,7 @@ public class MoneyFormatter {
     private String symbolFractionFormat;
 
     public MoneyFormatter(Application application, String plainFormat, String symbolFormat) {
+        super(plainFormat, symbolFormat);
         this.application = application;
         this.plainFormat = plainFormat;
         this.symbolFormat = symbolFormat;
@@ -37,7 +38,7 @@ public class MoneyFormatter {
         return Math.round(money * 100);
     }
 
-    public CharSequence formatMoney(double money) {
+    public String formatMoney(double money) {
         return formatMoney(money, true);
     }
 
@@ -83,7 +84,7 @@ public class MoneyFormatter {
         return Html.fromHtml(description);
     }
 
-    public CharSequence formatMoney(double money, boolean includeSymbol) {
+    public String formatMoney(double money, boolean includeSymbol) {
         if (includeSymbol) {
             return String.format(symbolFormat, money);
         }

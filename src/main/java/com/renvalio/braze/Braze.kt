@@ -20,12 +20,13 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.consumeEach
-import kotlinx.coroutines.channels.filter
-import kotlinx.coroutines.channels.map
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-internal class Braze(
+class Braze(
     private val coroutineContexts: CoroutineContexts,
     private val application: Application,
     private val appboy: Provider<Appboy>,
@@ -54,8 +55,8 @@ internal class Braze(
         )
         application.registerActivityLifecycleCallbacks(
             BrazeLifecycleCallbacks(
-                update = { initBrazeUserId(brazeEnvironmentProvider) },
-                clear = {}
+                onResumed = { initBrazeUserId(brazeEnvironmentProvider) },
+                onPaused = {}
             )
         )
         NotificationChannels.create(application.applicationContext)
@@ -68,16 +69,16 @@ internal class Braze(
     @VisibleForTesting
     fun initBrazeSdk(brazeEnvironmentProvider: BrazeEnvironmentProvider) {
         val configuration = AppboyConfig.Builder()
-            .setApiKey(brazeEnvironmentProvider.getApiKey())
-            .setFirebaseCloudMessagingSenderIdKey(application.getString(brazeEnvironmentProvider.getFirebaseSendingResId()))
-            .setPushDeepLinkBackStackActivityClass(brazeEnvironmentProvider.getPushDeepLinkBackStackActivityClass())
-            .setHandlePushDeepLinksAutomatically(brazeEnvironmentProvider.getHandleDeepLinks())
-            .setIsFirebaseCloudMessagingRegistrationEnabled(brazeEnvironmentProvider.isMessageRegistrationEnabled())
-            .setDefaultNotificationAccentColor(brazeEnvironmentProvider.getNotificationAccentColor())
-            .setSmallNotificationIcon(brazeEnvironmentProvider.getSmallNotificationIcon())
-            .setLargeNotificationIcon(brazeEnvironmentProvider.getLargeNotificationIcon())
-            .setContentCardsUnreadVisualIndicatorEnabled(brazeEnvironmentProvider.getNewsFeedUnreadVisualIndicator())
-            .setCustomEndpoint(brazeEnvironmentProvider.getEndpoint())
+            .setApiKey(brazeEnvironmentProvider.apiKey)
+            .setFirebaseCloudMessagingSenderIdKey(application.getString(brazeEnvironmentProvider.firebaseSendingResId))
+            .setPushDeepLinkBackStackActivityClass(brazeEnvironmentProvider.pushDeepLinkBackStackActivityClass)
+            .setHandlePushDeepLinksAutomatically(brazeEnvironmentProvider.handleDeepLinks)
+            .setIsFirebaseCloudMessagingRegistrationEnabled(brazeEnvironmentProvider.isMessageRegistrationEnabled)
+            .setDefaultNotificationAccentColor(brazeEnvironmentProvider.notificationAccentColor)
+            .setSmallNotificationIcon(brazeEnvironmentProvider.smallNotificationIcon)
+            .setLargeNotificationIcon(brazeEnvironmentProvider.largeNotificationIcon)
+            .setContentCardsUnreadVisualIndicatorEnabled(brazeEnvironmentProvider.newsFeedUnreadVisualIndicator)
+            .setCustomEndpoint(brazeEnvironmentProvider.endpoint)
             .build()
 
         // Must run before appboy.get() is used, which is why init configures the SDK before
@@ -87,7 +88,7 @@ internal class Braze(
 
     @VisibleForTesting
     fun initBrazeUserId(brazeEnvironmentProvider: BrazeEnvironmentProvider) {
-        val id = brazeEnvironmentProvider.getBrazeUserId()
+        val id = brazeEnvironmentProvider.brazeUserId
         // A blank id skips changeUser, leaving whatever user the SDK already holds.
         if (id.isBlank()) {
             Logger.d(tag, "empty user id")
@@ -114,10 +115,10 @@ internal class Braze(
 
     private fun subscribeToMessagingChannel() {
         scope.launch {
-            MessagingChannel.subscribe()
+            MessagingChannel.subscribe().consumeAsFlow()
                 .map { buildBrazeIntent(it) }
                 .filter { AppboyNotificationUtils.isAppboyPushMessage(it) }
-                .consumeEach { AppboyFcmReceiver().onReceive(application.applicationContext, it) }
+                .collect { AppboyFcmReceiver().onReceive(application.applicationContext, it) }
         }
     }
 

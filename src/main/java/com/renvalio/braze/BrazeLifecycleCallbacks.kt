@@ -35,7 +35,7 @@ class BrazeLifecycleCallbacks(
         // No-op
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         // No-op
     }
 

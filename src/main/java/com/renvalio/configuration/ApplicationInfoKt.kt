@@ -9,7 +9,7 @@ fun Application.createApplicationInfo(): ApplicationInfo =
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
 
         override val appId = packageName
-        override val appVersionName = packageInfo.versionName
+        override val appVersionName = packageInfo.versionName!!
         // versionCode is deprecated but still returns an Int, which matches the interface.
         @Suppress("DEPRECATION")
         override val appVersionCode = packageInfo.versionCode

@@ -9,14 +9,14 @@ object DefaultPopularCuisineImageKeyMapProvider : PopularCuisineImageKeyMapProvi
      */
     override fun getMapping(countryCode: CountryCode): Map<Int, CuisineImageKeys> =
         when (countryCode) {
-            CountryCode.AU -> auCuisineKeyMap
-            CountryCode.NZ -> nzCuisineKeyMap
-            CountryCode.DK -> dkCuisineKeyMap
-            CountryCode.ES -> esCuisineKeyMap
-            CountryCode.IE -> ieCuisineKeyMap
-            CountryCode.IT -> itCuisineKeyMap
-            CountryCode.NO -> noCuisineKeyMap
-            CountryCode.UK -> ukCuisineKeyMap
+            CountryCode.AU -> defaultCuisineKeyMap
+            CountryCode.NZ -> fallbackCuisineKeyMap
+            CountryCode.DK -> secondCuisineKeyMap
+            CountryCode.ES -> thirdCuisineKeyMap
+            CountryCode.IE -> fourthCuisineKeyMap
+            CountryCode.IT -> fifthCuisineKeyMap
+            CountryCode.NO -> sixthCuisineKeyMap
+            CountryCode.UK -> seventhCuisineKeyMap
             else -> emptyMap()
         }
 }

@@ -100,7 +100,7 @@ class PopularCuisinesWidget(context: Context, attrs: AttributeSet) :
                 R.color.aa_brand6_green,
                 R.color.aa_brand4_blue)
 
-        popularCuisineImageResolver = PopularCuisineImageResolver(countryCode, context, shuffledGradientColors)
+        popularCuisineImageResolver = PopularCuisineImageResolver(countryCode, context, *shuffledGradientColors)
 
         // The filter chooses and caps the cuisines shown for each country; any country not listed
         // falls back to the default filter.

@@ -207,6 +207,7 @@ interface AppComponent {
     fun countdownTimerFeature(): CountdownTimerFeature
     fun ordersEtaInThePast(): OrdersEtaInThePastFeature
     fun appDynamicsMonitoringFeature(): AppDynamicsMonitoringFeature
+    fun coroutineContexts(): CoroutineContexts
     /**
      * This method carries a different scope from the component's AppScope. Dagger checks that
      * scoped bindings match the component's scope, so the scope of the PerformanceLogger binding

@@ -26,7 +26,7 @@ class LocalImageProvider(
      */
     private fun assetExists(path: String, filename: String): Boolean {
         return assetManager
-            .list(path)
+            .list(path).orEmpty()
             .any { it == filename }
     }
 

@@ -139,7 +139,7 @@ class GlobalDeepLinkIntegration @JvmOverloads constructor(
             // The data string is decoded before parsing, so encoded characters in the link are
             // decoded first.
             intent.data != null -> Uri.parse(Uri.decode(intent.dataString))
-            else -> intent.data
+            else -> intent.data!!
         }.run {
             //if the uri contains the je.app host, strip it out
             if (host == JE_APP_HOST) {

@@ -28,6 +28,6 @@ public class SerpLunchApiImpl(
    * Feature enablement comes from the experiment flag, separate from the best-collection
    * availability flag.
    */
-  override fun isLunchFeatureEnabled(): Boolean = lunchFeature.isFeatureEnabled
+  override fun isLunchFeatureEnabled(): Boolean = lunchFeature.isFeatureEnabled()
 
 }

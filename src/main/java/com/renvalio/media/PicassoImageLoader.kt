@@ -69,7 +69,7 @@ class PicassoImageLoader(
 
     private fun downloadBitmap(
         imageView: ImageView,
-        url: String,
+        url: String?,
         placeholder: Drawable?,
         error: Drawable?,
         callback: ((Boolean) -> Unit)
@@ -117,8 +117,8 @@ class PicassoImageLoader(
         // its view is gone.
         launch {
             val request = CuisineIconRequest(
-                imageView = imageView,
-                cuisineName = cuisineSeoName
+                target = imageView,
+                seoName = cuisineSeoName
             )
             val url = imageProvider.cuisineIconUri(request)
             // mutate() is called on each load so that state changes by one view do not leak into
@@ -136,8 +136,8 @@ class PicassoImageLoader(
     ) {
         launch {
             val request = CuisineImageRequest(
-                imageView = imageView,
-                cuisineName = cuisineSeoName
+                target = imageView,
+                seoName = cuisineSeoName
             )
             val url = imageProvider.cuisineImageUri(request)
             // Cuisine images share the cuisine placeholder and error drawables with cuisine icons.
@@ -156,9 +156,9 @@ class PicassoImageLoader(
     ) {
         launch {
             val request = DishImageRequest(
-                imageView = imageView,
-                restaurantSeoName = restaurantId,
-                dishName = dishSeoName,
+                target = imageView,
+                restaurantId = restaurantId,
+                dishSeoName = dishSeoName,
                 roundedCorners = roundedCorners
             )
             val url = imageProvider.dishImageUri(request)

@@ -78,7 +78,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             // it also sees errors raised by the delegate.
             Object observable = callAdapter.adapt(call);
             if(observable instanceof Single) {
-                var error = new Function<Throwable, SingleSource>() {
+                Function<Throwable, SingleSource> error = new Function<Throwable, SingleSource>() {
                     @Override
                     public SingleSource apply(@NonNull Throwable throwable) throws Exception {
                         return Single.error(toRetrofitException(throwable));
@@ -89,7 +89,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                 return ((Single) observable).onErrorResumeNext(error);
             }
             if (observable instanceof Observable) {
-                var error = new Function<Throwable, ObservableSource>() {
+                Function<Throwable, ObservableSource> error = new Function<Throwable, ObservableSource>() {
                     @Override
                     public ObservableSource apply(@NonNull Throwable throwable) throws Exception {
                         return Observable.error(toRetrofitException(throwable));
@@ -98,7 +98,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                 return ((Observable) observable).onErrorResumeNext(error);
             }
             if (observable instanceof Completable) {
-                var error = new Function<Throwable, CompletableSource>() {
+                Function<Throwable, CompletableSource> error = new Function<Throwable, CompletableSource>() {
                     @Override
                     public CompletableSource apply(@NonNull Throwable throwable) throws Exception {
                         return Completable.error(toRetrofitException(throwable));

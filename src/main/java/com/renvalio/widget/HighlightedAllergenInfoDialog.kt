@@ -35,7 +35,7 @@ class HighlightedAllergenInfoDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val buttonPrimary = view.findViewById<Button>(R.id.buttonPrimary)
+        val buttonPrimary = view.findViewById<Button>(R.id.buttonPrimary)!!
         // Set the listener before showing: it is read here once, and the button does not dismiss
         // the dialog by itself.
         buttonPrimary.setOnClickListener(callbackOnDialogDismissed)

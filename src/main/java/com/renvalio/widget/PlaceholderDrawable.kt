@@ -56,7 +56,7 @@ class PlaceholderDrawable(res: Resources, pattern: Bitmap) : BitmapDrawable(res,
      * Simply calls super draw after doing some correction on the canvas.
      */
     @SuppressLint("CanvasSize")
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         if (canvas == null) return
 
         // Enlarge the bounds so the rotated pattern still covers the whole canvas.
@@ -72,7 +72,7 @@ class PlaceholderDrawable(res: Resources, pattern: Bitmap) : BitmapDrawable(res,
         setBounds(bounds)
 
         // Must reset the canvas
-        canvas.matrix = null
+        canvas.setMatrix(null)
 
         // The background fill is drawn before the rotation, so it covers the whole canvas
         // unrotated.

@@ -74,7 +74,7 @@ open class RenvaLioDialog : DialogFragment() {
      * Every dismissal is reported, including dismissals after a button or link click. Those clicks
      * call dismiss() after their own callback, so the listener hears about them twice.
      */
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
         // Uses the same lookup order as resolveCallBack(): target fragment first, then activity.
@@ -109,8 +109,8 @@ open class RenvaLioDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        titleTextView = view.findViewById(R.id.title)
-        bodyTextView = view.findViewById(R.id.body)
+        titleTextView = view.findViewById(R.id.title)!!
+        bodyTextView = view.findViewById(R.id.body)!!
         val args = arguments
 
         // With no arguments the view is left exactly as inflated, so no title, body or button is
@@ -134,7 +134,7 @@ open class RenvaLioDialog : DialogFragment() {
             // The stored value is a layout resource id. It is inflated into customViewContainer
             // each time the view is created.
             if (it.containsKey(KEY_CUSTOM_VIEW)) {
-                val customViewContainer: FrameLayout = requireView().findViewById(R.id.customViewContainer)
+                val customViewContainer: FrameLayout = requireView().findViewById(R.id.customViewContainer)!!
                 val customView = LayoutInflater.from(
                     context
                 ).inflate(
@@ -148,12 +148,12 @@ open class RenvaLioDialog : DialogFragment() {
             val linkedCta = it.getString(KEY_CTA_LINK)
             when (linkedCta) {
                 null -> {
-                    val button: Button = requireView().findViewById(R.id.buttonLink)
+                    val button: Button = requireView().findViewById(R.id.buttonLink)!!
                     hideView(button)
                 }
 
                 else -> {
-                    val button: Button = requireView().findViewById(R.id.buttonLink)
+                    val button: Button = requireView().findViewById(R.id.buttonLink)!!
                     button.text = linkedCta
                     button.setOnClickListener { onDialogLinkClick() }
                 }
@@ -165,7 +165,7 @@ open class RenvaLioDialog : DialogFragment() {
             // with the spanned version.
             if (body != null && body.isNotEmpty()) {
                 val linkedCtaUrlInDescription = it.getStringArrayList(KEY_CTA_LINK_URL_IN_DESCRIPTION)
-                bodyTextView.text = createLinkedBody(body, linkedCtaInDescription, linkedCtaUrlInDescription)
+                bodyTextView.text = createLinkedBody(body, linkedCtaInDescription ?: arrayListOf(), linkedCtaUrlInDescription ?: arrayListOf())
                 // Without LinkMovementMethod the ClickableSpans would draw but never receive
                 // clicks.
                 bodyTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -174,11 +174,11 @@ open class RenvaLioDialog : DialogFragment() {
             val primaryCta = it.getString(KEY_CTA_PRIMARY)
             when (primaryCta) {
                 null -> {
-                    val button: Button = requireView().findViewById(R.id.buttonPrimary)
+                    val button: Button = requireView().findViewById(R.id.buttonPrimary)!!
                     hideView(button)
                 }
                 else -> {
-                    val button: Button = requireView().findViewById(R.id.buttonPrimary)
+                    val button: Button = requireView().findViewById(R.id.buttonPrimary)!!
                     button.text = primaryCta
                     button.setOnClickListener { onPrimaryButtonClick() }
                 }
@@ -187,12 +187,12 @@ open class RenvaLioDialog : DialogFragment() {
             val secondaryCta = it.getString(KEY_CTA_SECONDARY)
             when (secondaryCta) {
                 null -> {
-                    val button: Button = requireView().findViewById(R.id.buttonSecondary)
+                    val button: Button = requireView().findViewById(R.id.buttonSecondary)!!
                     hideView(button)
                 }
 
                 else -> {
-                    val button: Button = requireView().findViewById(R.id.buttonSecondary)
+                    val button: Button = requireView().findViewById(R.id.buttonSecondary)!!
                     button.text = secondaryCta
                     button.setOnClickListener { onSecondaryButtonClick() }
                 }
@@ -201,12 +201,12 @@ open class RenvaLioDialog : DialogFragment() {
             val tertiaryCta = it.getString(KEY_CTA_TERTIARY)
             when (tertiaryCta) {
                 null -> {
-                    val button: Button = requireView().findViewById(R.id.buttonTertiary)
+                    val button: Button = requireView().findViewById(R.id.buttonTertiary)!!
                     hideView(button)
                 }
 
                 else -> {
-                    val button: Button = requireView().findViewById(R.id.buttonTertiary)
+                    val button: Button = requireView().findViewById(R.id.buttonTertiary)!!
                     button.text = tertiaryCta
                     button.setOnClickListener { onTertiaryButtonClick() }
                 }
@@ -280,13 +280,13 @@ open class RenvaLioDialog : DialogFragment() {
         }
 
         return object : ClickableSpan() {
-            override fun onClick(view: View?) {
+            override fun onClick(view: View) {
                 onDialogDescriptionLinkClick(
                     args
                 )
             }
 
-            override fun updateDrawState(ds: TextPaint?) {
+            override fun updateDrawState(ds: TextPaint) {
                 // Link colour comes from resources and underlining is switched off, so links
                 // differ from plain text only by colour.
                 ds?.color = ContextCompat.getColor(requireContext(), R.color.text_color_link)

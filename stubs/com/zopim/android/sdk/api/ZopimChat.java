@@ -17,6 +17,9 @@ public final class ZopimChat {
     public static void setVisitorInfo(VisitorInfo visitorInfo) {
     }
 
+    public static void trackEvent(String event) {
+    }
+
     public static Chat resume(FragmentActivity activity) {
         return new Chat() {
             @Override public void setNote(String note) {

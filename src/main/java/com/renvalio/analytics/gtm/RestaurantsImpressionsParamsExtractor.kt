@@ -2,7 +2,7 @@ package com.renvalio.analytics.gtm
 
 import android.os.Bundle
 import arrow.core.Try
-import arrow.instances.try_.monadError.monadError
+import arrow.instances.`try`.monadError.monadError
 import arrow.typeclasses.bindingCatch
 
 object RestaurantsImpressionsParamsExtractor {

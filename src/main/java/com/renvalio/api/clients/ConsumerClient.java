@@ -125,6 +125,11 @@ public class ConsumerClient implements Consumer {
         }
     }
 
+    @Override
+    public void getUserDetails(final String authToken) {
+        mApiService.getUserDetails(formatAuthToken(authToken), mGetUserDetailsCallback);
+    }
+
     /**
      * Reports the password change. A 400 status is split out with an extra flag, so the UI can
      * tell a rejected request apart from other failures.

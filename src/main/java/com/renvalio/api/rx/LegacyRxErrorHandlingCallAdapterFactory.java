@@ -50,7 +50,7 @@ public class LegacyRxErrorHandlingCallAdapterFactory extends CallAdapter.Factory
         // factory for other return types.
         if (isSupportedRawType(rawType)) {
             //Convert Retrofit error to RetrofitException error
-            return new RxCallAdapterWrapper<>(retrofit, original.get(returnType, annotations, retrofit));
+            return new RxCallAdapterWrapper(retrofit, original.get(returnType, annotations, retrofit));
         }
         return null;
 

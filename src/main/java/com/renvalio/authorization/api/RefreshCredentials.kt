@@ -3,4 +3,4 @@ package com.renvalio.authorization.api
 /**
  * [Credentials] holding the refresh token required to obtain a new [Token].
  */
-public abstract class RefreshCredentials(public open val refreshToken: String) : Credentials()
+public sealed class RefreshCredentials(public open val refreshToken: String) : Credentials()

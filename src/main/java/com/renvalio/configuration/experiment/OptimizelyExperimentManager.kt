@@ -19,10 +19,10 @@ class OptimizelyExperimentManager(
     private val configuration: OptimizelyConfiguration,
     private val systemTimeProvider: SystemTimeProvider,
     private val coroutineContexts: CoroutineContexts = DefaultCoroutineContexts,
-    forceVariantsMap: Map<String, Any> = emptyMap()
+    private val forceVariantsMap: Map<String, Any> = emptyMap()
 ) : CoroutineScope, ExperimentManager {
 
-    private val attributes = mutableMapOf<String, Any>()
+    private val attributes = mutableMapOf<String, Any?>()
 
     init {
         attributes["App_ID"] = appInfo.appId
@@ -113,7 +113,7 @@ class OptimizelyExperimentManager(
         }
     }
 
-    override fun isInitialised() = ::optimizelyClient.isInitialized
+    override val isInitialised get() = ::optimizelyClient.isInitialized
 
     private fun setExperimentImpressionListener() {
         // Report an experiment impression whenever Optimizely sends an activate notification.
@@ -214,11 +214,11 @@ class OptimizelyExperimentManager(
      * Attributes are merged, so new values replace keys with the same name, including the App_ID
      * and version entries set in init.
      */
-    override fun setAttributes(newAttributes: Map<String, Any>) {
+    override fun setAttributes(newAttributes: Map<String, Any?>) {
         attributes.putAll(newAttributes)
     }
 
-    override fun track(eventKey: String, eventTags: Map<String, Any>?) {
+    override fun track(eventKey: String, eventTags: Map<String, *>?) {
         if (!::optimizelyClient.isInitialized) {
             logError { "track() failed due to uninitialised Optimizely client" }
             return
@@ -234,7 +234,7 @@ class OptimizelyExperimentManager(
         }
     }
 
-    private fun track(eventKey: String, userId: String, eventTags: Map<String, Any>?) {
+    private fun track(eventKey: String, userId: String, eventTags: Map<String, *>?) {
         logDebug {
             "track [event: $eventKey user:$userId attributes: ${getAttributes()} eventTags: $eventTags]"
         }
@@ -322,7 +322,7 @@ class OptimizelyExperimentManager(
         }
     }
 
-    override fun getDataFileRevision(): String {
+    override val dataFileRevision: String get() {
         return if (!::optimizelyClient.isInitialized) {
             "not_initialised"
         } else {
@@ -331,7 +331,7 @@ class OptimizelyExperimentManager(
         }
     }
 
-    override fun getAllExperiments(): List<Experiment> {
+    override val allExperiments: List<Experiment> get() {
         return if (!::optimizelyClient.isInitialized) {
             emptyList()
         } else {
@@ -340,7 +340,7 @@ class OptimizelyExperimentManager(
     }
 
     private fun onClientInitialised() {
-
+        forceVariantsMap.forEach { (key, variant) -> setForceVariant(key, variant.toString()) }
     }
 
     override fun <T> getVariation(experiment: MultiVariantExperiment<T>): T {
@@ -363,7 +363,7 @@ class OptimizelyExperimentManager(
      * A copy of the attributes is returned, so later setAttributes() calls do not alter a map
      * already passed to the client.
      */
-    private fun getAttributes(): Map<String, Any> {
+    private fun getAttributes(): Map<String, Any?> {
         return attributes.toMap()
     }
 

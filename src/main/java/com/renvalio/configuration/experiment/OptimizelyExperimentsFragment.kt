@@ -22,7 +22,7 @@ class OptimizelyExperimentsFragment : PreferenceFragment() {
     private fun injectDependencies() =
             DaggerDebugOptimizelyExperimentComponent
                     .builder()
-                    .appComponent(AppComponent.getInstance())
+                    .appComponent(AppComponent.instance)
                     .build().inject(this)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

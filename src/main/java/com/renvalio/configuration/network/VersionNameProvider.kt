@@ -24,7 +24,7 @@ open class VersionNameProvider(application: Application) {
         }
 
         if (packageInfo != null) {
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName!!
         }
     }
 }

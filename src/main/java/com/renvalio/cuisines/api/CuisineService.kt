@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 
-internal interface CuisineService {
+interface CuisineService {
     /**
      * Each request sends the Personalisation header set to true.
      */

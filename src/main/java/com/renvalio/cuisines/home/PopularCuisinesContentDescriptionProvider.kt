@@ -19,7 +19,7 @@ class PopularCuisinesContentDescriptionProvider(val location: UserLocation) :
      * UninitializedPropertyAccessException.
      */
     override fun createDescription(): ContentDescription<PopularCuisinesData> {
-        DaggerCuisinesComponent.builder().appComponent(AppComponent.getInstance()).build()
+        DaggerCuisinesComponent.builder().appComponent(AppComponent.instance).build()
             .inject(this)
         return ContentDescription(
             cuisineCarouselViewHolderFactory,

@@ -15,7 +15,7 @@ import com.renvalio.dispatcher.Dispatcher
 import com.renvalio.experiment.fullstack.RecommendedRestaurantsFeature
 import com.renvalio.jubako.JubakoViewHolder
 import com.renvalio.location.SuggestionSourceCheckerExt
-import com.renvalio.location.source
+import com.renvalio.location.getSource
 import com.renvalio.location.UserLocation
 import com.renvalio.location.ui.autocomplete.ChooseAddressActivity
 import com.renvalio.location.util.SuggestionSourceChecker
@@ -47,7 +47,7 @@ class PopularCuisinesViewHolder(
      * Computed once from the suggestion source, so a change in source is not picked up by an
      * existing holder.
      */
-    internal val useGeolocationToResolveAddress = sourceChecker.source == SuggestionSourceCheckerExt.POST_CODE
+    internal val useGeolocationToResolveAddress = sourceChecker.getSource() == SuggestionSourceCheckerExt.POST_CODE
 
     /**
      * Callbacks are attached here rather than in bind so rebinding does not replace them.
@@ -88,7 +88,7 @@ class PopularCuisinesViewHolder(
         tracker.trackPressedRetryPopularCuisines()
     }
 
-    private fun createSearchAllCallback() = {
+    private fun createSearchAllCallback(): () -> Unit = {
         location?.let { userLocation ->
             openSerp(itemView.context, userLocation)
         }
@@ -98,7 +98,7 @@ class PopularCuisinesViewHolder(
      * The tile tap is tracked only when a location is known, so taps before the first bind with a
      * location are not recorded.
      */
-    private fun createPopularCuisineClickedCallback() = { cuisine: Cuisine ->
+    private fun createPopularCuisineClickedCallback(): (Cuisine) -> Unit = { cuisine: Cuisine ->
         location?.let {
             openSerp(itemView.context, it, resolveCuisineName(cuisine))
             tracker.trackPressedCuisineTile(cuisine.seoName)
@@ -154,7 +154,7 @@ class PopularCuisinesViewHolder(
                     context,
                     Dispatcher.Serp.Args.Postcode(
                         location.postCode,
-                        sortAndFilters = Dispatcher.Serp.SortAndFiltersArgs(cuisines = cuisines)
+                        sortAndFiltersArgs = Dispatcher.Serp.SortAndFiltersArgs(cuisines = cuisines)
                     )
                 )
             is UserLocation.GooglePlacesLocation ->

@@ -55,7 +55,7 @@ class ConfigurationModule {
         return if (isRunningUiTest) {
             FakeExperimentManager
         } else {
-            val applicationInfo = createApplicationInfo(application)
+            val applicationInfo = application.createApplicationInfo()
             val optimizelyConfiguration = OptimizelyConfiguration(application)
             // Debug experiment overrides are read from a private preferences file named by a
             // string resource. Every stored entry, of any type, goes to the manager. An empty file
@@ -67,7 +67,7 @@ class ConfigurationModule {
                 applicationInfo,
                 optimizelyConfiguration,
                 systemTimeProvider,
-                debugExperiments = sharedPrefs.all)
+                forceVariantsMap = sharedPrefs.all as Map<String, Any>)
         }
     }
 

@@ -39,7 +39,7 @@ public final class ExperimentsApiModule_ProvideLorroviaFeature$di_releaseFactory
      */
     public static LorroviaFeature provideLorroviaFeature$di_release(ExperimentsApiModule instance,
                                                                     ExperimentManager experimentManager, FeatureFlagManager featureFlagManager) {
-        return Preconditions.checkNotNull(instance.provideLorroviaFeature$di_release(experimentManager, featureFlagManager),
+        return Preconditions.checkNotNull(instance.provideLorroviaFeature$authorization_ui_renvalioRelease(experimentManager, featureFlagManager),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -55,6 +55,6 @@ public final class ExperimentsApiModule_ProvidesExperimentApi$di_releaseFactory 
       Retrofit retrofit, ExperimentsRequestFactory requestFactory, ExperimentsMapper mapper) {
     // Non-@Nullable binding: a null ExperimentApi from the module fails here with a
     // NullPointerException and this message.
-    return Preconditions.checkNotNull(instance.providesExperimentApi$di_release(retrofit, requestFactory, mapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesExperimentApi$authorization_ui_renvalioRelease(retrofit, requestFactory, mapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

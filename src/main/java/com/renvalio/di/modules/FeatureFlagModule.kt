@@ -3,6 +3,9 @@ package com.renvalio.di.modules
 import android.app.Application
 import com.renvalio.configuration.CountryCode
 import com.renvalio.configuration.api.R
+import com.renvalio.configuration.flags.DebugPreferencesFlagStore
+import com.renvalio.configuration.flags.Flag
+import com.renvalio.configuration.flags.FlagValue
 import com.renvalio.configuration.flags.FlagsFactory
 import com.renvalio.configuration.flags.feature.FeatureFlagManager
 import com.renvalio.configuration.flags.feature.JsonFlagStore
@@ -23,6 +26,11 @@ object FeatureFlagModule {
         // no scope.
         val flagValues = FlagsFactory.getFlagValues(application.resources, R.raw.features)
         val store = JsonFlagStore(flagValues)
-        return FeatureFlagManager(countryCode, store)
+        val debugStore = DebugPreferencesFlagStore(application, R.string.debug_feature_flags_file_name)
+        return object : FeatureFlagManager(countryCode, store) {
+            override fun isFlagEnabled(flag: Flag) = debugStore.getValue(flag.key).let {
+                if (it == FlagValue.DISABLED) super.isFlagEnabled(flag) else it == FlagValue.TRUE
+            }
+        }
     }
 }

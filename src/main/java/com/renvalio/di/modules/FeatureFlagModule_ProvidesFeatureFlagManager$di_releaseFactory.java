@@ -37,6 +37,6 @@ public final class FeatureFlagModule_ProvidesFeatureFlagManager$di_releaseFactor
   public static FeatureFlagManager providesFeatureFlagManager$di_release(CountryCode countryCode, Application application) {
     // Calls the static module method directly; a null result throws with the non-@Nullable
     // message.
-    return Preconditions.checkNotNull(FeatureFlagModule.providesFeatureFlagManager$di_release(countryCode, application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FeatureFlagModule.providesFeatureFlagManager$authorization_ui_renvalioRelease(countryCode, application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

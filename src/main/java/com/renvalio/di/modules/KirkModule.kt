@@ -28,8 +28,7 @@ class KirkModule {
         Kirk.init(application)
         val kirkConfiguration = object : KirkConfiguration() {
 
-            override val url: String
-                get() = networkConfiguration.loggingUrl
+            override fun getUrl(): String = networkConfiguration.loggingUrl
 
             override fun applyDefaultFields(map: HashMap<String, Any>) {
                 // UTC time in ISO 8601 form with milliseconds, for example
@@ -42,7 +41,7 @@ class KirkModule {
                 map["je_logtype"] = "application"
                 map["je_tenant"] = networkConfiguration.apiTenantHeader
                 // This is an empty string when no install id has been stored yet.
-                map["je_installation"] = preferences.getString("INSTALL_ID", "")
+                map["je_installation"] = preferences.getString("INSTALL_ID", "")!!
             }
         }
         return Kirk(kirkConfiguration, isTesting)

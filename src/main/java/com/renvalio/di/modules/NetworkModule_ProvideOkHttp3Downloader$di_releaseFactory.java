@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideOkHttp3Downloader$di_releaseFactory
   public static OkHttp3Downloader provideOkHttp3Downloader$di_release(
       NetworkModule instance, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNull(
-        instance.provideOkHttp3Downloader$di_release(okHttpClient),
+        instance.provideOkHttp3Downloader$authorization_ui_renvalioRelease(okHttpClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -52,7 +52,7 @@ public final class NetworkModule_ProvidePicasso$di_releaseFactory implements Fac
   public static Picasso providePicasso$di_release(
       NetworkModule instance, Application application, OkHttp3Downloader downloader) {
     return Preconditions.checkNotNull(
-        instance.providePicasso$di_release(application, downloader),
+        instance.providePicasso$authorization_ui_renvalioRelease(application, downloader),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

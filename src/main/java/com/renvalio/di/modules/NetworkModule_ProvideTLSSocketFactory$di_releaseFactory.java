@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideTLSSocketFactory$di_releaseFactory
   public static Optional<TLSSocketFactory> provideTLSSocketFactory$di_release(
       NetworkModule instance, Optional<X509TrustManager> x509TrustManager) {
     return Preconditions.checkNotNull(
-        instance.provideTLSSocketFactory$di_release(x509TrustManager),
+        instance.provideTLSSocketFactory$authorization_ui_renvalioRelease(x509TrustManager),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideX509TrustManager$di_releaseFactory
   public static Optional<X509TrustManager> provideX509TrustManager$di_release(
       NetworkModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideX509TrustManager$di_release(),
+        instance.provideX509TrustManager$authorization_ui_renvalioRelease(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

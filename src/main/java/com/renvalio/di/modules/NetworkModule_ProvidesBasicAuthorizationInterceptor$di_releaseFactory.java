@@ -40,7 +40,7 @@ public final class NetworkModule_ProvidesBasicAuthorizationInterceptor$di_releas
   public static BasicAuthorizationInterceptor providesBasicAuthorizationInterceptor$di_release(
       NetworkModule instance, NetworkConfiguration networkConfiguration) {
     return Preconditions.checkNotNull(
-        instance.providesBasicAuthorizationInterceptor$di_release(networkConfiguration),
+        instance.providesBasicAuthorizationInterceptor$authorization_ui_renvalioRelease(networkConfiguration),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

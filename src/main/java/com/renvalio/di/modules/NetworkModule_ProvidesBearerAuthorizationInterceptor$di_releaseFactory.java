@@ -45,7 +45,7 @@ public final class NetworkModule_ProvidesBearerAuthorizationInterceptor$di_relea
   public static BearerAuthorizationInterceptor providesBearerAuthorizationInterceptor$di_release(
       NetworkModule instance, AuthStateProvider authStateProvider) {
     return Preconditions.checkNotNull(
-        instance.providesBearerAuthorizationInterceptor$di_release(authStateProvider),
+        instance.providesBearerAuthorizationInterceptor$authorization_ui_renvalioRelease(authStateProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -51,7 +51,7 @@ public final class NetworkModule_ProvidesCacheCleaner$di_releaseFactory
   public static CacheCleaner providesCacheCleaner$di_release(
       NetworkModule instance, Application application, CacheFolders cacheFolders) {
     return Preconditions.checkNotNull(
-        instance.providesCacheCleaner$di_release(application, cacheFolders),
+        instance.providesCacheCleaner$authorization_ui_renvalioRelease(application, cacheFolders),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,6 +40,6 @@ public final class NetworkModule_ProvidesCommonCache$di_releaseFactory implement
   @Nullable
   public static Cache providesCommonCache$di_release(
       NetworkModule instance, Application application) {
-    return instance.providesCommonCache$di_release(application);
+    return instance.providesCommonCache$authorization_ui_renvalioRelease(application);
   }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule_ProvidesConnectivityManager$di_releaseFactory
   public static ConnectivityManager providesConnectivityManager$di_release(
       NetworkModule instance, Application application) {
     return Preconditions.checkNotNull(
-        instance.providesConnectivityManager$di_release(application),
+        instance.providesConnectivityManager$authorization_ui_renvalioRelease(application),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

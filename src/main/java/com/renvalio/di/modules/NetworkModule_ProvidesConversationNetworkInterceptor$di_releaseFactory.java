@@ -34,7 +34,7 @@ public final class NetworkModule_ProvidesConversationNetworkInterceptor$di_relea
   public static ConversationNetworkInterceptor providesConversationNetworkInterceptor$di_release(
       NetworkModule instance) {
     return Preconditions.checkNotNull(
-        instance.providesConversationNetworkInterceptor$di_release(),
+        instance.providesConversationNetworkInterceptor$authorization_ui_renvalioRelease(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,7 +30,7 @@ public final class NetworkModule_ProvidesCookieManager$di_releaseFactory
    */
   public static CookieManager providesCookieManager$di_release(NetworkModule instance) {
     return Preconditions.checkNotNull(
-        instance.providesCookieManager$di_release(),
+        instance.providesCookieManager$authorization_ui_renvalioRelease(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

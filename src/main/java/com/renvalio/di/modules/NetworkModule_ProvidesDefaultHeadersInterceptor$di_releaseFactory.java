@@ -55,7 +55,7 @@ public final class NetworkModule_ProvidesDefaultHeadersInterceptor$di_releaseFac
       NetworkConfiguration networkConfiguration,
       SharedPreferences sharedPreferences) {
     return Preconditions.checkNotNull(
-        instance.providesDefaultHeadersInterceptor$di_release(
+        instance.providesDefaultHeadersInterceptor$authorization_ui_renvalioRelease(
             networkConfiguration, sharedPreferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }

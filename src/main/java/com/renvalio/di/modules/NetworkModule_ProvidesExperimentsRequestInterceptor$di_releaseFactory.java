@@ -43,7 +43,7 @@ public final class NetworkModule_ProvidesExperimentsRequestInterceptor$di_releas
   public static ExperimentsRequestInterceptor providesExperimentsRequestInterceptor$di_release(
       NetworkModule instance, SharedPreferences sharedPreferences) {
     return Preconditions.checkNotNull(
-        instance.providesExperimentsRequestInterceptor$di_release(sharedPreferences),
+        instance.providesExperimentsRequestInterceptor$authorization_ui_renvalioRelease(sharedPreferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

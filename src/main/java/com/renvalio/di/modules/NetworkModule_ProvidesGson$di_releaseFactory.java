@@ -29,7 +29,7 @@ public final class NetworkModule_ProvidesGson$di_releaseFactory implements Facto
    */
   public static Gson providesGson$di_release(NetworkModule instance) {
     return Preconditions.checkNotNull(
-        instance.providesGson$di_release(),
+        instance.providesGson$authorization_ui_renvalioRelease(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,7 +29,7 @@ public final class NetworkModule_ProvidesHttpLoggingInterceptor$di_releaseFactor
   public static HttpLoggingInterceptor providesHttpLoggingInterceptor$di_release(
       NetworkModule instance) {
     return Preconditions.checkNotNull(
-        instance.providesHttpLoggingInterceptor$di_release(),
+        instance.providesHttpLoggingInterceptor$authorization_ui_renvalioRelease(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -44,6 +44,6 @@ public final class NetworkModule_ProvidesLogstashInterceptor$di_releaseFactory i
    * NullPointerException here instead of passing on.
    */
   public static LogstashInterceptor providesLogstashInterceptor$di_release(NetworkModule instance, Kirk kirk, ConnectivityManager connectivityManager) {
-    return Preconditions.checkNotNull(instance.providesLogstashInterceptor$di_release(kirk, connectivityManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesLogstashInterceptor$authorization_ui_renvalioRelease(kirk, connectivityManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,6 +39,6 @@ public final class NetworkModule_ProvidesPersonalisationInterceptor$di_releaseFa
    * throws NullPointerException.
    */
   public static PersonalisationInterceptor providesPersonalisationInterceptor$di_release(NetworkModule instance, AuthStateProvider authStateProvider) {
-    return Preconditions.checkNotNull(instance.providesPersonalisationInterceptor$di_release(authStateProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesPersonalisationInterceptor$authorization_ui_renvalioRelease(authStateProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

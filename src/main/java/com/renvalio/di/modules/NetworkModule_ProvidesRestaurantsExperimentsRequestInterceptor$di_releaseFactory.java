@@ -43,6 +43,6 @@ public final class NetworkModule_ProvidesRestaurantsExperimentsRequestIntercepto
    * Static path taking ready dependencies; a null from the module throws NullPointerException.
    */
   public static ExperimentsUsedResponseInterceptor providesRestaurantsExperimentsRequestInterceptor$di_release(NetworkModule instance, SharedPreferences preferences, EventLogger eventLogger) {
-    return Preconditions.checkNotNull(instance.providesRestaurantsExperimentsRequestInterceptor$di_release(preferences, eventLogger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesRestaurantsExperimentsRequestInterceptor$authorization_ui_renvalioRelease(preferences, eventLogger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

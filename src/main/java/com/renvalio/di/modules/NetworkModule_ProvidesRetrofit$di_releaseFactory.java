@@ -48,6 +48,6 @@ public final class NetworkModule_ProvidesRetrofit$di_releaseFactory implements F
    * Static path with ready dependencies; a null Retrofit throws NullPointerException.
    */
   public static Retrofit providesRetrofit$di_release(NetworkModule instance, OkHttpClient okHttpClient, Gson gson, NetworkConfiguration configuration) {
-    return Preconditions.checkNotNull(instance.providesRetrofit$di_release(okHttpClient, gson, configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesRetrofit$authorization_ui_renvalioRelease(okHttpClient, gson, configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

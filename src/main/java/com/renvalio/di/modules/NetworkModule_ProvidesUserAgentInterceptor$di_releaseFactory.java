@@ -37,6 +37,6 @@ public final class NetworkModule_ProvidesUserAgentInterceptor$di_releaseFactory 
    * Static path with a ready configuration; a null result throws NullPointerException.
    */
   public static UserAgentInterceptor providesUserAgentInterceptor$di_release(NetworkModule instance, NetworkConfiguration configuration) {
-    return Preconditions.checkNotNull(instance.providesUserAgentInterceptor$di_release(configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesUserAgentInterceptor$authorization_ui_renvalioRelease(configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,6 +31,6 @@ public final class PreferencesModule_ProvideRenvaLioDebugPreferences$di_releaseF
    * A null from the module throws NullPointerException with the message below.
    */
   public static DebugPreferences provideRenvaLioDebugPreferences$di_release(PreferencesModule instance) {
-    return Preconditions.checkNotNull(instance.provideRenvaLioDebugPreferences$di_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRenvaLioDebugPreferences$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

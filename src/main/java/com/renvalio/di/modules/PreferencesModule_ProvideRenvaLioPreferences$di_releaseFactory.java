@@ -29,6 +29,6 @@ public final class PreferencesModule_ProvideRenvaLioPreferences$di_releaseFactor
    * Static path; a null from the module throws NullPointerException.
    */
   public static RenvaLioPreferences provideRenvaLioPreferences$di_release(PreferencesModule instance) {
-    return Preconditions.checkNotNull(instance.provideRenvaLioPreferences$di_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRenvaLioPreferences$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,6 +38,6 @@ public final class PreferencesModule_ProvidesPreferences$di_releaseFactory imple
    * NullPointerException.
    */
   public static SharedPreferences providesPreferences$di_release(PreferencesModule instance, Application application) {
-    return Preconditions.checkNotNull(instance.providesPreferences$di_release(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesPreferences$authorization_ui_renvalioRelease(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

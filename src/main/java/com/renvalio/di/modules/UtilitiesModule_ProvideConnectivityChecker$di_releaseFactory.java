@@ -51,6 +51,6 @@ public final class UtilitiesModule_ProvideConnectivityChecker$di_releaseFactory 
    * NullPointerException.
    */
   public static ConnectivityChecker provideConnectivityChecker$di_release(UtilitiesModule instance, ConnectivityManager connectivityManager, TelephonyManager telephonyManager, boolean shouldTestConnectivity) {
-    return Preconditions.checkNotNull(instance.provideConnectivityChecker$di_release(connectivityManager, telephonyManager, shouldTestConnectivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideConnectivityChecker$authorization_ui_renvalioRelease(connectivityManager, telephonyManager, shouldTestConnectivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

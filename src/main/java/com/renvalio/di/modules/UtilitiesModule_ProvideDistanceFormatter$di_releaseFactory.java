@@ -37,6 +37,6 @@ public final class UtilitiesModule_ProvideDistanceFormatter$di_releaseFactory im
    * Static path with a ready country code; a null formatter throws NullPointerException.
    */
   public static DistanceFormatter provideDistanceFormatter$di_release(UtilitiesModule instance, CountryCode countryCode) {
-    return Preconditions.checkNotNull(instance.provideDistanceFormatter$di_release(countryCode), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDistanceFormatter$authorization_ui_renvalioRelease(countryCode), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class UtilitiesModule_ProvideIconographyFormatterFactory$di_release
    * Static path with a ready cache; a null result throws NullPointerException.
    */
   public static IconographyFormatFactory provideIconographyFormatterFactory$di_release(UtilitiesModule instance, IconographyLruCache iconographyLruCache) {
-    return Preconditions.checkNotNull(instance.provideIconographyFormatterFactory$di_release(iconographyLruCache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideIconographyFormatterFactory$authorization_ui_renvalioRelease(iconographyLruCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

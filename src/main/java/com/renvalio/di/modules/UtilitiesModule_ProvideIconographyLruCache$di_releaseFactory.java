@@ -38,6 +38,6 @@ public final class UtilitiesModule_ProvideIconographyLruCache$di_releaseFactory 
    * Static path with a ready Application; a null cache throws NullPointerException.
    */
   public static IconographyLruCache provideIconographyLruCache$di_release(UtilitiesModule instance, Application application) {
-    return Preconditions.checkNotNull(instance.provideIconographyLruCache$di_release(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideIconographyLruCache$authorization_ui_renvalioRelease(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class UtilitiesModule_ProvideMoneyFormatter$di_releaseFactory imple
       MoneyFormatterConfig config) {
     // A null from the module method fails here with NullPointerException instead of reaching the
     // injection site.
-    return Preconditions.checkNotNull(instance.provideMoneyFormatter$di_release(config), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMoneyFormatter$authorization_ui_renvalioRelease(config), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class UtilitiesModule_ProvideMoneyFormatterConfig$di_releaseFactory
       UtilitiesModule instance, CountryCode code) {
     // The module method must not return null for any country code; a null fails here with
     // NullPointerException.
-    return Preconditions.checkNotNull(instance.provideMoneyFormatterConfig$di_release(code), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMoneyFormatterConfig$authorization_ui_renvalioRelease(code), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,6 +29,6 @@ public final class UtilitiesModule_ProvideRetrofitObservableStorage$di_releaseFa
   public static RetrofitObservableStorage provideRetrofitObservableStorage$di_release(
       UtilitiesModule instance) {
     // A null storage fails here with NullPointerException instead of being injected.
-    return Preconditions.checkNotNull(instance.provideRetrofitObservableStorage$di_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRetrofitObservableStorage$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -27,6 +27,6 @@ public final class UtilitiesModule_ProvideSpannableBuilder$di_releaseFactory imp
 
   public static SpannableBuilder provideSpannableBuilder$di_release(UtilitiesModule instance) {
     // A null builder fails here with NullPointerException rather than reaching consumers.
-    return Preconditions.checkNotNull(instance.provideSpannableBuilder$di_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSpannableBuilder$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class UtilitiesModule_ProvidesPreferences$di_releaseFactory impleme
   public static ScreenUtils providesPreferences$di_release(UtilitiesModule instance,
       Application application) {
     // A null result from the module fails here with NullPointerException.
-    return Preconditions.checkNotNull(instance.providesPreferences$di_release(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesPreferences$authorization_ui_renvalioRelease(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class UtilitiesModule_ProvidesPrettyDateFormatter$di_releaseFactory
   public static PrettyDateFormatter providesPrettyDateFormatter$di_release(UtilitiesModule instance,
       Application application) {
     // A null formatter fails here with NullPointerException instead of being injected.
-    return Preconditions.checkNotNull(instance.providesPrettyDateFormatter$di_release(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesPrettyDateFormatter$authorization_ui_renvalioRelease(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class UtilitiesModule_ProvidesTelephonyManager$di_releaseFactory im
       Application application) {
     // A null TelephonyManager from the module fails here with NullPointerException rather than
     // being injected.
-    return Preconditions.checkNotNull(instance.providesTelephonyManager$di_release(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesTelephonyManager$authorization_ui_renvalioRelease(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

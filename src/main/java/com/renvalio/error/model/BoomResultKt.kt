@@ -9,6 +9,12 @@ inline fun <T> T.toSuccess(): BoomResult.Success<T> = BoomResult.Success(this)
 
 inline fun <T> T.toError(): BoomResult.Error<T> = BoomResult.Error(this)
 
+@JvmName("success")
+inline fun <T> toSuccess(value: T): BoomResult.Success<T> = BoomResult.Success(value)
+
+@JvmName("error")
+inline fun <T> toError(value: T): BoomResult.Error<T> = BoomResult.Error(value)
+
 /**
  * Only Exception is caught, so an Error thrown by the block propagates instead of becoming an
  * error result.

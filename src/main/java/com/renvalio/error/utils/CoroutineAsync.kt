@@ -28,10 +28,10 @@ object CoroutineAsync {
         // called on failure or cancellation.
         scope.launch {
             val coroutine =
-                object : AbstractCoroutine<T>(coroutineContext, true) {
+                object : AbstractCoroutine<T>(coroutineContext, true, true) {
                     override fun onCompleted(value: T) = callback(value)
                 }
-            coroutine.start(block = block(coroutine), start = CoroutineStart.DEFAULT)
+            coroutine.start(CoroutineStart.DEFAULT, Unit) { block(coroutine)() }
         }
     }
 
@@ -46,9 +46,9 @@ object CoroutineAsync {
         callback: (T) -> Unit
     ) {
         scope.launch {
-            object : AbstractCoroutine<T>(coroutineContext, true) {
+            object : AbstractCoroutine<T>(coroutineContext, true, true) {
                 override fun onCompleted(value: T) = callback(value)
-            }.start(block = block, start = CoroutineStart.DEFAULT)
+            }.start(CoroutineStart.DEFAULT, Unit) { block() }
         }
     }
 
@@ -67,12 +67,12 @@ object CoroutineAsync {
         mutableLiveData.postValue(BoomResult.loading())
         scope.launch {
             val coroutine =
-                object : AbstractCoroutine<BoomResult<D, T>>(coroutineContext, true) {
+                object : AbstractCoroutine<BoomResult<D, T>>(coroutineContext, true, true) {
                     // postValue may merge quick updates, so an observer may see only the final
                     // value and not Loading.
                     override fun onCompleted(value: BoomResult<D, T>) = mutableLiveData.postValue(value)
                 }
-            coroutine.start(block = block(coroutine), start = CoroutineStart.DEFAULT)
+            coroutine.start(CoroutineStart.DEFAULT, Unit) { block(coroutine)() }
         }
         return mutableLiveData
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Nullable fields let Gson leave absent json keys null instead of failing.
  */
-internal data class ApiExperiment<out T>(
+data class ApiExperiment<out T>(
         @SerializedName("Name") val name: String?,
         @SerializedName("Slot") val slot: Int?,
         @SerializedName("Partition") val partition: T?,

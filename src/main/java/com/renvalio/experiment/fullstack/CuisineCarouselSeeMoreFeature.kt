@@ -24,8 +24,8 @@ class CuisineCarouselSeeMoreFeature(
         get() = when {
             // && short-circuits, so goToFilter is read only when the feature is enabled. Disabled
             // always yields DEFAULT, whatever the variable holds.
-            isFeatureEnabled && goToFilter -> Variant.GOTO_CUISINE_FILTER
-            isFeatureEnabled && !goToFilter -> Variant.GOTO_SERP
+            isFeatureEnabled() && goToFilter -> Variant.GOTO_CUISINE_FILTER
+            isFeatureEnabled() && !goToFilter -> Variant.GOTO_SERP
             else -> Variant.DEFAULT
         }
 

@@ -78,8 +78,8 @@ interface Feature {
      * and the flagged is disabled then this will return false. Otherwise the flag state is combined (AND)
      * with the enabled state of the backing feature experiment
      */
-    val isFeatureEnabled: Boolean
-        get() = featureFlagManager.isFlagEnabled(featureFlag)
+    fun isFeatureEnabled(): Boolean =
+        featureFlagManager.isFlagEnabled(featureFlag)
                 && experimentManager.isFeatureEnabled(optimizelyFeatureKey)
 
     /**
@@ -88,7 +88,7 @@ interface Feature {
      * with the enabled state of the backing feature experiment
      */
     @Deprecated("used for java compat", ReplaceWith("isFeatureEnabled", imports = ["com.renvalio.experiment.fullstack.FeatureKt."]))
-    fun isEnabled(): Boolean = isFeatureEnabled
+    fun isEnabled(): Boolean = isFeatureEnabled()
 
 }
 

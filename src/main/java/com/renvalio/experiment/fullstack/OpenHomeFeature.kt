@@ -22,9 +22,9 @@ class OpenHomeFeature(
 
     val variant: Variant
         get() = when {
-            isFeatureEnabled && floatingCta -> Variant.FLOATING_CTA
-            isFeatureEnabled && staticCta -> Variant.STATIC_CTA
-            isFeatureEnabled && noCta -> Variant.NO_CTA
+            isFeatureEnabled() && floatingCta -> Variant.FLOATING_CTA
+            isFeatureEnabled() && staticCta -> Variant.STATIC_CTA
+            isFeatureEnabled() && noCta -> Variant.NO_CTA
             else -> Variant.DEFAULT
         }
 

@@ -38,7 +38,7 @@ public final class FeedbackModule_ProvidesLorroviaDirector$feedback_renvalioRele
    */
   public static LorroviaDirector providesLorroviaDirector$feedback_renvalioRelease(
       Application application, DynamicConfig dynamicConfig, LorroviaFeature lorroviaFeature) {
-    return Preconditions.checkNotNull(FeedbackModule.providesLorroviaDirector$feedback_renvalioRelease(application, dynamicConfig, lorroviaFeature), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FeedbackModule.providesLorroviaDirector$authorization_ui_renvalioRelease(application, dynamicConfig, lorroviaFeature), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -147,7 +147,7 @@ class ProductionLorroviaDirector constructor(
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-            fun unregisterFormCloseReceiver() =
+            fun unregisterFormCloseReceiver(): Unit =
                 LocalBroadcastManager.getInstance(context)
                     .unregisterReceiver(closeFormReceiver)
         })

@@ -32,7 +32,7 @@ public final class HelpCentreModule_ProvidesClock$helpcentre_renvalioReleaseFact
   public static Clock providesClock$helpcentre_renvalioRelease(
       HelpCentreConfiguration configuration) {
     return Preconditions.checkNotNull(
-        HelpCentreModule.providesClock$helpcentre_renvalioRelease(configuration), "Cannot return null from a non-@Nullable @Provides method");
+        HelpCentreModule.providesClock$authorization_ui_renvalioRelease(configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

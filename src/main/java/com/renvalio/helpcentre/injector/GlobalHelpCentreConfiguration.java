@@ -388,7 +388,7 @@ public abstract class GlobalHelpCentreConfiguration implements HelpCentreConfigu
             Action action = new Action("StartChatBot",
                     resources.getString(R.string.button_contact_livechat_bot),
                     Collections.<String>emptyList(),
-                    Collections.<Pair<String, String>>emptyList(),
+                    Collections.<String>emptyList(),
                     CHATBOT,
                     ButtonType.PRIMARY,
                     "", "", null, null, null, Collections.<String, String>emptyMap());
@@ -400,7 +400,7 @@ public abstract class GlobalHelpCentreConfiguration implements HelpCentreConfigu
             Action action = new Action("StartChat",
                     resources.getString(R.string.button_contact_livechat),
                     Collections.<String>emptyList(),
-                    Collections.<Pair<String, String>>emptyList(),
+                    Collections.<String>emptyList(),
                     LIVECHAT,
                     isChatbotDisabled ? ButtonType.PRIMARY : ButtonType.SECONDARY,
                     "", "", countryConfig.getCustomerServiceConfig().getLivechatDepartment(), null, null, Collections.<String, String>emptyMap());
@@ -412,7 +412,7 @@ public abstract class GlobalHelpCentreConfiguration implements HelpCentreConfigu
             Action action = new Action("MailRenvaLio",
                     resources.getString(R.string.button_contact_email_helpers),
                     Collections.<String>emptyList(),
-                    Collections.<Pair<String, String>>emptyList(),
+                    Collections.<String>emptyList(),
                     MAIL,
                     ButtonType.SECONDARY,
                     "", "", null, null, null, Collections.<String, String>emptyMap());
@@ -424,7 +424,7 @@ public abstract class GlobalHelpCentreConfiguration implements HelpCentreConfigu
             Action action = new Action("PhoneRenvaLio",
                     resources.getString(R.string.button_contact_just_eat),
                     Collections.<String>emptyList(),
-                    Collections.<Pair<String, String>>emptyList(),
+                    Collections.<String>emptyList(),
                     CALL,
                     ButtonType.SECONDARY,
                     "", countryConfig.getCustomerServiceConfig().getCustomerServicePhoneNumber(), "", null, null, Collections.<String, String>emptyMap());

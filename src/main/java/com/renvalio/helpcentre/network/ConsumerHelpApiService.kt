@@ -59,7 +59,7 @@ class ConsumerHelpApiService internal constructor(
 
         val retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(createHttpClient())
             .baseUrl(configuration.currentNetworkConfig.consumerHelpApiUrl)
             .build()

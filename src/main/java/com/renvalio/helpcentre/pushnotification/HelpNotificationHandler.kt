@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
-import kotlinx.coroutines.channels.filter
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -43,10 +42,8 @@ internal class HelpNotificationHandler(private val messaginChannel: MessagingCha
         // Only order messages reach the listener; the filter compares the "entityType" property
         // with EntityType.ORDER.value, and others are dropped.
         scope.launch {
-            messageChannel.filter { message ->
-                message.properties["entityType"] == EntityType.ORDER.value
-            }.consumeEach {
-                listener()
+            messageChannel.consumeEach { message ->
+                if (message.properties["entityType"] == EntityType.ORDER.value) listener()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.renvalio.links.api
 
+import android.net.Uri
 import kotlin.text.Regex
 
 class CommandMapper(
@@ -30,5 +31,13 @@ class CommandMapper(
 
     fun schemes(vararg schemes: String) {
         this.schemes.addAll(schemes.map { it.toRegex() })
+    }
+
+    @JvmName("mapPathsTo")
+    fun mapTo(vararg paths: String, command: () -> Command) = paths.forEach { it.mapTo(command) }
+
+    internal fun commandFor(uri: Uri): Command? {
+        if (schemes.none { it.matches(uri.scheme.orEmpty()) } || hosts.none { it.matches(uri.host.orEmpty()) }) return null
+        return paths.firstOrNull { it.first.matches(uri.path.orEmpty()) }?.second?.invoke()
     }
 }

@@ -12,6 +12,6 @@ class AccountLoginOrRegisterCommand(private val homeDispatcher: Dispatcher.Home)
         // Ask the controller to satisfy the login requirement
         launch { login = controller.require(this@AccountLoginOrRegisterCommand, LoginDetails::class) }
         // Home is always opened with isLoggedIn = false, whatever the requirement returns.
-        navigate { homeDispatcher.goToHomeScreen(context = it, isLoggedIn = false) }
+        navigate { homeDispatcher.goToHomeScreen(context = it, createActivityStack = false) }
     }
 }

@@ -10,7 +10,7 @@ class ChangePasswordCommand(private val dispatcher: Dispatcher.Account) : Comman
     override fun execute() = navigate {
         dispatcher.goToChangePasswordScreen(
             context = it,
-            resetToken = resetToken ?: token.orEmpty()
+            token = resetToken ?: token.orEmpty()
         )
     }
 }

@@ -28,10 +28,10 @@ class DeepLinkOrderDetailsCommand(
                 hasOrderIdentifier() -> ordersDispatcher.goToOrderDetails(
                     context = it,
                     orderId = orderId.orEmpty(),
-                    orderNumber = orderNumber.orEmpty(),
+                    friendlyId = orderNumber.orEmpty(),
                     countryCode = countryCode,
                     environment = Environment.LIVE,
-                    isFromCheckout = false
+                    isFromHomeOrderTile = false
                 )
 
                 // With no order identifier, the link falls back to the order history.

@@ -22,7 +22,7 @@ class DeepLinkRestaurantCommand(
                 // The home intent goes first so that it sits beneath the restaurant screen in the
                 // started stack.
                 val builder = taskStackBuilder(context)
-                    .addNextIntent(homeDispatcher.createHomeIntent(context, isLoggedIn = false))
+                    .addNextIntent(homeDispatcher.createHomeIntent(context, createActivityStack = false))
 
                 // A non-numeric slug becomes id 0, e.g. "123" gives 123 while "some-name" gives 0.
                 val restaurantId: Long = idOrSeoNameSlug.toLongOrNull() ?: 0

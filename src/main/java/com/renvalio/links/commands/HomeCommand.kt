@@ -8,7 +8,7 @@ class HomeCommand(private val homeDispatcher: Dispatcher.Home) : Command() {
     override fun execute() {
         // Always opens home with launchedFromDeepLink set to false.
         navigate { context ->
-            homeDispatcher.goToHomeScreen(context, launchedFromDeepLink = false)
+            homeDispatcher.goToHomeScreen(context, createActivityStack = false)
         }
     }
 

@@ -34,7 +34,7 @@ class OrderDetailsCommand constructor(
             // Without an order id the block ends early, leaving login null, so navigate sends the
             // user to the home screen.
             val requiredOrderId = orderId ?: return@launch
-            login = controller.require()
+            login = require()
             orderResult = ordersRepository.getOrderDetailsSync(requiredOrderId)
         }
         navigate {

@@ -22,7 +22,7 @@ class OrderHistoryCommand constructor(
     override fun execute() {
         launch {
             // Writes the login that navigate reads below; it stays null until require returns.
-            login = controller.require()
+            login = require()
         }
         navigate {
             // A null login is treated as signed out and routes to the home screen.

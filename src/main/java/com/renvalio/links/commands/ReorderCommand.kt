@@ -19,7 +19,7 @@ class ReorderCommand constructor(
 ) : Command() {
 
     val orderId: String? by pathSegment(index = 1)
-    val orderIdFromQuery: String? by queryParam(param = "orderID")
+    val orderIdFromQuery: String? by queryParam(name = "orderID")
 
     private var login: LoginDetails? = null
 
@@ -30,7 +30,7 @@ class ReorderCommand constructor(
             // The path segment takes priority over the orderID query parameter; with neither,
             // login stays null and nothing opens.
             val queryOrderId = orderId ?: orderIdFromQuery ?: return@launch
-            login = controller.require()
+            login = require()
             orderResult = ordersRepository.getOrderDetailsSync(queryOrderId)
         }
         navigate {

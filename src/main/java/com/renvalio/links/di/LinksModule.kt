@@ -45,7 +45,7 @@ object LinksModule {
     private fun SchemeAndHost.mapTo(function: () -> Command): CommandMapper.() -> Unit = {
         schemes(scheme)
         hosts(host)
-        mapTo(".*", function)
+        ".*".mapTo(function)
     }
 
     /**

@@ -25,6 +25,6 @@ public final class OrdersApiModule_ProvideNetworkExecutor$links_renvalioReleaseF
    * Fails fast with a NullPointerException if the module method returns null.
    */
   public static Executor provideNetworkExecutor$links_renvalioRelease() {
-    return Preconditions.checkNotNull(OrdersApiModule.provideNetworkExecutor$links_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersApiModule.provideNetworkExecutor$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

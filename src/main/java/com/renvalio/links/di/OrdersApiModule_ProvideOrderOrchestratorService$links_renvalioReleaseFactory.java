@@ -36,6 +36,6 @@ public final class OrdersApiModule_ProvideOrderOrchestratorService$links_renvali
   public static OrderOrchestratorService provideOrderOrchestratorService$links_renvalioRelease(
       Retrofit retrofit) {
     // A null from the module method is rejected here instead of being injected.
-    return Preconditions.checkNotNull(OrdersApiModule.provideOrderOrchestratorService$links_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersApiModule.provideOrderOrchestratorService$authorization_ui_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -62,6 +62,6 @@ public final class OrdersApiModule_ProvideOrdersRepository$links_renvalioRelease
       OrderOrchestratorService orderOrchestratorService, Executor executor,
       ConnectivityChecker connectivityChecker, AuthStateProvider authStateProvider,
       CrashLogger crashLogger) {
-    return Preconditions.checkNotNull(OrdersApiModule.provideOrdersRepository$links_renvalioRelease(orderOrchestratorService, executor, connectivityChecker, authStateProvider, crashLogger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersApiModule.provideOrdersRepository$authorization_ui_renvalioRelease(orderOrchestratorService, executor, connectivityChecker, authStateProvider, crashLogger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

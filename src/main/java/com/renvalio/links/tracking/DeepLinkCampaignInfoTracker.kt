@@ -12,7 +12,7 @@ class DeepLinkCampaignInfoTracker(val analytics: Analytics) {
         val referrer = campaignInfo.referrerUri?.toString() ?: ""
 
         val deepLinkEvent = DeepLinkEventFactory.create()
-            .withDeepLinkScreenName(campaignInfo.targetUri.path)
+            .withDeepLinkScreenName(campaignInfo.targetUri.path.orEmpty())
             .withCampaignParams(
                 campaignInfo.source,
                 campaignInfo.medium,

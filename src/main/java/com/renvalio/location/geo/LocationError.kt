@@ -43,3 +43,16 @@ sealed class LocationError {
      */
     class GeolocationNotFound(val cause: Throwable?) : LocationError()
 }
+
+/**
+ * Maps a GeoLocator availability reason to its LocationError.
+ */
+fun locationError(@LocationAvailability reason: Int): LocationError = when (reason) {
+    GeoLocator.AVAILABLE_IMMEDIATELY -> LocationError.AvailableImmediately
+    GeoLocator.NOT_AVAILABLE_WARMING_UP_CLIENT -> LocationError.WarmingUpClient
+    GeoLocator.NOT_AVAILABLE_LOCATION_DISABLED -> LocationError.LocationDisabled
+    GeoLocator.NOT_AVAILABLE_LOCATION_SETTING_RESTRICTED -> LocationError.LocationSettingRestricted
+    GeoLocator.NOT_AVAILABLE_NEED_PERMISSION -> LocationError.NeedPermission
+    GeoLocator.NOT_AVAILABLE_NEED_RATIONALE -> LocationError.NeedPermissionRationale
+    else -> LocationError.Unknown
+}

@@ -49,6 +49,6 @@ public final class SerpLunchModule_ProvidesSerpLunchApi$serp_renvalioReleaseFact
    */
   public static SerpLunchApi providesSerpLunchApi$serp_renvalioRelease(LunchExperience experience,
       LunchDispatcher dispatcher, LunchFeature feature) {
-    return Preconditions.checkNotNull(SerpLunchModule.providesSerpLunchApi$serp_renvalioRelease(experience, dispatcher, feature), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SerpLunchModule.providesSerpLunchApi$authorization_ui_renvalioRelease(experience, dispatcher, feature), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -109,7 +109,7 @@ import com.renvalio.menu.ui.event.UiEvent
 import com.renvalio.menu.ui.event.UndoSwipeToRemoveEvent
 import com.renvalio.menu.ui.util.TimerWrapper
 import com.renvalio.utilities.BaseViewModel
-import com.renvalio.utilities.livedata.LiveDataUtils
+import com.renvalio.utilities.livedata.combineLatest
 import com.renvalio.utilities.livedata.runAsyncLiveData
 import com.renvalio.utilities.type.Optional
 
@@ -224,7 +224,7 @@ class MenuViewModel(
      * combineLatest waits until both the menu and its override have a value, so no override
      * display is produced while either is missing.
      */
-    private val displayMenuOverrideLiveData = Transformations.map(LiveDataUtils.combineLatest(domainMenuLiveData, menuOverrideLiveData)) { (domainMenu, menuOverride) ->
+    private val displayMenuOverrideLiveData = Transformations.map(combineLatest(domainMenuLiveData, menuOverrideLiveData)) { (domainMenu, menuOverride) ->
         displayMenuOverrideMapper.map(menuOverride, domainMenu)
     }
     fun getDisplayMenuOverrideData(): LiveData<DisplayMenuOverride> = displayMenuOverrideLiveData
@@ -277,7 +277,7 @@ class MenuViewModel(
         // The basket screen needs menu, basket and cross-sell together. It stays empty until
         // crossSellLiveData has a value, which showCrossSellIfFeatureIsOn, onCrossSellLoaded or
         // onCrossSellFailure provide.
-        displayBasketLiveData.addSource(LiveDataUtils.combineLatest(crossSellLiveData, domainMenuAndBasketLiveData) { crossSell, menuAndBasket ->
+        displayBasketLiveData.addSource(combineLatest(crossSellLiveData, domainMenuAndBasketLiveData) { crossSell, menuAndBasket ->
             DisplayBasketMapperInput(menuAndBasket.first, menuAndBasket.second, crossSell)
         }) {
             basketInput ->

@@ -13,7 +13,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import kotlin.text.Charsets
 
-internal class CardAnalytics(val eventLogger: EventLogger) {
+class CardAnalytics(val eventLogger: EventLogger) {
     /**
      * Fills the fields that every Card event shares. The caller must already have set the action,
      * and the caller logs the event afterwards.

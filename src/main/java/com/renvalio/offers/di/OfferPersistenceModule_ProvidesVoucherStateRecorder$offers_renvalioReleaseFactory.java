@@ -35,6 +35,6 @@ public final class OfferPersistenceModule_ProvidesVoucherStateRecorder$offers_re
   public static VoucherStateRepository providesVoucherStateRecorder$offers_renvalioRelease(
       SharedPreferences preferences) {
     // Null from the module method throws here with this message rather than being injected.
-    return Preconditions.checkNotNull(OfferPersistenceModule.providesVoucherStateRecorder$offers_renvalioRelease(preferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OfferPersistenceModule.providesVoucherStateRecorder$authorization_ui_renvalioRelease(preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

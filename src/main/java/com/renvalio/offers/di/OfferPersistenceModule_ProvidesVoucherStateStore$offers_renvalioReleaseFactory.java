@@ -32,6 +32,6 @@ public final class OfferPersistenceModule_ProvidesVoucherStateStore$offers_renva
 
   public static SharedPreferences providesVoucherStateStore$offers_renvalioRelease(Context context) {
     // The module is required to return preferences; null raises an error here.
-    return Preconditions.checkNotNull(OfferPersistenceModule.providesVoucherStateStore$offers_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OfferPersistenceModule.providesVoucherStateStore$authorization_ui_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

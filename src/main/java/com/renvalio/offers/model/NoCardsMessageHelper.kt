@@ -7,9 +7,9 @@ import com.appboy.models.cards.TextAnnouncementCard
  */
 class NoCardsMessageHelper(card: TextAnnouncementCard) : CustomCardHelper(card) {
 
-    fun getBoldText(): String? = params["bold_text"]
+    val boldText: String? get() = params["bold_text"]
 
-    fun getPostBoldText(): String? = params["post_bold"]
+    val postBoldText: String? get() = params["post_bold"]
 
-    fun getPreBoldText(): String? = params["pre_bold"]
+    val preBoldText: String? get() = params["pre_bold"]
 }

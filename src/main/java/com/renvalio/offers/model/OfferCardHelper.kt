@@ -11,7 +11,7 @@ class OfferCardHelper(card: TextAnnouncementCard) : CustomCardHelper(card) {
 
     override val line4: String get() = params["offer_line_4"] ?: ""
 
-    fun getVoucherCode() = params[VOUCHER_CODE]
+    val voucherCode get() = params[VOUCHER_CODE]
 
     companion object {
 

@@ -19,7 +19,7 @@ public final class OrdersApiModule_ProvideNetworkExecutor$orders_api_renvalioRel
   public static Executor provideNetworkExecutor$orders_api_renvalioRelease() {
     // A null from the module method is rejected with a NullPointerException carrying this message,
     // so callers never receive null.
-    return Preconditions.checkNotNull(OrdersApiModule.provideNetworkExecutor$orders_api_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersApiModule.provideNetworkExecutor$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class OrdersApiModule_ProvideOrderorchestratorService$orders_api_re
       Retrofit retrofit) {
     // The module's result is checked for null here, so a null service fails at injection time with
     // this message instead of later at first use.
-    return Preconditions.checkNotNull(OrdersApiModule.provideOrderorchestratorService$orders_api_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersApiModule.provideOrderorchestratorService$authorization_ui_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

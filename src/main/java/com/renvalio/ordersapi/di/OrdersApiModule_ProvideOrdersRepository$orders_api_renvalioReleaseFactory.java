@@ -58,7 +58,7 @@ public final class OrdersApiModule_ProvideOrdersRepository$orders_api_renvalioRe
       CrashLogger crashLogger) {
     // A null repository from the module throws a NullPointerException with this message, so
     // injection fails immediately rather than handing out null.
-    return Preconditions.checkNotNull(OrdersApiModule.provideOrdersRepository$orders_api_renvalioRelease(orderOrchestratorService, executor, connectivityChecker, authStateProvider, crashLogger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersApiModule.provideOrdersRepository$authorization_ui_renvalioRelease(orderOrchestratorService, executor, connectivityChecker, authStateProvider, crashLogger), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

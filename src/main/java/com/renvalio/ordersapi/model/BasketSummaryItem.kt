@@ -25,7 +25,7 @@ data class BasketSummaryItem(
         val items: List<BasketSummaryItem>,
         var itemViewType:Int) : SummaryItemLine{
 
-        override fun getItemLineName():String{
+        override val itemLineName: String get() {
                 // An empty synonym yields just the name, avoiding a trailing ", ".
                 if(synonym.isEmpty()){
                         return name
@@ -39,15 +39,15 @@ data class BasketSummaryItem(
         /**
          * Reports unitPrice, not price, so a line shows the per-unit amount.
          */
-        override fun getItemLinePrice():Double{
+        override val itemLinePrice: Double get() {
                 return unitPrice
         }
 
-        override fun getItemLineQuantity():Int{
+        override val itemLineQuantity: Int get() {
                 return quantity
         }
 
-        override fun getItemLineType():Int{
+        override val itemLineType: Int get() {
                 return itemViewType
         }
 }

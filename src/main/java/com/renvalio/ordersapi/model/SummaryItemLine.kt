@@ -13,11 +13,11 @@ interface SummaryItemLine {
         const val VIEW_TYPE_ITEM_MEALPART_ACCESSORY = 3
     }
 
-    fun getItemLineType(): Int
+    val itemLineType: Int
 
-    fun getItemLineQuantity(): Int
+    val itemLineQuantity: Int
 
-    fun getItemLinePrice(): Double
+    val itemLinePrice: Double
 
-    fun getItemLineName(): String
+    val itemLineName: String
 }

@@ -77,7 +77,7 @@ class OrdersRepository(
         }
     }
 
-    fun getOrderHistoryByPage(): OrderHistoryResult<Order> {
+    fun getOrderHistoryByPage(): OrderHistoryResult {
 
         val factory =
             OrdersHistoryDataSourceFactory(
@@ -107,7 +107,7 @@ class OrdersRepository(
         // one.
         val newPaging = PagingLiveData.combine(
             ordersLive,
-            Transformations.switchMap(factory.sourceLiveData) { it.getPagingNetworkState() })
+            Transformations.switchMap(factory.sourceLiveData) { it.pagingNetworkState })
 
         // Retry is resolved lazily against the latest source. If no source has been created yet,
         // it does nothing.

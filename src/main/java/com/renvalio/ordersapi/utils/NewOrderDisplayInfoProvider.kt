@@ -197,7 +197,7 @@ class NewOrderDisplayInfoProvider(
         // same status mapping.
         return NewOrderDisplayInfo(
             topText = getDetailsTitle(order),
-            prominentText = buildStatusSpannable(order),
+            middleText = buildStatusSpannable(order),
             bottomText = getStatusText(order)
         )
     }

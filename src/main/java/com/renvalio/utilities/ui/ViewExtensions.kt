@@ -28,6 +28,9 @@ var View.isGone: Boolean
     get() = visibility == View.GONE
     set(value) = goneIf(value)
 
+@JvmName("setGoneIf")
+fun View.setGone(gone: Boolean) = goneIf(gone)
+
 /**
  * Any state that is not VISIBLE, including INVISIBLE, becomes VISIBLE.
  */

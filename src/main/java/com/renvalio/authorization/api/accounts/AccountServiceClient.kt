@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  * Hides which regional account service backs these calls; callers obtain an instance only through
  * create and never pick the implementation themselves.
  */
-internal interface AccountServiceClient {
+interface AccountServiceClient {
     suspend fun createAccount(accountDetails: AccountDetails): ConnectResult
     suspend fun forgotPassword(email: String): ForgotPasswordResult
     suspend fun resetPassword(resetToken: String, password: String): ResetPasswordResult
@@ -40,9 +40,9 @@ internal interface AccountServiceClient {
                 // client, so account creation can hand off to authorization identically in both
                 // regions.
                 UkAccountServiceClient(
-                    accountService = retrofit.create(UkAccountService::class.java),
-                    prefs = renvaLioPreferences,
-                    config = dynamicConfig,
+                    service = retrofit.create(UkAccountService::class.java),
+                    preferences = renvaLioPreferences,
+                    dynamicConfig = dynamicConfig,
                     networkConfiguration = networkConfiguration,
                     onCreateAccountHandler = OnCreateAccountHandler(
                         authorizationServiceClient = authorizationServiceClient
@@ -52,10 +52,10 @@ internal interface AccountServiceClient {
                 // Unlike the UK client, this one takes the country code, so one client serves many
                 // markets.
                 IntlAccountServiceClient(
-                    accountService = retrofit.create(IntlAccountService::class.java),
+                    service = retrofit.create(IntlAccountService::class.java),
                     countryCode = countryCode,
                     networkConfiguration = networkConfiguration,
-                    config = dynamicConfig,
+                    dynamicConfig = dynamicConfig,
                     onCreateAccountHandler = OnCreateAccountHandler(
                         authorizationServiceClient = authorizationServiceClient
                     )

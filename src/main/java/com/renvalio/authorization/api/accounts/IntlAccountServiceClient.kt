@@ -32,7 +32,7 @@ class IntlAccountServiceClient(
     override suspend fun createAccount(details: AccountDetails): ConnectResult =
             withContext(coroutineContexts.io) {
                 return@withContext try {
-                    val params = CreateAccountParams(account = details, countryCode = countryCode)
+                    val params = CreateAccountParams(accountDetails = details, countryCode = countryCode)
                     // await() suspends for the HTTP response; a non-2xx status is not an exception
                     // here and is passed on to the handler below.
                     val response = service.createUser(networkConfiguration.apiAuthorizationHeader, params.toMap()).await()
@@ -53,7 +53,7 @@ class IntlAccountServiceClient(
 
                     val response = service.postForgotPasswordRequest(
                             networkConfiguration.apiAuthorizationHeader,
-                            ForgotPasswordRequest(deviceType = deviceType, newPasswordRedirectUrl = networkConfiguration.apiTenantHeader, emailAddress = email)
+                            ForgotPasswordRequest(deviceType = deviceType, tenant = networkConfiguration.apiTenantHeader, email = email)
                     ).await()
 
                     // Only 200 counts as success; other 2xx codes fall through to UnknownError.
@@ -72,8 +72,8 @@ class IntlAccountServiceClient(
                 try {
                     val response = service.postResetPasswordRequest(
                             authorization = networkConfiguration.apiAuthorizationHeader,
-                            requestToken = resetToken,
-                            resetPasswordRequest = ResetPasswordRequest(password = password, newPasswordRedirectUrl = networkConfiguration.apiTenantHeader)
+                            token = resetToken,
+                            resetPassword = ResetPasswordRequest(password = password, tenant = networkConfiguration.apiTenantHeader)
                     ).await()
 
                     when (response.code()) {

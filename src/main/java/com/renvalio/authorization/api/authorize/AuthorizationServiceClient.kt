@@ -57,9 +57,9 @@ class AuthorizationServiceClient(
         suspendCancellableCoroutine<ConnectResult> { cont ->
             service.connect(
                 servicePath,
-                authorization = params.getAuthorization(),
-                assertion = recaptcha,
-                params = params.toMap()
+                authorization = params.authorization,
+                recaptchaAnswer = recaptcha,
+                connectionParams = params.toMap()
             ).enqueue(ConnectCallback(cont::resume, credentials, responseBodyConverter))
         }
     }

@@ -24,7 +24,7 @@ class SocialAccountNameProvider(private val countryCode: CountryCode,
      */
     val facebookAccountName: String
         get() = when(countryCode) {
-            CountryCode.UK -> fbGraphHelper.facebookEmail
+            CountryCode.UK -> fbGraphHelper.getFacebookEmail()
             else -> SOCIAL_ACCOUNT_NAME_FACEBOOK
         }
 }

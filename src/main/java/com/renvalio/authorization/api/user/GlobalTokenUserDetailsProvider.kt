@@ -6,6 +6,6 @@ class GlobalTokenUserDetailsProvider(private val accountStore: AccountStore) :
     TokenUserDetailsProvider {
     override fun getTokenUserDetails(): TokenUserDetails {
         // Returns whatever the account store currently holds; nothing is decoded or cached here.
-        return accountStore.tokenUserDetails
+        return accountStore.getTokenUserDetails()
     }
 }

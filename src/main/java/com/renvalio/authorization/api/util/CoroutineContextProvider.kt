@@ -11,7 +11,7 @@ open class CoroutineContextProvider {
      * Both contexts are open so subclasses can swap in other dispatchers.
      */
     open val Main: CoroutineContext by lazy { UI }
-    open val IO: CoroutineContext by lazy { Dispatchers.IO }
+    open val io: CoroutineContext by lazy { Dispatchers.IO }
 
     // Runs each dispatched block on the Android main thread.
     object UI : CoroutineDispatcher() {

@@ -210,7 +210,7 @@ class AccountActivity : AppCompatActivity(),
             accountComponent = DaggerAccountComponent
                 .builder()
                 .activity(this)
-                .appComponent(AppComponent.getInstance())
+                .appComponent(AppComponent.instance)
                 .build()
         }
         accountComponent.inject(this)

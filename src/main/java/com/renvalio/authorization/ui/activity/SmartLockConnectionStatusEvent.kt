@@ -3,7 +3,7 @@ package com.renvalio.authorization.ui.activity
 /**
  * Connection state of the Smart Lock client, as posted by the account view model.
  */
-internal sealed class SmartLockConnectionStatusEvent {
+sealed class SmartLockConnectionStatusEvent {
     object Connected: SmartLockConnectionStatusEvent()
     object Disconnected: SmartLockConnectionStatusEvent()
 }

@@ -3,7 +3,7 @@ package com.renvalio.authorization.ui.activity
 /**
  * One-off Smart Lock outcomes that the account activity observes and acts on.
  */
-internal sealed class SmartLockEvent {
+sealed class SmartLockEvent {
     /**
      * userRequested separates a retrieval the user asked for from one the app started on its own.
      */

@@ -3,7 +3,7 @@ package com.renvalio.authorization.ui.autocomplete
 import android.accounts.AccountManager
 import android.annotation.SuppressLint
 
-internal class AccountManagerWrapper(private val accountManager: AccountManager) {
+class AccountManagerWrapper(private val accountManager: AccountManager) {
 
   /**
    * Lists every account on the device regardless of type. Names are not checked to be emails here.

@@ -6,7 +6,7 @@ import com.renvalio.authorization.ui.AutoCompleteWithHintTextView
 import com.renvalio.authorization.ui.R
 import com.renvalio.authorization.ui.smartlock.AutoFillAvailabilityResolver
 
-internal class AutoCompleteEmailHandler(
+class AutoCompleteEmailHandler(
     private val autoFillAvailabilityResolver: AutoFillAvailabilityResolver,
     private val suggestedEmailsHelper: SuggestedEmailsHelper
 ) {

@@ -2,7 +2,7 @@ package com.renvalio.authorization.ui.autocomplete
 
 import android.util.Patterns
 
-internal class SuggestedEmailsHelper(
+class SuggestedEmailsHelper(
     private val accountManagerWrapper: AccountManagerWrapper,
     private val emailPattern: (String) -> Boolean = { email -> Patterns.EMAIL_ADDRESS.matcher(email).matches() }
 ) {

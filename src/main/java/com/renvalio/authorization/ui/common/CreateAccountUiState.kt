@@ -3,7 +3,7 @@ package com.renvalio.authorization.ui.common
 /**
  * Sealed classes representing the various states the Create account screen can be in
  */
-internal sealed class CreateAccountUiState {
+sealed class CreateAccountUiState {
   /**
    * Either the form or a progress indicator is shown.
    */

@@ -1,6 +1,6 @@
 package com.renvalio.authorization.ui.common
 
-internal sealed class SmartLockResult {
+sealed class SmartLockResult {
 
     object SaveDeclined : SmartLockResult()
     /**

@@ -6,7 +6,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.renvalio.logging.CrashLogger
 import com.renvalio.logging.Logger
 
-internal val TAG = PlayServicesChecker::class.java.simpleName
+private val TAG = PlayServicesChecker::class.java.simpleName
 
 class PlayServicesChecker(private val googleApiAvailability: GoogleApiAvailability,
                           private val crashLogger: CrashLogger) {

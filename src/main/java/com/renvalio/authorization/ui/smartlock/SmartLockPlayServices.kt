@@ -63,7 +63,7 @@ class SmartLockPlayServices @Inject constructor(
                 val status = result.status
                 if (status.isSuccess) {
                     Logger.d(TAG, "Smart Lock updated credentials")
-                    smartLockCallbacks.onSmartLockSaveAttemptEvent(isSuccessful = true, isHint = false)
+                    smartLockCallbacks.onSmartLockSaveAttemptEvent(success = true, userRequested = false)
                     smartLockCallbacks.onSmartLockTrack(SmartLockTrackingEvent.SavePasswordSuccess)
                 } else if (status.isCanceled) {
                     Logger.d(TAG, "Save declined")
@@ -75,7 +75,7 @@ class SmartLockPlayServices @Inject constructor(
                         status.startResolutionForResult(activityRef.get(), SAVE_REQUEST)
                     } catch (exception: IntentSender.SendIntentException) {
                         Logger.e(TAG, "Smart Lock failed to send resolution: ", exception)
-                        smartLockCallbacks.onSmartLockSaveAttemptEvent(isSuccessful = false, isHint = false)
+                        smartLockCallbacks.onSmartLockSaveAttemptEvent(success = false, userRequested = false)
                         smartLockCallbacks.onSmartLockTrack(SmartLockTrackingEvent.SavePasswordUpdateFailure)
                         activityRef.get()?.let {
                             Toaster.shrt(it, R.string.smart_lock_could_not_save_credentials)
@@ -83,7 +83,7 @@ class SmartLockPlayServices @Inject constructor(
                     }
                 } else {
                     Logger.e(TAG, "Smart Lock save attempt returned status: ${status.statusMessage}")
-                    smartLockCallbacks.onSmartLockSaveAttemptEvent(isSuccessful = false, isHint = false)
+                    smartLockCallbacks.onSmartLockSaveAttemptEvent(success = false, userRequested = false)
                     smartLockCallbacks.onSmartLockTrack(SmartLockTrackingEvent.SavePasswordUpdateFailure)
                 }
             }
@@ -92,7 +92,7 @@ class SmartLockPlayServices @Inject constructor(
 
     override fun attemptToSaveCredentialsToSmartLock(emailAddress: String, password: String) {
         if (password.isBlank() || emailAddress.isBlank()) {
-            smartLockCallbacks.onSmartLockSaveAttemptEvent(isSuccessful = false, isHint = false)
+            smartLockCallbacks.onSmartLockSaveAttemptEvent(success = false, userRequested = false)
             smartLockCallbacks.onSmartLockTrack(SmartLockTrackingEvent.SavePasswordUpdateFailure)
             return
         }
@@ -227,7 +227,7 @@ class SmartLockPlayServices @Inject constructor(
     override fun saveCredentials(credential: Credential) {
         val connected = isConnected()
         when {
-            !connected -> smartLockCallbacks.onSmartLockSaveAttemptEvent(isSuccessful = false, isHint = false)
+            !connected -> smartLockCallbacks.onSmartLockSaveAttemptEvent(success = false, userRequested = false)
             connected -> saveCredentialsByType(credential)
         }
     }
@@ -354,7 +354,7 @@ class SmartLockPlayServices @Inject constructor(
             // isHint true.
             val isSaved = resultCode == Activity.RESULT_OK
             Logger.d(TAG, "Smart Lock save password is successful: $isSaved")
-            smartLockCallbacks.onSmartLockSaveAttemptEvent(isSuccessful = isSaved, isHint = true)
+            smartLockCallbacks.onSmartLockSaveAttemptEvent(success = isSaved, userRequested = true)
             smartLockCallbacks.onSmartLockTrack(SmartLockTrackingEvent.SavedPassword(isSaved))
         }
     }

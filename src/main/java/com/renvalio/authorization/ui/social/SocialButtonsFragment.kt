@@ -115,6 +115,7 @@ class SocialButtonsFragment : BaseFragment() {
                             Snackbar.make(this, R.string.snackbar_facebook_no_email_error, Snackbar.LENGTH_LONG).show()
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -46,7 +46,7 @@ class IdentifyEventLogger(
     private suspend fun trackLoginIdentify(authMethod: String, conversationId: String?) {
         // With no stored auth token nothing is logged at all; a token that fails to parse still
         // logs, with empty ids and email.
-        val accessToken = accountRepository.authToken ?: return
+        val accessToken = accountRepository.getAuthToken() ?: return
         val tokenUserDetails = TokenUserDetails.fromJwt(accessToken)
 
         val eventFactory = IdentifyEventFactory.create("login")
@@ -66,7 +66,7 @@ class IdentifyEventLogger(
     }
 
     private suspend fun trackSignUpIdentify(conversationId: String?) {
-        val accessToken = accountRepository.authToken ?: return
+        val accessToken = accountRepository.getAuthToken() ?: return
         val userDetails = TokenUserDetails.fromJwt(accessToken)
 
         // Unlike login, sign-up events carry no auth method.

@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.credentials.Credential
  * Closed set of Smart Lock outcomes, so a when over it must handle every case and adding a subtype
  * breaks non-exhaustive whens at compile time.
  */
-internal sealed class SmartLockTrackingEvent {
+sealed class SmartLockTrackingEvent {
     /**
      * Carries the picked hint credential itself, unlike the flag-only events.
      */

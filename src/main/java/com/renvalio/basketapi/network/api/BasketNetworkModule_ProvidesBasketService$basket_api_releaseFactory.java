@@ -33,6 +33,6 @@ public final class BasketNetworkModule_ProvidesBasketService$basket_api_releaseF
    * on to callers.
    */
   public static BasketService providesBasketService$basket_api_release(Retrofit retrofit) {
-    return Preconditions.checkNotNull(BasketNetworkModule.providesBasketService$basket_api_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BasketNetworkModule.providesBasketService$authorization_ui_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

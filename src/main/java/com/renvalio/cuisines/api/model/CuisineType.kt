@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads the keys in the listed case, and uniqueName comes from SeoName.
  */
-internal data class CuisineType(
+data class CuisineType(
     @SerializedName("Id")
     val id: Int,
     @SerializedName("Name")

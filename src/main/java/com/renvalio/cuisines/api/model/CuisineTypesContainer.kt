@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * cuisineTypes can be null when the key is absent; callers must handle that.
  */
-internal data class CuisineTypesContainer(
+data class CuisineTypesContainer(
     @SerializedName("CuisineTypes")
     val cuisineTypes: List<CuisineType>?,
     @SerializedName("IsHalal")

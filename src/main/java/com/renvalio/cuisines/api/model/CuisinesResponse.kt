@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is Restaurants, and each entry carries that restaurant's cuisine types.
  */
-internal data class CuisinesResponse(
+data class CuisinesResponse(
     @SerializedName("Restaurants")
     val cuisines: List<CuisineTypesContainer>
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Field names follow the server's capitalised JSON keys via SerializedName, so Kotlin property
  * names can change freely.
  */
-internal data class Article(
+data class Article(
     @SerializedName("Id") val id: Long,
     @SerializedName("Title") val title: String,
     @SerializedName("Body") val body: String,

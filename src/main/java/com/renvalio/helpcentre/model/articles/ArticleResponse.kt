@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "Articles" array; Gson fills this list directly from the response body.
  */
-internal data class ArticleResponse(@SerializedName("Articles") val articles: List<Article>)
+data class ArticleResponse(@SerializedName("Articles") val articles: List<Article>)

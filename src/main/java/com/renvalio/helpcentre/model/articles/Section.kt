@@ -3,4 +3,4 @@ package com.renvalio.helpcentre.model.articles
 /**
  * Plain value pair with no JSON mapping, built in code from article section fields.
  */
-internal data class Section(val id: Long, val name: String)
+data class Section(val id: Long, val name: String)

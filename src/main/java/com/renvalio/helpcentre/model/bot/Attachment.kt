@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can leave these non-null fields null when keys are absent from the payload.
  */
-internal data class Attachment(
+data class Attachment(
     @SerializedName("contentType") val contentType: String,
     @SerializedName("contentUrl") val contentUrl: String,
     @SerializedName("content") val content: AttachmentContent,

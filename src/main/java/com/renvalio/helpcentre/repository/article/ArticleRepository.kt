@@ -5,7 +5,7 @@ import com.renvalio.helpcentre.model.articles.Article
 import com.renvalio.helpcentre.model.articles.Section
 import com.renvalio.helpcentre.repository.article.source.ArticleSource
 
-internal class ArticleRepository(
+class ArticleRepository(
     private val memoryArticleSource: ArticleSource,
     private val networkArticleSource: ArticleSource)
     : ArticleSource {
@@ -20,23 +20,23 @@ internal class ArticleRepository(
      * Memory wins when it has articles; otherwise a network fetch runs without caching the result,
      * unlike loadArticles.
      */
-    override fun getArticles(): List<Article> = if (memoryArticleSource.hasArticles()) {
-        memoryArticleSource.getArticles()
+    override val articles: List<Article> get() = if (memoryArticleSource.hasArticles()) {
+        memoryArticleSource.articles
     } else {
-        networkArticleSource.getArticles()
+        networkArticleSource.articles
     }
 
     override fun getArticlesForSectionId(sectionId: Long) = memoryArticleSource.getArticlesForSectionId(sectionId)
 
     override fun getSectionForId(sectionId: Long) = memoryArticleSource.getSectionForId(sectionId)
 
-    override fun getSections(): LongSparseArray<Section> = memoryArticleSource.getSections()
+    override val sections: LongSparseArray<Section> get() = memoryArticleSource.sections
 
     override fun hasArticles(): Boolean = memoryArticleSource.hasArticles()
 
     override fun loadArticles(callback: ArticleSource.LoadArticlesCallback) {
         if (memoryArticleSource.hasArticles()) {
-            callback.onArticlesLoaded(memoryArticleSource.getArticles())
+            callback.onArticlesLoaded(memoryArticleSource.articles)
         } else {
             networkArticleSource.loadArticles(object : ArticleSource.LoadArticlesCallback {
                 override fun onArticlesLoaded(articles: List<Article>) {

@@ -175,7 +175,7 @@ class ArticleSectionFragment : BaseFragment() {
         )
         adapter.configureWithDefaultHolderFactories(LayoutInflater.from(activity))
         // The user must be set before the registrar is handed to the adapter.
-        helpCentreBinderRegistrar.user = user
+        helpCentreBinderRegistrar.setUser(user)
         adapter.setBinderRegistrar(helpCentreBinderRegistrar)
         // The adapter is rebuilt on each call, replacing any previous one.
         adapter.setSource(nuggets)

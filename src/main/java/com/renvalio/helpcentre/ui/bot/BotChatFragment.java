@@ -36,7 +36,7 @@ import com.renvalio.helpcentre.model.CompositeRunnable;
 import com.renvalio.helpcentre.model.UserWrapper;
 import com.renvalio.helpcentre.model.bot.ChannelAccount;
 import com.renvalio.helpcentre.model.bot.Message;
-import com.renvalio.helpcentre.ui.adapter.BotVerticalSpaceItemDecoration;
+import com.renvalio.helpcentre.ui.helpcentre.adapter.decoration.VerticalSpaceItemDecoration;
 import com.renvalio.helpcentre.ui.bot.adapter.BotChatAdapter;
 import com.renvalio.helpcentre.ui.bot.adapter.BotChatBinderRegistrar;
 import com.renvalio.helpcentre.ui.bot.binder.ButtonsBinder;
@@ -812,7 +812,7 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
     adapter = new BotChatAdapter(this);
     adapter.configureWithDefaultHolderFactories(LayoutInflater.from(getActivity()));
     adapter.setBinderRegistrar(createBinderRegistrar());
-    messageList.addItemDecoration(new BotVerticalSpaceItemDecoration());
+    messageList.addItemDecoration(new VerticalSpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.grid_8)));
     messageList.setItemAnimator(new DefaultItemAnimator());
     adapter.setSource(newElements);
     adapter.setLastNonEditableItem();

@@ -29,6 +29,7 @@ class HelpCentreDataResultHandler(val view: HelpCentreView) {
             }
             is BoomResult.Error -> view.showConnectionError()
             is BoomResult.Loading -> view.showLoadingView()
+            null -> Unit
         }
 
         // Runs whatever the article state is, including null.
@@ -49,6 +50,6 @@ class HelpCentreDataResultHandler(val view: HelpCentreView) {
     }
 
     private fun applyCustomisation(customisation: Customisation?) {
-        view.setCustomisation(customisation)
+        customisation?.let { view.setCustomisation(it) }
     }
 }

@@ -124,17 +124,17 @@ public final class HelpCentreFragment_MembersInjector implements MembersInjector
    * HelpCentreFragment, and a rename there must be matched here.
    */
   public static void injectMAnalytics(HelpCentreFragment instance, HelpCentreAnalytics mAnalytics) {
-    instance.mAnalytics = mAnalytics;
+    instance.analytics = mAnalytics;
   }
 
   public static void injectMHelpCentreNuggetResolver(HelpCentreFragment instance,
       HelpCentreNuggetResolver mHelpCentreNuggetResolver) {
-    instance.mHelpCentreNuggetResolver = mHelpCentreNuggetResolver;
+    instance.nuggetResolver = mHelpCentreNuggetResolver;
   }
 
   public static void injectMMessageGenerator(HelpCentreFragment instance,
       MessageGenerator mMessageGenerator) {
-    instance.mMessageGenerator = mMessageGenerator;
+    instance.messageGenerator = mMessageGenerator;
   }
 
   /**

@@ -16,7 +16,7 @@ class OrderDetailsPersonalisedHelpBinder(
      */
     private fun renderCustomisation(customisation: Customisation) {
         when {
-            customisation.config.isPersonalisedHelpEnabled() -> {
+            customisation.config.isPersonalisedHelpEnabled -> {
                 // Cleared first so re-rendering does not duplicate buttons; a null action list
                 // leaves the container empty.
                 view.clearContainer()
@@ -42,6 +42,7 @@ class OrderDetailsPersonalisedHelpBinder(
             is BoomResult.Success -> renderCustomisation(data.value)
             is BoomResult.Error -> view.personalisedHelpDisabled()
             is BoomResult.Loading -> view.loadingCustomisation()
+            null -> Unit
         }
     }
 }

@@ -97,7 +97,7 @@ class OrderDetailsPersonalisedHelpFragment : Fragment(), PersonalisedHelpButtons
      * onAttach runs before onCreate and onActivityCreated, so the configuration is ready before
      * injection and binding use it.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         helpCentreConfiguration = resolveConfiguration()
     }
@@ -132,7 +132,7 @@ class OrderDetailsPersonalisedHelpFragment : Fragment(), PersonalisedHelpButtons
                 get(OrderDetailsPersonalisedHelpViewModel::class.java)
         viewModel?.apply {
             customisationData.observe(this@OrderDetailsPersonalisedHelpFragment, Observer { binder.observeData(it) })
-            orderConfirmation = this@OrderDetailsPersonalisedHelpFragment.isOrderConfirmation
+            isOrderConfirmation = this@OrderDetailsPersonalisedHelpFragment.isOrderConfirmation
         }
     }
 
@@ -175,7 +175,7 @@ class OrderDetailsPersonalisedHelpFragment : Fragment(), PersonalisedHelpButtons
             R.id.label_can_we_help, R.id.can_we_help_chevron -> {
                 // A click that arrives before the view model exists is ignored.
                 val model = viewModel ?: return
-                if(!model.isPersonalisedHelpEnabled()) {
+                if(!model.isPersonalisedHelpEnabled) {
                     openHelpCentre()
                 } else {
                     // This reads visibility before the toggle, so the chevron rotates to 180

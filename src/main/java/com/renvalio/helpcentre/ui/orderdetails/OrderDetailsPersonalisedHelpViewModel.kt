@@ -49,7 +49,7 @@ class OrderDetailsPersonalisedHelpViewModel(
         // A null customisation emits nothing, so observers stay in the loading state.
         customisation?.let {
             customisationData.value = customisation.toSuccess()
-            isPersonalisedHelpEnabled = customisation.config.isPersonalisedHelpEnabled()
+            isPersonalisedHelpEnabled = customisation.config.isPersonalisedHelpEnabled
         }
     }
 }

@@ -9,15 +9,15 @@ import java.util.concurrent.TimeUnit
 /**
  * GooglePlacesSession ensures that our [TOKEN] is valid for 3 minutes.
  */
-class GooglePlacesSession(private val cache: DiskCache) {
+internal class GooglePlacesSession(private val cache: DiskCache) {
 
     // The second constructor parameter keeps its default value.
     private fun createSession() =
         CacheEntry(UUID.randomUUID().toString(),
-            ttl = TimeUnit.MINUTES.toMillis(3))
+            timeToLiveInMillis = TimeUnit.MINUTES.toMillis(3))
 
     private fun loadSession(): CacheEntry<String>? =
-        cache.getFromJson(TOKEN, CacheEntry::class)
+        cache.getFromJson(TOKEN, CacheEntry::class) as CacheEntry<String>?
 
     fun consumeSession(): String {
         val session = loadSession()
@@ -32,7 +32,7 @@ class GooglePlacesSession(private val cache: DiskCache) {
      * three minutes.
      */
     fun getSession(): String = loadSession()
-        ?.takeIf { it.isValid }
+        ?.takeIf { it.isValid() }
         ?.value
         ?: createSession()
             .also { cache.saveAsJson(TOKEN, it) }

@@ -32,7 +32,7 @@ public class GeolocatorClient extends RetrofitClient<GeolocatorResult> implement
                                              String apiKey) {
         // The callback and the subscription share one operation name, which ties the result back
         // to the stored observable.
-        GenericCallback<Void, GeolocatorResult> callback = new GenericCallback<>( // NON-NLS
+        GenericCallback<GeolocatorResult> callback = new GenericCallback<>( // NON-NLS
                 OP_GEOLOCATOR_GET_ADDRESS_FROM_LATLNG, cb, mObservableStore);
         Observable<GeolocatorResult> observable = geolocationService.getAddressFromLatLng(websiteUrl,
                 latlng, apiKey);
@@ -43,7 +43,7 @@ public class GeolocatorClient extends RetrofitClient<GeolocatorResult> implement
     public Subscription getPostcodeForAddress(String address, GenericResponseCallback<GeolocatorResult> cb,
                                               String apiKey) {
         // Same flow as the reverse lookup, only with the address query and its own operation name.
-        GenericCallback<Void, GeolocatorResult> callback = new GenericCallback<>( // NON-NLS
+        GenericCallback<GeolocatorResult> callback = new GenericCallback<>( // NON-NLS
                 OP_GEOLOCATOR_GET_POSTCODE_FOR_ADDRESS, cb, mObservableStore);
         Observable<GeolocatorResult> observable = geolocationService.getPostcodeForAddress(websiteUrl,
                 address, apiKey);

@@ -51,7 +51,7 @@ public class GooglePlacesClient extends RetrofitClient<GooglePlacesResult> imple
     public Subscription getPlaceById(String apiKey,
                                      String placeId,
                                      GenericResponseCallback<GooglePlacesResult> listener) {
-        GenericCallback<Void, GooglePlacesResult> callback =
+        GenericCallback<GooglePlacesResult> callback =
                 new GenericCallback<>(OP_GOOGLE_PLACES_GET_PLACE_BY_ID, listener, mObservableStore);
 
         Observable<GooglePlacesResult> observable =

@@ -57,9 +57,9 @@ public class ChooseAddressActivity extends AppCompatActivity
     @Inject SafeGoogleApiClient safeGoogleApiClient;
     @Inject SuggestionSourceChecker suggestionSourceChecker;
 
-    @BindView(R.integer.search_to_back_glass_handle_duration) View mPoweredByGoogleLogo;
+    @BindView(R.id.auto_complete_powered_by_google) View mPoweredByGoogleLogo;
     @BindView(R.id.progress_bar) ProgressBar mProgressBar;
-    @BindView(R.integer.search_to_back_glass_out_startoffset) TextView mTextViewNoSuggestions;
+    @BindView(R.id.auto_complete_suggestions_not_found) TextView mTextViewNoSuggestions;
 
     private LocationComponent locationComponent;
 

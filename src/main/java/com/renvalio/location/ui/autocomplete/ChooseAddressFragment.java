@@ -105,7 +105,7 @@ public class ChooseAddressFragment extends Fragment
     @State String mRequestPlaceId;
     @Inject ValidationExpressionProvider validationExpressionProvider;
     @Inject CompositeSubscription subscriptions;
-    @BindView(R.integer.search_to_back_glass_out_duration) MaterialAutoCompleteTextView mAutoCompleteSearchView;
+    @BindView(R.id.auto_complete_search_box) MaterialAutoCompleteTextView mAutoCompleteSearchView;
     @Inject Lazy<GooglePlaces> googlePlacesProvider;
     @State Location mRequestLocation;
     @Inject NetworkConfiguration networkConfiguration;
@@ -501,7 +501,7 @@ public class ChooseAddressFragment extends Fragment
         }
     }
 
-    @OnEditorAction(R.id.address_search_dropdown)
+    @OnEditorAction(R.id.auto_complete_search_box)
     @SuppressWarnings("unused")
     boolean onEditorAction(int actionId) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -188,7 +188,7 @@ public final class ChooseAddressFragment_MembersInjector implements MembersInjec
 
   public static void injectMGeolocatorResultParser(ChooseAddressFragment instance,
       GeolocatorResultParser mGeolocatorResultParser) {
-    instance.geolocatorResultParser = mGeolocatorResultParser;
+    instance.resultParser = mGeolocatorResultParser;
   }
 
   /**

@@ -110,7 +110,7 @@ class LocationRefinementFragment : Fragment() {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item?.itemId
         return if (id == android.R.id.home) {
             requireFragmentManager().popBackStack()

@@ -9,7 +9,7 @@ import com.renvalio.location.R
  * resource.
  */
 internal enum class LocationBoomCause(
-    override val id: Int,
+    private val id: Int,
     @StringRes private val titleRes: Int,
     @StringRes private val descriptionRes: Int
 ) : Cause {
@@ -19,6 +19,8 @@ internal enum class LocationBoomCause(
     LOCATION_FAILED(8001, R.string.error_generic_title, R.string.error_generic_description),
     LOCATION_DISABLED(8002, R.string.error_location_disabled_title, R.string.error_location_disabled_description),
     LOCATION_RATIONALE(8003, R.string.error_location_guidance_title, R.string.error_location_guidance_description);
+
+    override fun getId(): Int = id
 
     override fun getDescription(): Int = descriptionRes
 

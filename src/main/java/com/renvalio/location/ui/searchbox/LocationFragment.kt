@@ -80,7 +80,7 @@ open class LocationFragment : Fragment() {
     }
 
     override fun onInputViewTouch(view: View?) {
-      if (locationSelectionFeature.isFeatureEnabled) {
+      if (locationSelectionFeature.isFeatureEnabled()) {
         val intent = Intent(context, SelectLocationActivity::class.java)
         // Both screens are started with the same request code, so onActivityResult cannot tell
         // them apart by code alone.
@@ -127,7 +127,7 @@ open class LocationFragment : Fragment() {
       init(activity!!, safeGoogleApiClient, geoLocatorPermissionTool, systemPromptLauncher)
       navigateToSerpLiveData.observe(this@LocationFragment, Observer {
         serpDispatcher.goToRestaurantResultsScreen(
-          activity = requireActivity(),
+          context = requireActivity(),
           args = Dispatcher.Serp.Args.LatLong(
             latitude = it.latitude,
             longitude = it.longitude,
@@ -156,7 +156,7 @@ open class LocationFragment : Fragment() {
         .activity(activity)
         .resources(resources)
         .recentSearchManager(recentSearchManager)
-        .appComponent(AppComponent.getInstance())
+        .appComponent(AppComponent.instance)
         .build()
     }
 
@@ -192,7 +192,7 @@ open class LocationFragment : Fragment() {
     super.onDestroy()
   }
 
-  override fun onInflate(context: Context?, attrs: AttributeSet?, savedInstanceState: Bundle?) {
+  override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
     super.onInflate(context, attrs, savedInstanceState)
     context?.obtainStyledAttributes(attrs, R.styleable.LocationInputView)?.apply {
       val isSlimLayout = getBoolean(R.styleable.LocationInputView_slimLayout, true)

@@ -7,6 +7,7 @@ import android.location.Location
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.MutableLiveData
 
+import com.renvalio.authorization.ui.common.SingleLiveEvent
 import com.renvalio.configuration.coroutines.CoroutineContexts
 import com.renvalio.error.model.BoomResult
 import com.renvalio.error.model.toSuccess
@@ -16,7 +17,7 @@ import com.renvalio.location.RecentSearchManager
 import com.renvalio.location.SuggestionSourceCheckerExt.AREA_SEARCH
 import com.renvalio.location.SuggestionSourceCheckerExt.GOOGLE_PLACES
 import com.renvalio.location.SuggestionSourceCheckerExt.POST_CODE
-import com.renvalio.location.source
+import com.renvalio.location.getSource
 import com.renvalio.location.geo.GeoLocationPermissionTool
 import com.renvalio.location.geo.GeoLocator
 import com.renvalio.location.ui.searchbox.LocationBoomCause.LOCATION_DISABLED
@@ -47,7 +48,7 @@ open class LocationViewModel internal constructor(private val geoLocator: GeoLoc
                                                   private val coroutineContexts: CoroutineContexts) : BaseViewModel(), GeoLocator.Listener, LocationOps.PostcodeListener {
 
     val navigateToSerpLiveData = SingleLiveEvent<SerpNavigationResult>()
-    val locateMeLiveData = MutableLiveData<BoomResult<LocationInputData, LocationBoomCause>>()
+    internal val locateMeLiveData = MutableLiveData<BoomResult<LocationInputData, LocationBoomCause>>()
 
     @VisibleForTesting
     var postcodeLookupKey: String? = null
@@ -98,10 +99,10 @@ open class LocationViewModel internal constructor(private val geoLocator: GeoLoc
      * GOOGLE_PLACES keeps city, street and number, AREA_SEARCH keeps only city, POST_CODE keeps
      * only postcode.
      */
-    private fun RecentSearch.toLocationInputData() = when(sourceChecker.source) {
-        GOOGLE_PLACES -> LocationInputData.create(city = city, street = street, number = streetNumber)
-        AREA_SEARCH -> LocationInputData.create(city = city)
-        POST_CODE -> LocationInputData.create(postcode = postcode)
+    private fun RecentSearch.toLocationInputData() = when(sourceChecker.getSource()) {
+        GOOGLE_PLACES -> LocationInputData.create(city = city, street = street, building = streetNumber)
+        AREA_SEARCH -> LocationInputData.create(text = city)
+        POST_CODE -> LocationInputData.create(text = postcode)
     }
 
     internal fun navigateToSerp(postcode: String? = null,
@@ -181,7 +182,7 @@ open class LocationViewModel internal constructor(private val geoLocator: GeoLoc
      * source the location is dropped here.
      */
     override fun onLocationReady(location: Location) {
-        if (sourceChecker.source != POST_CODE) {
+        if (sourceChecker.getSource() != POST_CODE) {
             return
         }
 
@@ -228,7 +229,7 @@ open class LocationViewModel internal constructor(private val geoLocator: GeoLoc
         recentSearchManager.saveMostRecentSearch(location)
         geoLookupLocation = location
 
-        locateMeLiveData.value = BoomResult.success(LocationInputData.create(postcode = location))
+        locateMeLiveData.value = BoomResult.success(LocationInputData.create(text = location))
         tracker.trackPostCodeLocateMeSuccess()
 
         // The flag is reset before navigating so that one queued search causes exactly one
@@ -271,7 +272,7 @@ open class LocationViewModel internal constructor(private val geoLocator: GeoLoc
         cancelPendingLookups()
         // Typing replaces the shown input with the raw text treated as a postcode, even while a
         // locate-me request is still loading.
-        locateMeLiveData.value = BoomResult.success(LocationInputData.create(postcode = text))
+        locateMeLiveData.value = BoomResult.success(LocationInputData.create(text = text))
 
         val location = geoLookupLocation
         // The geolocated postcode is remembered only while the text still matches it exactly; any

@@ -15,5 +15,5 @@ class FatLocationInputView @JvmOverloads constructor(context: Context,
      */
     override fun getLayoutResource(): Int = R.layout.layout_location_input_view_fat
 
-    override fun getAnimatedHint(): Boolean = false
+    override val animatedHint: Boolean = false
 }

@@ -110,7 +110,7 @@ open class LocationInputView @JvmOverloads constructor(
     private fun applyConfiguration() {
         resolveLabelsAndHints()
 
-        goneUnless(geoLocateButton, configuration.hasGeoLocation())
+        geoLocateButton.goneUnless(configuration.hasGeoLocation())
 
         if (configuration.isOnlyDigits) {
             locationEditText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -220,7 +220,7 @@ open class LocationInputView @JvmOverloads constructor(
 
         resolveClearButtonState()
 
-        goneUnless(geoContainer, configuration.hasGeoLocation())
+        geoContainer.goneUnless(configuration.hasGeoLocation())
     }
 
     override fun onAttachedToWindow() {
@@ -260,7 +260,7 @@ open class LocationInputView @JvmOverloads constructor(
         // as set in initialize.
         if (!hasClearButton) return
         locationEditText.text.let {
-            goneIf(clearButton, it.isEmpty())
+            clearButton.goneIf(it.isEmpty())
         }
     }
 
@@ -313,14 +313,14 @@ open class LocationInputView @JvmOverloads constructor(
     }
 
     protected open fun resolveLabelsAndHints() {
-        headerTextView.text = configuration.textLabel
-        locationEditText.hint = configuration.textHint
+        headerTextView.setText(configuration.textLabel)
+        locationEditText.setHint(configuration.textHint)
     }
 
     fun setGeoLocationProgress(isInProgress: Boolean) {
         if (!configuration.hasGeoLocation()) return
-        goneIf(geoLocateButton, isInProgress)
-        goneUnless(geoLocationProgress, isInProgress)
+        geoLocateButton.goneIf(isInProgress)
+        geoLocationProgress.goneUnless(isInProgress)
     }
 
     fun setLocation(location: String) {

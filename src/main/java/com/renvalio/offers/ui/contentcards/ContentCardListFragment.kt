@@ -43,6 +43,7 @@ public open class ContentCardListFragment : AppboyContentCardsFragment(), RenvaL
                 copyVoucherCode(customCard)
                 showVoucherDialog()
             }
+            else -> Unit
         }
     }
 
@@ -83,8 +84,8 @@ public open class ContentCardListFragment : AppboyContentCardsFragment(), RenvaL
         val dialog = RenvaLioDialog.newInstance(
             RenvaLioDialog.createArguments(
                 title = getString(com.renvalio.offers.R.string.copy_offer_title),
-                dismissButtonText = getString(com.renvalio.offers.R.string.copy_offer_action),
-                dismissButtonId = com.renvalio.offers.R.layout.dialog_custom_view
+                primaryCta = getString(com.renvalio.offers.R.string.copy_offer_action),
+                customViewLayout = com.renvalio.offers.R.layout.dialog_custom_view
             )
         )
         // Dialog callbacks are delivered to this fragment through RenvaLioDialogCallback.
@@ -98,7 +99,7 @@ public open class ContentCardListFragment : AppboyContentCardsFragment(), RenvaL
         savedInstanceState: Bundle?
     ): View? {
         // Handlers must be set before super.onCreateView, which builds the list using them.
-        bindingHandler.setCardClickListener(cardClickListener)
+        bindingHandler.cardClickListener = cardClickListener
         setContentCardsViewBindingHandler(bindingHandler)
         setContentCardUpdateHandler(updateHandler)
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -22,7 +22,7 @@ internal class ContentCardsUpdateHandler @Inject constructor(
             removeAll { card ->
                 !dataValidator.isValid(card) || !authValidator.isValid(card)
             }
-        }?.sortedBy<Card, String?> { card ->
+        }?.sortedBy<Card, String> { card ->
             sortKeyFormatter.orderBy(card)
         } ?: emptyList()
     }

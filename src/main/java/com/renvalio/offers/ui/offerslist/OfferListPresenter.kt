@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class OfferListPresenter @Inject constructor(
+class OfferListPresenter @Inject internal constructor(
     private val brazeMessageFeed: BrazeMessageFeed,
     private var repo: VoucherStateRepository,
     private val cardAnalytics: CardAnalytics,

@@ -28,7 +28,7 @@ class IconographyFormatFactory(val cache: IconographyLruCache) {
             val dr = ContextCompat.getDrawable(context, drawableId)
             // Square bitmap of the size's pixel dimension, for example 24dp at density 2 gives 48
             // by 48.
-            val mutable = Bitmap.createBitmap(dimen, dimen, Bitmap.Config.ARGB_8888)
+            val mutable: Bitmap = Bitmap.createBitmap(dimen, dimen, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(mutable)
             bitmap = mutable
             // If the drawable cannot be loaded the blank bitmap is still cached and returned.

@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * Token endpoint, where the path root selects the identity host variant, such as PATH_ROOT_UK or
  * PATH_ROOT_INTL.
  */
-internal interface AuthorizationService {
+interface AuthorizationService {
     /**
      * Parameters are sent as form fields, and a null recaptchaAnswer leaves that header out of the
      * request.

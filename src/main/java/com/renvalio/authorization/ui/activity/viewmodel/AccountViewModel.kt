@@ -63,7 +63,7 @@ internal class AccountViewModel(
      * startup reaches this view model.
      */
     init {
-        smartLock.callbacks = this
+        smartLock.setCallbacks(this)
         smartLock.startClient()
     }
 

@@ -3,4 +3,4 @@ package com.renvalio.authorization.ui.activity.viewmodel
 /**
  * Simple class name of AccountViewModel, visible only within this file.
  */
-private val tag = AccountViewModel::class.java.simpleName
+internal val tag = AccountViewModel::class.java.simpleName

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * Subclasses must inject their own fields before anything touches them, for example from onAttach.
  */
-internal abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment() {
 
     abstract fun injectDependencies(context: Context)
 }

@@ -34,7 +34,7 @@ import com.renvalio.widget.RenvaLioDialog
 import com.renvalio.widget.RenvaLioDialogCallback
 import javax.inject.Inject
 
-internal class ChallengeFragment : BaseFragment(), RenvaLioDialogCallback {
+class ChallengeFragment : BaseFragment(), RenvaLioDialogCallback {
 
     @Inject
     internal lateinit var factory: ChallengeViewModelFactory

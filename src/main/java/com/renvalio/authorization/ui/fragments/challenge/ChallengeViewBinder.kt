@@ -21,7 +21,7 @@ import com.renvalio.authorization.ui.common.ChallengeRequiredExtra
 import com.renvalio.configuration.network.NetworkConfiguration
 import com.renvalio.logging.Logger
 
-private val TAG = ChallengeViewBinder::class.java.simpleName
+private val VIEW_BINDER_TAG = ChallengeViewBinder::class.java.simpleName
 
 /**
  * The binder holds views only for the lifetime of the screen that creates it.
@@ -182,7 +182,7 @@ internal class ChallengeViewBinder(
             super.onReceivedHttpError(view, request, errorResponse)
 
             when (classifyError(request)) {
-                ErrorType.SHOW_WEB_ERROR -> Logger.d(TAG, "Received HTTP error and displaying what we got back from web.")
+                ErrorType.SHOW_WEB_ERROR -> Logger.d(VIEW_BINDER_TAG, "Received HTTP error and displaying what we got back from web.")
                 ErrorType.SHOW_NATIVE_ERROR_VIEW -> showError()
             }
         }

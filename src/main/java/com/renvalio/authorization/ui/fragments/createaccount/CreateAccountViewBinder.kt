@@ -183,12 +183,12 @@ class CreateAccountViewBinder(
                     if (view.text.toString().isBlank()) {
                         passwordInputLayout.error = mandatoryMessage
                     } else {
-                        passwordInputLayout.error = passwordMessageProvider.getErrorMessage()
+                        passwordInputLayout.error = passwordMessageProvider.errorMessage
                     }
 
                     // The password info text is only made visible here. Nothing in this class
                     // hides it again once it is shown.
-                    infoView.text = passwordMessageProvider.getInfoMessage()
+                    infoView.text = passwordMessageProvider.infoMessage
                     infoView.visibility = View.VISIBLE
                     callback.logEvent(AuthEvent.SIGN_UP_INVALID_PASSWORD)
                 }

@@ -124,6 +124,7 @@ class ForgotPasswordFragment : BaseFragment() {
             // Only accepted hints fill the email; any other SmartLock event is ignored here.
             when (it) {
                 is SmartLockEvent.HintAcceptedEvent -> fillEmail(it.email)
+                else -> Unit
             }
         })
 
@@ -186,7 +187,7 @@ class ForgotPasswordFragment : BaseFragment() {
         }
     }
 
-    private fun onForgotPasswordSuccess(conversationId: String) {
+    private fun onForgotPasswordSuccess(conversationId: String?) {
         viewModelForgotPassword.logEvent(
             AuthEvent.FORGOT_PASSWORD_SUCCESS,
             conversationId
@@ -196,7 +197,7 @@ class ForgotPasswordFragment : BaseFragment() {
         findNavController().navigateUp()
     }
 
-    private fun onForgotPasswordError(conversationId: String) {
+    private fun onForgotPasswordError(conversationId: String?) {
         viewModelForgotPassword.logEvent(
             AuthEvent.FORGOT_PASSWORD_ERROR,
             conversationId
@@ -204,7 +205,7 @@ class ForgotPasswordFragment : BaseFragment() {
         viewModelForgotPassword.showError()
     }
 
-    private fun showEmailNotFoundError(conversationId: String) {
+    private fun showEmailNotFoundError(conversationId: String?) {
         viewModelForgotPassword.logEvent(
             AuthEvent.FORGOT_PASSWORD_EMAIL_NOT_FOUND_ERROR,
             conversationId

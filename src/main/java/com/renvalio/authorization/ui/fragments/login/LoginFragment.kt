@@ -71,7 +71,7 @@ class LoginFragment : BaseFragment() {
         override fun navigateToForgotPasswordClicked() {
             val bundle = Bundle()
             // The value may be null, in which case the reset screen gets no pre-filled email.
-            bundle.putString(inputExtraPreFillEmail, viewBinder.preFilledValidEmailOrNull)
+            bundle.putString(inputExtraPreFillEmail, viewBinder.getPreFilledValidEmailOrNull())
             findNavController().navigate(R.id.action_loginFragment_to_resetPasswordFragment, bundle)
         }
 
@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment() {
         activityViewModel.connectResultData
             .observe(viewLifecycleOwner, Observer { result ->
                 viewModelLogin.onConnectResult(
-                    result, viewBinder.email, viewBinder.password)
+                    result, viewBinder.getEmail(), viewBinder.getPassword())
             })
         activityViewModel.loginChallengeEventData
             .observe(viewLifecycleOwner, Observer(viewModelLogin::repeatLastLoginAfterChallenge))
@@ -178,7 +178,7 @@ class LoginFragment : BaseFragment() {
         activityViewModel.sendActivityResultEvent(ActivityResultEvent.OnActivityResultOk)
     }
 
-    private fun performLogin(email: String, password: String, challengeAnswer: String,
+    private fun performLogin(email: String, password: String, challengeAnswer: String?,
         isSmartLock: Boolean) {
         // The view model is told first that a login started, recording whether it came from Smart
         // Lock, and only then is the activity asked to log in.
@@ -198,8 +198,8 @@ class LoginFragment : BaseFragment() {
         bundle.putParcelable(
             "CHALLENGE_REQUIRED_EXTRA",
             ChallengeRequiredExtra(
-                viewBinder.email,
-                viewBinder.password,
+                viewBinder.getEmail(),
+                viewBinder.getPassword(),
                 challengeReason = ChallengeReason.LOGIN,
                 challengeHtml = challenge
             )

@@ -106,7 +106,7 @@ class ResetPasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinder = ResetPasswordViewBinder(
-            view = view,
+            parentView = view,
             callback = ViewListener(),
             passwordValidator = passwordValidator,
             passwordMessageProvider = passwordMessageProvider
@@ -141,7 +141,7 @@ class ResetPasswordFragment : BaseFragment() {
         Logger.d(TAG, "onChangePasswordResult")
         // contentIfNotHandled yields the result only once, so re-observing after a view rebuild
         // does not replay toasts or analytics for an old result.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 is ResetPasswordResult.Success -> handlePasswordResetSuccess(it)
                 is ResetPasswordResult.InvalidToken -> {
@@ -166,7 +166,7 @@ class ResetPasswordFragment : BaseFragment() {
         val lastUsedEmailForPasswordReset = prefs.lastUsedEmailForPasswordReset
 
         // Only try to save credentials if we have an email
-        if (!lastUsedEmailForPasswordReset.isNullOrBlank() && viewBinder.newPassword.isNotBlank()) {
+        if (!lastUsedEmailForPasswordReset.isNullOrBlank() && viewBinder.getNewPassword().isNotBlank()) {
 
             // Clear email preference
             prefs.updateLastUsedEmailForPasswordReset("")
@@ -174,7 +174,7 @@ class ResetPasswordFragment : BaseFragment() {
             // Attempt to Save to SmartLock
             smartLock.attemptToSaveCredentialsToSmartLock(
                 lastUsedEmailForPasswordReset,
-                viewBinder.newPassword
+                viewBinder.getNewPassword()
             )
         } else {
             showSuccessAndFinish()

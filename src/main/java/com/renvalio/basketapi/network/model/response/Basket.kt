@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.renvalio.basketapi.network.model.shared.OrderDetails
 import com.renvalio.basketapi.network.model.shared.User
 
-internal data class Basket(
+data class Basket(
     @SerializedName("BasketId")
     val basketId: String,
     @SerializedName("CreateDate")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * read the public getters, which return an empty list instead. Gson skips constructor defaults, so
  * prompts stays null when absent.
  */
-internal data class BasketSummary constructor(
+data class BasketSummary constructor(
     @SerializedName("Products")
     private val _products: List<Product>?,
     @SerializedName("Deals")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Amounts are Doubles parsed straight from the response, with no rounding or currency applied
  * here.
  */
-internal data class BasketTotals(
+data class BasketTotals(
     @SerializedName("SubTotal")
     val subTotal: Double,
     @SerializedName("Total")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only the discount amount is mapped; other fields in the offer JSON are ignored.
  */
-internal data class CategoryOffer(
+data class CategoryOffer(
     @SerializedName("DiscountValue")
     val discountValue: Double
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A deal line in the basket. basketProductIds holds several ids, one deal line per set of grouped
  * basket products; variation may be null.
  */
-internal data class Deal(
+data class Deal(
     @SerializedName("BasketProductIds")
     val basketProductIds: List<String>,
     @SerializedName("ProductId")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One group within a deal, holding the products chosen for it.
  */
-internal data class DealGroup(
+data class DealGroup(
     @SerializedName("DealGroupId")
     val dealGroupId: String,
     @SerializedName("Products")

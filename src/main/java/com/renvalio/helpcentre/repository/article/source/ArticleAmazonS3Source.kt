@@ -34,13 +34,13 @@ class ArticleAmazonS3Source(private val apiService: ArticleApiService, private v
         throw IllegalAccessException()
     }
 
-    override fun loadArticles(callback: LoadArticlesCallback) {
+    override fun loadArticles(callback: ArticleSource.LoadArticlesCallback) {
         // The configured locale is reformatted for the server before it is sent as the fetch
         // parameter.
         val locale = ArticleUtils.formatLocaleForServer(helpCentreConfiguration.articleLocale)
         // The request is enqueued asynchronously, so the callback fires later on Retrofit's
         // callback thread and never inside this call.
-        apiService.getDefault().fetchArticles(locale).enqueue(object : Callback<ArticleResponse> {
+        apiService.default.fetchArticles(locale).enqueue(object : Callback<ArticleResponse> {
 
             override fun onResponse(call: Call<ArticleResponse>, response: Response<ArticleResponse>) {
                 // Only 2xx responses count as loaded; any other HTTP status reports "not

@@ -70,7 +70,7 @@ class ArticleMemorySource : ArticleSource {
     /**
      * Remote loading is not this source's job; the callback is never invoked.
      */
-    override fun loadArticles(callback: LoadArticlesCallback) {
+    override fun loadArticles(callback: ArticleSource.LoadArticlesCallback) {
         // Do nothing
     }
 }

@@ -25,7 +25,7 @@ import com.renvalio.ordersapi.paging.OrderCause
 import com.renvalio.ordersapi.repository.OrdersRepository
 import com.renvalio.ordersapi.utils.NewOrderDisplayInfoProvider
 import com.renvalio.utilities.formatting.OrdersDateTimeResolver
-import com.renvalio.utilities.livedata.LiveDataUtils
+import com.renvalio.utilities.livedata.combineLatest
 import org.threeten.bp.Clock
 
 /**
@@ -59,7 +59,7 @@ class HelpCentreViewModel(
      * combineLatest emits a Triple of the latest values; slots not yet set arrive as null.
      */
     private val helpCentreLiveData: LiveData<Triple<BoomResult<List<HelpCentreNugget>, HelpCentreCause>?, OrderResult, Customisation?>> =
-            LiveDataUtils.combineLatest(articleResultLiveData, orderResultLiveData, customisationLiveData)
+            combineLatest(articleResultLiveData, orderResultLiveData, customisationLiveData)
 
     private val orderRefreshTrigger = MutableLiveData<String>()
     private var orderHistoryLiveData: LiveData<BoomResult<OrderHistoryResponse, OrderCause>>? = null
@@ -77,7 +77,7 @@ class HelpCentreViewModel(
                     return
                 }
 
-                result.status == BoomResult.Status.SUCCESS -> {
+                result.getStatus() == BoomResult.Status.SUCCESS -> {
                     val (_, _, orders) = result.unwrapSuccess()
                     if (orders.isNotEmpty()) {
                         val orderWrapper = findSelectedOrderWrapper(orders)

@@ -58,7 +58,7 @@ class HelpOptionSelectorFragment : BottomSheetDialogFragment(), View.OnClickList
     
     @Inject lateinit var featureFlagManager: FeatureFlagManager
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the target fragment is unset or does not implement the
         // listener.
@@ -91,7 +91,7 @@ class HelpOptionSelectorFragment : BottomSheetDialogFragment(), View.OnClickList
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Makes the sheet container transparent so the layout's own background shows.
-        dialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
+        dialog!!.window!!.findViewById<View>(R.id.design_bottom_sheet)
                 .setBackgroundResource(R.color.transparent)
 
         // Injection happens here, not in onAttach, so the injected features are only usable from
@@ -130,7 +130,7 @@ class HelpOptionSelectorFragment : BottomSheetDialogFragment(), View.OnClickList
             R.id.bt_call_platform -> {
                 // The phone number is read at click time rather than cached when the view is
                 // created.
-                listener.onCallPlatformClick(helpCentreConfiguration.getCustomerServiceConfig().getCustomerServicePhoneNumber())
+                listener.onCallPlatformClick(helpCentreConfiguration.getCustomerServiceConfig().customerServicePhoneNumber)
 
             }
             R.id.bt_call_restaurant -> {

@@ -35,7 +35,7 @@ class VoucherCardViewHolder(
             setContent(voucherCodeTextView, customCard.voucherCode)
             // The separator is hidden only when there is neither a button label nor a voucher code
             // to separate from the content above.
-            goneIf(separatorView, customCard.button.isNullOrBlank() && customCard.voucherCode.isNullOrBlank())
+            separatorView.goneIf(customCard.button.isNullOrBlank() && customCard.voucherCode.isNullOrBlank())
         }
     }
 }

@@ -257,8 +257,8 @@ class OfferListFragment : Fragment(), OfferListView, CardListener, RenvaLioDialo
         if (existingDialog == null) {
             val arguments = RenvaLioDialog.createArguments(
                 title = getString(R.string.copy_offer_title),
-                primaryButtonText = getString(R.string.copy_offer_action),
-                layoutDialogId = R.layout.dialog_custom_view
+                primaryCta = getString(R.string.copy_offer_action),
+                customViewLayout = R.layout.dialog_custom_view
             )
 
             RenvaLioDialog.newInstance(arguments).apply {

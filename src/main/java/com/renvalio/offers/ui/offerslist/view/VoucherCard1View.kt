@@ -37,7 +37,7 @@ class VoucherCard1View(context: Context, private val cardListener: CardListener)
         // Both views are kept in locals because the separator check below reads the visibility
         // that setState gave them.
         val voucherCode = findViewById<TextView>(R.id.voucher_code)
-        setState(voucherCode, helper.getVoucherCode())
+        setState(voucherCode, helper.voucherCode)
         val button = findViewById<TextView>(R.id.button_1)
         setState(button, helper.getButton1())
 

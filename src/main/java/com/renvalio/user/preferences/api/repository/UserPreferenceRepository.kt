@@ -19,7 +19,7 @@ class UserPreferenceRepository(
     private val networkConfiguration: NetworkConfiguration,
     private val crashLogger: CrashLogger
 ) {
-    private suspend fun enableOrderUpdatesByPushNotificationsForIntl(): BoomResult<Void, UserPreferenceCause> =
+    private suspend fun enableOrderUpdatesByPushNotificationsForIntl(): BoomResult<Void?, UserPreferenceCause> =
         try {
             // Read, edit and write back the whole preference list, so the other preferences reach
             // the service as they were fetched.
@@ -39,7 +39,7 @@ class UserPreferenceRepository(
             UserPreferenceCause.ERROR_UPDATING_PREFERENCES_INTL.toError()
         }
 
-    private suspend fun enableOrderUpdatesByPushNotificationsForUk(): BoomResult<Void, UserPreferenceCause> =
+    private suspend fun enableOrderUpdatesByPushNotificationsForUk(): BoomResult<Void?, UserPreferenceCause> =
         try {
             // Same read, edit and write as the international flow, against the UK service.
             val preferences = ukUserPreferenceService.getUserPreferences().await()
@@ -58,7 +58,7 @@ class UserPreferenceRepository(
     /**
      * Runs on the IO dispatcher; never throws, failures come back as an error result.
      */
-    suspend fun enableOrderUpdatesByPushNotifications(): BoomResult<Void, UserPreferenceCause> =
+    suspend fun enableOrderUpdatesByPushNotifications(): BoomResult<Void?, UserPreferenceCause> =
         withContext(Dispatchers.IO) {
             // The API tenant header decides between the UK and the international preference services
             val countryCode = networkConfiguration.apiTenantHeader.toUpperCase(Locale.ROOT)

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * @property refreshToken Token which can be used to obtain new access tokens to replace current
  * ones which have expired.
  */
-internal data class AuthorizationResponse(
+data class AuthorizationResponse(
     @SerializedName("access_token")
     val accessToken: String,
     @SerializedName("expires_in")

@@ -94,7 +94,7 @@ internal class ConnectionParams constructor(
         }
     }
 
-    private fun buildAcrValues(countryCode: CountryCode, deviceType: String, deviceName: String, deviceId: String) =
+    private fun buildAcrValues(countryCode: CountryCode, deviceType: String?, deviceName: String, deviceId: String) =
         ACRValuesBuilder().apply {
             put(KEY_TENANT, countryCode.toString())
             // The device details go in as a JSON string under a single acr key, and the extra true

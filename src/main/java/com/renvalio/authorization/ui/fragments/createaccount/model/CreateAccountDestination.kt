@@ -3,7 +3,7 @@ package com.renvalio.authorization.ui.fragments.createaccount.model
 /**
  * Base sealed class responsible for navigation of the views
  */
-internal sealed class CreateAccountDestination {
+sealed class CreateAccountDestination {
     /**
      * Contains credentials with user input needed to create the account
      * @property challengeAnswer - if not null, contains the answer to a challenge

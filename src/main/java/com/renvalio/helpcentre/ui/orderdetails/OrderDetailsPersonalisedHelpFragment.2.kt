@@ -1,1 +1,0 @@
-package com.renvalio.helpcentre.ui.orderdetails
