@@ -33,6 +33,12 @@ public class SmoothBottomSheetDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
+    protected void setToolbarTitle(String title) {
+        if (getDialog() != null) {
+            getDialog().setTitle(title);
+        }
+    }
+
     public void onShowAsAnchor() {
     }
 

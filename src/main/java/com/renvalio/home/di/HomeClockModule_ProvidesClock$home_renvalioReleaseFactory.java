@@ -22,6 +22,6 @@ public final class HomeClockModule_ProvidesClock$home_renvalioReleaseFactory imp
   }
 
   public static Clock providesClock$home_renvalioRelease() {
-    return Preconditions.checkNotNull(HomeClockModule.providesClock$home_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(HomeClockModule.providesClock$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -63,6 +63,6 @@ public final class HomeLocationModule_ProvidesGetUserLastSearchLocationUseCase$h
       LastEnteredLocationManager lastEnteredLocationManager, Application application,
       SuggestionSourceChecker suggestionSourceChecker,
       LocationSelectionFeature locationSelectionFeature) {
-    return Preconditions.checkNotNull(HomeLocationModule.providesGetUserLastSearchLocationUseCase$home_renvalioRelease(lastEnteredLocationManager, application, suggestionSourceChecker, locationSelectionFeature), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(HomeLocationModule.providesGetUserLastSearchLocationUseCase$authorization_ui_renvalioRelease(lastEnteredLocationManager, application, suggestionSourceChecker, locationSelectionFeature), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class HomeModule_ProvidesRecommendedRestaurantService$home_renvalio
       Retrofit retrofit) {
     // A null from the module method fails here with this message rather than handing null to the
     // caller.
-    return Preconditions.checkNotNull(HomeModule.providesRecommendedRestaurantService$home_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(HomeModule.providesRecommendedRestaurantService$authorization_ui_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,26 +36,26 @@ fun getLandingPageScreenEvent(): TrackingEvent {
     return screenEventBuilder("/menu").build()
 }
 
-fun getItemSelectorScreenEvent(): TrackingEvent {
+val itemSelectorScreenEvent: TrackingEvent get() {
     return screenEventBuilder("/menu/item_modal").build()
 }
 
-fun getCategoryScreenEvent(): TrackingEvent {
+val categoryScreenEvent: TrackingEvent get() {
     return screenEventBuilder("/menu/category").build()
 }
 
-fun getBasketScreenEvent(): TrackingEvent {
+val basketScreenEvent: TrackingEvent get() {
     return screenEventBuilder("/basket").build()
 }
 
-fun getAddMoreItemsEvent(): TrackingEvent {
+val addMoreItemsEvent: TrackingEvent get() {
     return TrackingEvent.builder()
         .setType("Simple")
         .addData("eventAction", "add items")
         .build()
 }
 
-fun getServiceTypeSwitchEvent(): TrackingEvent {
+val serviceTypeSwitchEvent: TrackingEvent get() {
     return TrackingEvent.builder()
         .setType("Simple")
         .addData("eventAction", "switch collection/delivery")
@@ -66,7 +66,7 @@ fun getServiceTypeSwitchEvent(): TrackingEvent {
  * Uses "form_basket_advisory_modal", which is different from the "form_basket_advisory" action of
  * the meal-item and order-value events.
  */
-fun getServiceSwitchItemsRemovedEvent(): TrackingEvent {
+val serviceSwitchItemsRemovedEvent: TrackingEvent get() {
     return TrackingEvent.builder()
         .setType("Simple")
         .addData("eventAction", "form_basket_advisory_modal")
@@ -77,7 +77,7 @@ fun getServiceSwitchItemsRemovedEvent(): TrackingEvent {
         .build()
 }
 
-fun getMealItemRequiredEvent(): TrackingEvent {
+val mealItemRequiredEvent: TrackingEvent get() {
     return TrackingEvent.builder()
         .setType("Simple")
         .addData("eventAction", "form_basket_advisory")
@@ -145,7 +145,7 @@ fun goToCheckoutEvent(): TrackingEvent {
 /**
  * Shares its action with the offer-value events; only the label tells them apart.
  */
-fun getMinimumOrderValueNotReachedEvent(): TrackingEvent {
+val minimumOrderValueNotReachedEvent: TrackingEvent get() {
     return TrackingEvent.builder()
         .setType("Simple")
         .addData("eventAction", "form_basket_advisory")
@@ -153,7 +153,7 @@ fun getMinimumOrderValueNotReachedEvent(): TrackingEvent {
         .build()
 }
 
-fun getOfferValueNotReachedEvent(): TrackingEvent {
+val offerValueNotReachedEvent: TrackingEvent get() {
     return TrackingEvent.builder()
         .setType("Simple")
         .addData("eventAction", "form_basket_advisory")
@@ -161,7 +161,7 @@ fun getOfferValueNotReachedEvent(): TrackingEvent {
         .build()
 }
 
-fun getOfferValueReachedEvent(): TrackingEvent {
+val offerValueReachedEvent: TrackingEvent get() {
     return TrackingEvent.builder()
         .setType("Simple")
         .addData("eventAction", "form_basket_advisory")

@@ -46,7 +46,7 @@ class AddToBasketUseCase @Inject constructor(
     ): Either<BasketError, Basket> = basketRepository.addItem(
         restaurantSeoName = basket.restaurantSeoName,
         menuGroupId = basket.menuGroupId,
-        postcode = basket.postcode,
+        zipCode = basket.postcode,
         latitude = basket.latitude,
         longitude = basket.longitude,
         addProducts = products,

@@ -28,7 +28,7 @@ class CrossSellUseCase @Inject constructor(
         return if (ids.isEmpty()) {
             Either.right(Optional.empty())
         } else {
-            val variant = crossSellFeature.getVariant()
+            val variant = crossSellFeature.variant
             val restaurantId = menu.restaurantId
             crossSellRepository.getCrossSellItems(variant, restaurantId, ids, basket?.serviceType)
                 .map { Optional.of(it) }
@@ -40,6 +40,6 @@ class CrossSellUseCase @Inject constructor(
      * "control".
      */
     fun isFeatureOn(): Boolean {
-        return crossSellFeature.isFeatureEnabled() && crossSellFeature.getVariant() != "control"
+        return crossSellFeature.isFeatureEnabled() && crossSellFeature.variant != "control"
     }
 }

@@ -39,7 +39,7 @@ internal suspend fun addItemToBasketSync(
             // No existing basket product ids means a fresh add, logged with the extra spinner,
             // cross-sell, source and install id fields.
             if (basketProductIds.isEmpty()) {
-                model.analytics.logEvent(
+                model.eventLogger.logEvent(
                     getCartInteractionAddOrQuickUndoSuccessEvent(
                         basket, basketChanges.id, itemName, basketChanges.quantity,
                         foodItemSkeletal, dealItemSkeletal, isSpinnerVisible,
@@ -50,7 +50,7 @@ internal suspend fun addItemToBasketSync(
                 )
             } else {
                 // An existing basket has been updated
-                model.analytics.logEvent(
+                model.eventLogger.logEvent(
                     getCartInteractionUpdateSuccessEvent(
                         basket,
                         basketChanges.id,

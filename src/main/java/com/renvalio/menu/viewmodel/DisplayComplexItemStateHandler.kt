@@ -22,7 +22,7 @@ import com.renvalio.menu.model.isSelectedOrHidden
 import com.renvalio.menu.model.isVariationQualified
 import javax.inject.Inject
 
-internal class DisplayComplexItemStateHandler @Inject constructor(private val eventLogger: EventLogger) {
+class DisplayComplexItemStateHandler @Inject constructor(private val eventLogger: EventLogger) {
 
     companion object {
         const val MAX_QUANTITY_FOR_ITEM_REACHED = "item quantity reached"
@@ -51,9 +51,9 @@ internal class DisplayComplexItemStateHandler @Inject constructor(private val ev
             } else it.copy(isSelected = false)
         }
         val updatedItem = item.copy(
-            isProductChanged = isProductChanged,
+            variationHasChanged = isProductChanged,
             variations = updatedVariations,
-            hasMissingSelections = false
+            hasVariationError = false
         )
         return Pair(updatedItem, null)
     }
@@ -68,14 +68,14 @@ internal class DisplayComplexItemStateHandler @Inject constructor(private val ev
     fun handleHighlightMandatorySelections(item: DisplayComplexItem): DisplayComplexItem {
         // This flag is computed from the whole item before any groups are re-marked. Groups under
         // unselected, displayable variations keep their previous flags.
-        val hasMissingSelections = !isAnyVariationQualified(item)
+        val hasMissingSelections = !item.isAnyVariationQualified()
         val updatedItemVariations = item.variations
             .map { variation ->
                 val updatedVariationModifierGroup = variation
                     .modifierGroups
                     .map {
-                        if (isSelectedOrHidden(variation)) {
-                            it.copy(isUnqualified = !it.isQualified())
+                        if (variation.isSelectedOrHidden()) {
+                            it.copy(hasError = !it.isQualified())
                         } else {
                             it
                         }
@@ -83,9 +83,9 @@ internal class DisplayComplexItemStateHandler @Inject constructor(private val ev
                 val updatedVariationDealGroup = variation
                     .dealGroups
                     .map {
-                        if (isSelectedOrHidden(variation)) {
+                        if (variation.isSelectedOrHidden()) {
                             it.copy(
-                                hasUnqualifiedVariations = !it.isVariationQualified(),
+                                hasError = !it.isVariationQualified(),
                                 variations = qualifyDealVariations(it.variations)
                             )
                         } else {
@@ -98,7 +98,7 @@ internal class DisplayComplexItemStateHandler @Inject constructor(private val ev
                 )
             }
 
-        return item.copy(variations = updatedItemVariations, hasMissingSelections = hasMissingSelections)
+        return item.copy(variations = updatedItemVariations, hasVariationError = hasMissingSelections)
     }
 
     fun handleItemSelected(
@@ -148,9 +148,9 @@ internal class DisplayComplexItemStateHandler @Inject constructor(private val ev
                 updatedVariation
             }
             val updatedItem = item.copy(
-                isProductChanged = isProductChanged,
+                variationHasChanged = isProductChanged,
                 variations = updatedVariations,
-                hasMissingSelections = false
+                hasVariationError = false
             )
             return Pair(updatedItem, maxQuantityReached)
         }
@@ -206,11 +206,11 @@ internal class DisplayComplexItemStateHandler @Inject constructor(private val ev
                         }
                     }
                 }
-                group.copy(quantity = updatedGroupQuantity, hasUnqualifiedVariations = false, variations = updatedVariations)
+                group.copy(quantity = updatedGroupQuantity, hasError = false, variations = updatedVariations)
             } else {
                 // Picking in one deal group clears the unqualified highlight on every deal group
                 // of the variation, not just the one touched.
-                group.copy(hasUnqualifiedVariations = false)
+                group.copy(hasError = false)
             }
         }
         return Pair(variants.copy(dealGroups = updatedGroups), maxQuantityReached)
@@ -337,7 +337,7 @@ internal class DisplayComplexItemStateHandler @Inject constructor(private val ev
             val updatedModifierGroup = modifierGroup.copy(
                 quantity = quantity,
                 modifiers = modifiers,
-                isUnqualified = false
+                hasError = false
             )
             Pair(updatedModifierGroup, maxQuantityReached)
         } else {
@@ -440,7 +440,7 @@ internal class DisplayComplexItemStateHandler @Inject constructor(private val ev
                         // Only deal variations that are picked get their modifier groups
                         // re-checked. Unpicked ones would otherwise be highlighted for choices the
                         // user never needs to make.
-                        modifierGroup.copy(isUnqualified = !modifierGroup.isQualified())
+                        modifierGroup.copy(hasError = !modifierGroup.isQualified())
                     } else {
                         modifierGroup
                     }

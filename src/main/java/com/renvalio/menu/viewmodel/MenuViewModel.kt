@@ -121,27 +121,27 @@ class MenuViewModel(
     private val menuRepository: MenuRepository,
     private val basketCache: BasketCache,
     private val getBasketUseCase: GetBasketUseCase,
-    private val addToBasketUseCase: AddToBasketUseCase,
-    private val updateBasketUseCase: UpdateBasketUseCase,
-    private val removeFromBasketUseCase: RemoveFromBasketUseCase,
+    internal val addToBasketUseCase: AddToBasketUseCase,
+    internal val updateBasketUseCase: UpdateBasketUseCase,
+    internal val removeFromBasketUseCase: RemoveFromBasketUseCase,
     private val switchServiceTypeUseCase: SwitchServiceTypeUseCase,
     private val switchMenuUseCase: SwitchMenuUseCase,
     private val crossSellUseCase: CrossSellUseCase,
-    private val displayMenuMapper: DisplayMenuMapper,
+    internal val displayMenuMapper: DisplayMenuMapper,
     private val displayMenuOverrideMapper: DisplayMenuOverrideMapper,
     private val displayItemsMapper: DisplayItemsMapper,
     private val displayBasketTrayMapper: DisplayBasketTrayMapper,
     private val displayBasketMapper: DisplayBasketMapper,
-    private val displayCategoryQuantitiesMapper: DisplayCategoryQuantitiesMapper,
+    internal val displayCategoryQuantitiesMapper: DisplayCategoryQuantitiesMapper,
     private val displayReviewsMapper: DisplayReviewsMapper,
     private val displayCheckoutDataMapper: DisplayCheckoutDataMapper,
     private val displayComplexItemMapper: DisplayComplexItemMapper,
     private val displayErrorMapper: DisplayErrorMapper,
-    private val crashLogger: CrashLogger,
-    private val eventLogger: EventLogger,
+    internal val crashLogger: CrashLogger,
+    internal val eventLogger: EventLogger,
     private val serviceTypeHintMapper: ServiceTypeHintMapper,
     private val timerWrapper: TimerWrapper,
-    private val sharedPreferences: SharedPreferences
+    internal val sharedPreferences: SharedPreferences
 ) : BaseViewModel() {
     //Navigation Live Data's
     private val navigationEventLiveData = MutableLiveData<SingleLiveEvent<NavigationEvent>>()
@@ -155,7 +155,7 @@ class MenuViewModel(
 
     private val menuQueryLiveData = MutableLiveData<MenuQuery>()
     private var allergenReminderPending = false
-    private val basketLiveData = MediatorLiveData<Basket>()
+    internal val basketLiveData = MediatorLiveData<Basket>()
 
     //true only if the Category selected pop up has not been dismissed by the user.
     private var displayCategorySelectedUserPrompt = true
@@ -187,9 +187,9 @@ class MenuViewModel(
         // time. A change to that flag shows up only on the next menu or basket emission.
         val update = {
             latestDomainMenu?.let { domainMenu ->
-                value = displayCategoryQuantitiesMapper.map(
-                    displayMenuMapper.map(domainMenu, displayCategorySelectedUserPrompt),
-                    latestBasket
+                value = displayMenuMapper.map(
+                    domainMenu,
+                    displayCategoryQuantitiesMapper.map(latestBasket, domainMenu.categories)
                 )
             }
         }
@@ -232,7 +232,7 @@ class MenuViewModel(
     private val displayBasketTrayLiveData = Transformations.map(basketLiveData) { basket -> displayBasketTrayMapper.map(basket) }
     fun getDisplayBasketTrayData(): LiveData<DisplayBasketTray> = displayBasketTrayLiveData
 
-    private val basketSyncLiveData = MutableLiveData<BasketSync>()
+    internal val basketSyncLiveData = MutableLiveData<BasketSync>()
     fun getBasketSync(): LiveData<BasketSync> = basketSyncLiveData
 
     /**
@@ -241,7 +241,7 @@ class MenuViewModel(
      */
     private val domainItemsLiveData = Transformations.switchMap(domainMenuLiveData) { domainMenu ->
         runAsyncLiveData(::menuErrorHandler) {
-            menuRepository.getMenuItems(itemsUrl = domainMenu.itemsUrl, itemDetailsUrl = domainMenu.itemDetailsUrl)
+            menuRepository.getMenuItems(partialItemsUrl = domainMenu.itemsUrl, partialItemDetailsUrl = domainMenu.itemDetailsUrl)
         }
     }
 
@@ -249,16 +249,16 @@ class MenuViewModel(
      * Items are re-mapped when the items, the override or the basket change, so displayed
      * quantities follow basket edits.
      */
-    private val displayItemsLiveData = Transformations.map(domainItemsLiveData.displayItemMediator(menuOverrideLiveData, basketLiveData)) { displayItemsMapper.map(it) }
+    private val displayItemsLiveData = Transformations.map(displayItemMediator(domainItemsLiveData, menuOverrideLiveData, basketLiveData)) { displayItemsMapper.map(it) }
     fun getDisplayItemData(): LiveData<DisplayItems> = displayItemsLiveData
 
     private val crossSellLiveData = MediatorLiveData<Optional<DomainCrossSell>>()
     val crossSellData: LiveData<Optional<DomainCrossSell>>
         get() = crossSellLiveData
 
-    private val domainMenuAndBasketLiveData = domainMenuLiveData.displayBasketMediator(basketLiveData)
+    private val domainMenuAndBasketLiveData = displayBasketMediator(domainMenuLiveData, basketLiveData)
 
-    private val displayAnalyticsViewMenuLiveData = domainMenuLiveData.displayAnalyticsViewMenuMediator(displayMenuOverrideLiveData)
+    private val displayAnalyticsViewMenuLiveData = displayAnalyticsViewMenuMediator(domainMenuLiveData, displayMenuOverrideLiveData)
     fun getDisplayAnalyticsViewMenuData(): LiveData<DisplayAnalyticsViewMenuEventData> = displayAnalyticsViewMenuLiveData
 
     init {
@@ -342,11 +342,11 @@ class MenuViewModel(
         }
     }
 
-    private fun undoSwipeToRemoveItem(item: DisplayBasketItem, position: Int) {
+    internal fun undoSwipeToRemoveItem(item: DisplayBasketItem, position: Int) {
         // Puts the item back at its old position in the display only; the server basket is not
         // touched here.
         displayBasketLiveData.value!!.let { basket ->
-            displayBasketLiveData.value = basket.copy(basketItems = basket.basketItems.mutate { add(position, item) })
+            displayBasketLiveData.value = basket.copy(basketItems = basket.basketItems.mutate(MenuViewModelUndoSwipeToRemoveItemLambda(position, item)))
         }
     }
 
@@ -384,8 +384,8 @@ class MenuViewModel(
                             .mutate {
                                 // Toggles the expanded state of the first row that holds this
                                 // basket product id; an unknown id changes nothing.
-                                val index = indexOfFirst { it.basketProductIds.contains(basketProductId) }
-                                if (index >= 0) set(index, get(index).copy(isExpanded = !get(index).isExpanded))
+                                val index = it.indexOfFirst { item -> item.basketProductIds.contains(basketProductId) }
+                                if (index >= 0) it[index] = it[index].copy(detailsExpanded = !it[index].detailsExpanded)
                             }
             )
         }
@@ -466,11 +466,11 @@ class MenuViewModel(
             }
             is EditCrossSellItemInBasketEvent -> {
                 editCrossSellItemInBasket(
-                    variationType = event.variationType,
+                    variationType = event.variationType ?: CrossSellVariationType.UNKNOWN,
                     productId = event.productId,
                     isComplex = event.isComplex,
                     parentId = event.parentId,
-                    conversationId = event.conversationId
+                    conversationId = event.conversationId.orEmpty()
                 )
             }
             is MoreRestaurantsEvent -> navigateToSerp()
@@ -691,7 +691,7 @@ class MenuViewModel(
                 val newVariations = complexItem.variations.mutate {
                     // Marks exactly one variation as selected, the one matching the id; all others
                     // are cleared.
-                    for (index in indices) set(index, get(index).copy(isSelected = get(index).id == variation))
+                    for (index in it.indices) it[index] = it[index].copy(isSelected = it[index].id == variation)
                 }
                 complexItem.copy(variations = newVariations)
             }
@@ -721,13 +721,7 @@ class MenuViewModel(
             launch {
                 // The row was already removed from the display; if the request fails, it is put
                 // back at the same position.
-                removeFromBasketUseCase(item.basketProductIds).fold(
-                    { error ->
-                        basketSyncLiveData.value = mapBasketSyncValue(error)
-                        undoSwipeToRemoveItem(item, position)
-                    },
-                    { basket -> basketLiveData.value = basket }
-                )
+                removeItemFromBasketWithSwipeLambda(item, position)
             }
         }
     }
@@ -738,7 +732,7 @@ class MenuViewModel(
         // is out of range.
         displayBasketLiveData.value!!.let { basket ->
             displayBasketLiveData.value =
-                basket.copy(basketItems = basket.basketItems.mutate { undoItem = removeAt(position) })
+                basket.copy(basketItems = basket.basketItems.mutate { undoItem = it.removeAt(position) })
         }
         undoItem?.let {
             // The undo snackbar and the server removal start together; undo re-adds the item
@@ -789,16 +783,10 @@ class MenuViewModel(
             // Throws if a menu exists with no query.
             val locationInfo = menuQueryLiveData.value!!.locationInfo
             launch {
-                val result = addToBasketUseCase(domainMenu, changes, locationInfo, basketProductIds, isCrossSell)
-                result.fold(
-                    { error ->
-                        basketSyncLiveData.value = mapBasketSyncValue(error)
-                        // After a failed add, a missing basket is treated as new, so the error
-                        // mapper may offer to create one.
-                        handleBasketError(error, true)
-                    },
-                    { basketLiveData.value = it }
-                )
+                // After a failed add, a missing basket is treated as new, so the error
+                // mapper may offer to create one.
+                addItemToBasketSync(domainMenu, locationInfo, this@MenuViewModel, changes, basketProductIds, productName,
+                    isComplex, isDeal, isEditing, isCrossSell, conversationId)
             }
         }
     }
@@ -808,10 +796,7 @@ class MenuViewModel(
             crashLogger.logBreadcrumb("Crumbs", "update item with basket product id: ${changes.id}")
             basketSyncLiveData.value = BasketSync.SYNC_STARTED
             launch {
-                updateBasketUseCase(changes).fold(
-                    { error -> basketSyncLiveData.value = mapBasketSyncValue(error); handleBasketError(error, false) },
-                    { basketLiveData.value = it }
-                )
+                updateItemInBasketLambda(changes, productId, productName, isComplex, isDeal)
             }
         }
     }
@@ -827,10 +812,7 @@ class MenuViewModel(
             crashLogger.logBreadcrumb("Crumbs", "remove item with product id: ${basketProductIds}")
             basketSyncLiveData.value = BasketSync.SYNC_STARTED
             launch {
-                removeFromBasketUseCase(basketProductIds).fold(
-                    { error -> basketSyncLiveData.value = mapBasketSyncValue(error); handleBasketError(error, false) },
-                    { basketLiveData.value = it }
-                )
+                removeItemFromBasketSync(this@MenuViewModel, basketProductIds, productId, productName, isComplex, isDeal)
             }
         }
     }
@@ -875,13 +857,13 @@ class MenuViewModel(
                     productId = productId,
                     productName = productName,
                     price = price,
-                    originalQuantity = startQuantity,
+                    quantity = startQuantity,
                     isComplex = isComplex,
                     isDeal = isDeal,
                     hasDishImage = hasDishImage,
                     isCrossSell = isCrossSell,
                     conversationId = conversationId,
-                    installId = installationId))
+                    userId = installationId))
         }
     }
 
@@ -893,27 +875,27 @@ class MenuViewModel(
         }
     }
 
-    private fun mapBasketSyncValue(error: BasketError): BasketSync {
+    internal fun mapBasketSyncValue(error: BasketError): BasketSync {
         // Only NotFoundError gets its own sync state; every other error counts as a failed sync.
         return if (error == BasketError.NotFoundError) BasketSync.SYNC_NOT_FOUND else BasketSync.SYNC_FAILED
     }
 
-    private fun handleBasketError(error: BasketError, shouldCreateNewBasketOnNotFound: Boolean = true) {
+    internal fun handleBasketError(error: BasketError, shouldCreateNewBasketOnNotFound: Boolean = true) {
         // A NotFoundError clears the held basket before the error is shown.
         if (error == BasketError.NotFoundError) {
             //No basketId, treat as new basket
             basketLiveData.value = null
         }
         displayErrorMapper.map(
-            error = error,
-            shouldCreateNewBasketOnNotFound = shouldCreateNewBasketOnNotFound,
+            basketError = error,
+            editingBasket = shouldCreateNewBasketOnNotFound,
             areaId = menuQueryLiveData.value?.locationInfo?.areaId ?: "",
-            serviceTypes = domainMenuLiveData.value?.supportedServiceTypes ?: emptyList()
+            serviceTypesAvailable = domainMenuLiveData.value?.supportedServiceTypes ?: emptyList()
         )
-            .postError()
+            ?.postError()
     }
 
-    private fun menuErrorHandler(error: MenuError) {
+    internal fun menuErrorHandler(error: MenuError) {
         displayErrorMapper.map(error).postError()
     }
 
@@ -928,12 +910,12 @@ class MenuViewModel(
             crashLogger.logBreadcrumb("Crumbs", "ComplexItemSelector for item: ${item.name}")
             navigationEventLiveData.value = SingleLiveEvent(GoToComplexItemSelectorScreenEvent(
                     displayComplexItemMapper.map(domainItemsLiveData.value!!, basketLiveData.value, item, menuOverrideLiveData.value),
-                    hasOfferBogof = hasOfferBogof,
-                    hasOfferBogohp = hasOfferBogohp
+                    offerBogof = hasOfferBogof,
+                    offerBogohp = hasOfferBogohp
             ))
         } else {
             crashLogger.logBreadcrumb("Crumbs", "SimpleItemSelector for item: ${item.name}")
-            navigationEventLiveData.value = SingleLiveEvent(GoToSimpleItemSelectorScreenEvent(item, hasOfferBogof = hasOfferBogof, hasOfferBogohp = hasOfferBogohp))
+            navigationEventLiveData.value = SingleLiveEvent(GoToSimpleItemSelectorScreenEvent(item, offerBogof = hasOfferBogof, offerBogohp = hasOfferBogohp))
         }
     }
 

@@ -15,7 +15,7 @@ internal suspend fun MenuViewModel.removeItemFromBasketWithSwipeLambda(displayBa
     removeFromBasketUseCase(RemoveFromBasket(displayBasketItem.basketProductIds)).fold(
             ifLeft = { error ->
                 // Put the swiped item back, since the removal failed.
-                restoreBasketItem(displayBasketItem, itemIndex)
+                undoSwipeToRemoveItem(displayBasketItem, itemIndex)
                 basketSyncLiveData.value = mapBasketSyncValue(error)
 
                 handleBasketError(error)
@@ -25,8 +25,8 @@ internal suspend fun MenuViewModel.removeItemFromBasketWithSwipeLambda(displayBa
                 eventLogger.logEvent(getCartInteractionRemoveSuccessEvent(
                         basket = basket,
                         productId = displayBasketItem.productId,
-                        categoryId = displayBasketItem.name,
-                        isQuantitySupported = true,
+                        productName = displayBasketItem.name,
+                        swiped = true,
                         isComplex = displayBasketItem.isComplex,
                         isDeal = displayBasketItem.isDeal
                 ))

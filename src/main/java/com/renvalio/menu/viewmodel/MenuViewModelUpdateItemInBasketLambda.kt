@@ -22,8 +22,8 @@ internal suspend fun MenuViewModel.updateItemInBasketLambda(basketChanges: Baske
             eventLogger.logEvent(getCartInteractionUpdateSuccessEvent(
                     basket = basket,
                     productId = productId,
-                    categoryId = categoryId,
-                    updateQuantity = basketChanges.quantity,
+                    productName = categoryId,
+                    quantity = basketChanges.quantity,
                     isComplex = isComplex,
                     isDeal = isDeal
             ))

@@ -19,7 +19,7 @@ internal suspend fun removeItemFromBasketSync(
     val either = model.removeFromBasketUseCase(RemoveFromBasket(basketProductIds))
     if (either.isRight()) {
         either.map { basket ->
-            model.analytics.logEvent(
+            model.eventLogger.logEvent(
                 getCartInteractionRemoveSuccessEvent(
                     basket, productId, itemName, false, foodItemSkeletal,
                     dealItemSkeletal

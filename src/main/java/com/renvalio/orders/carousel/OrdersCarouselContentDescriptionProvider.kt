@@ -49,7 +49,7 @@ class OrdersCarouselContentDescriptionProvider : ContentDescriptionProvider<Boom
         // Injection must run before recyclerViewDescription is built, because the lambdas below
         // and fetchOrderHistory read the lateinit fields.
         DaggerOrdersCarouselComponent.builder()
-                .appComponent(AppComponent.getInstance())
+                .appComponent(AppComponent.instance)
                 .build()
                 .inject(this)
 

@@ -29,6 +29,6 @@ public final class RestaurantInfoModule_ProvidesClock$restaurant_info_renvalioRe
   // Converts a null from the module method into a NullPointerException at this point, so consumers
   // never receive a null clock.
   public static Clock providesClock$restaurant_info_renvalioRelease() {
-    return Preconditions.checkNotNull(RestaurantInfoModule.providesClock$restaurant_info_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RestaurantInfoModule.providesClock$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.renvalio.restaurantinfo.model
 /**
  * Times are preformatted strings; isCurrentDay and isClosed drive highlighting and closed display.
  */
-internal data class DisplayOpeningTime(
+data class DisplayOpeningTime(
     val dayOfWeek: String,
     val open: String,
     val close: String,

@@ -3,7 +3,7 @@ package com.renvalio.restaurantinfo.model
 /**
  * Combines location and info into one screen model.
  */
-internal data class DisplayRestaurant(
+data class DisplayRestaurant(
     val location: DisplayRestaurantLocation,
     val info: DisplayRestaurantInfo
 )

@@ -3,7 +3,7 @@ package com.renvalio.restaurantinfo.model
 /**
  * Opening times keep the order they are given in.
  */
-internal data class DisplayRestaurantInfo(
+data class DisplayRestaurantInfo(
     val description: String,
     val openingTimes: List<DisplayOpeningTime>
 )

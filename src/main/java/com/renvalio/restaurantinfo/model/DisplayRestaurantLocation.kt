@@ -3,7 +3,7 @@ package com.renvalio.restaurantinfo.model
 /**
  * Latitude and longitude are in degrees for map display.
  */
-internal data class DisplayRestaurantLocation(
+data class DisplayRestaurantLocation(
     val address: String,
     val city: String,
     val postcode: String,

@@ -41,7 +41,7 @@ class DialogBuilder(
                     RenvaLioDialog.createArguments(
                         title = title,
                         body = body,
-                        action = context.getString(R.string.generic_error_dialog_action)
+                        primaryCta = context.getString(R.string.generic_error_dialog_action)
                     )
                 ).show(fm, TAG_ERROR_DIALOG)
             }

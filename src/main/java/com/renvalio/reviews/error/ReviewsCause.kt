@@ -9,9 +9,9 @@ import java.util.Locale
  * Reviews specific causes.
  */
 internal enum class ReviewsCause(
-    override val id: Int,
-    @StringRes override val title: Int,
-    @StringRes override val description: Int
+    private val id: Int,
+    @StringRes private val title: Int,
+    @StringRes private val description: Int
 ) : Cause {
 
     /**
@@ -29,6 +29,11 @@ internal enum class ReviewsCause(
         R.string.error_generic_description
     );
 
+    override fun getId() = id
+
+    override fun getTitle() = title
+
+    override fun getDescription() = description
 
     /**
      * Locale.ROOT keeps the id digits the same whatever the device locale.

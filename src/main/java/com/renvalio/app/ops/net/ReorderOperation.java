@@ -25,7 +25,7 @@ import com.renvalio.app.net.Tax;
 import com.renvalio.app.net.UserPrompt;
 import com.renvalio.logging.Logger;
 import com.renvalio.utilities.formatting.Strings;
-import com.renvalio.utilities.type.Arrays;
+import com.renvalio.utilities.type.ArrayUtil;
 import com.norterex.mechanoid.db.BulkInsertHelper;
 import com.norterex.mechanoid.db.SQuery;
 import com.norterex.mechanoid.net.Response;
@@ -234,7 +234,7 @@ public class ReorderOperation extends AbstractReorderOperation {
     private Bundle buildResultBundle(boolean ok, List<Long> unavailableProductIds, Basket basket) {
         final Bundle b = new Bundle();
         b.putBoolean(EXTRA_RESTAURANT_CAN_REORDER, ok);
-        b.putLongArray(EXTRA_UNAVAILABLE_PRODUCT_IDS, Arrays.toLongArray(unavailableProductIds));
+        b.putLongArray(EXTRA_UNAVAILABLE_PRODUCT_IDS, ArrayUtil.toLongArray(unavailableProductIds));
         b.putString(EXTRA_BASKET_ID, basket.getId());
         b.putLong(EXTRA_MENU_GROUP_ID, basket.getMenuId());
         b.putString(EXTRA_SERVICE_TYPE, basket.getServiceType().getValue());

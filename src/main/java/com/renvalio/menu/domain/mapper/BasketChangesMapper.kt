@@ -32,7 +32,7 @@ class BasketChangesMapper @Inject constructor() {
                     // whole change a deal.
                     variation.dealGroups.isEmpty() -> {
                         BasketChanges.Product(
-                            basketProductId = basketProductId,
+                            id = basketProductId,
                             quantity = item.quantity,
                             basketProduct = BasketProduct(
                                 id = basketProductId,
@@ -43,12 +43,12 @@ class BasketChangesMapper @Inject constructor() {
                     }
                     else -> {
                         BasketChanges.Deal(
-                            basketProductId = basketProductId,
+                            id = basketProductId,
                             quantity = item.quantity,
                             basketDeal = BasketDeal(
                                 id = basketProductId,
                                 quantity = item.quantity,
-                                dealgroups = mapDealGroups(variation.dealGroups)
+                                dealGroups = mapDealGroups(variation.dealGroups)
                             )
                         )
                     }
@@ -99,7 +99,7 @@ class BasketChangesMapper @Inject constructor() {
             .map {
                 BasketDealGroup(
                     id = it.id,
-                    dealVariations = mapDealVariations(it.variations)
+                    products = mapDealVariations(it.variations)
                 )
             }
     }

@@ -16,7 +16,7 @@ class DomainCrossSellMapper @Inject constructor(
         return DomainCrossSell(
             title = crossSell.title,
             restaurantId = crossSell.restaurantId,
-            crossSellItems = domainCrossSellItemMapper.map(conversationId, crossSell.recommendations),
+            recommendations = domainCrossSellItemMapper.map(conversationId, crossSell.recommendations),
             conversationId = conversationId
         )
     }

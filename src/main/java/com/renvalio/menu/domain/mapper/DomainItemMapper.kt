@@ -79,7 +79,7 @@ class DomainItemMapper @Inject constructor() {
         }.map { dg ->
             DomainItemDealGroup(
                 dg.id,
-                dg.name,
+                dg.getName(),
                 dg.numberOfChoices,
                 toDomainDealVariations(dg.dealItemVariations),
             )

@@ -41,18 +41,18 @@ class DomainMenuMapper @Inject constructor(private val scheduleResolver: MenuSch
         val selectedMenu = selectMenu(serviceTypeHint, deliveryMenuType, collectionMenuType) ?: throw IllegalArgumentException("Menu not found")
         return DomainMenu(restaurantName = menuManifest.restaurantInfo.name,
                 restaurantId = menuManifest.restaurantId,
-                seoName = menuManifest.restaurantInfo.seoName,
-                allergenPhoneNumber = menuManifest.restaurantInfo.allergenPhoneNumber,
-                location = mapLocation(menuManifest.restaurantInfo.location),
-                selectedMenuGroupId = selectedMenu.menuGroupId,
-                isDeliveryMenuAvailable = deliveryMenuType.isCurrent(),
-                isCollectionMenuAvailable = collectionMenuType.isCurrent(),
-                restaurantLogoUrl = menuManifest.restaurantInfo.logoUrl,
+                restaurantSeoName = menuManifest.restaurantInfo.seoName,
+                restaurantPhoneNumber = menuManifest.restaurantInfo.allergenPhoneNumber,
+                restaurantLocation = mapLocation(menuManifest.restaurantInfo.location),
+                menuGroupId = selectedMenu.menuGroupId,
+                isOpenForDelivery = deliveryMenuType.isCurrent(),
+                isOpenForCollection = collectionMenuType.isCurrent(),
+                logoUrl = menuManifest.restaurantInfo.logoUrl,
                 schedule = selectSchedule(deliveryMenuType, collectionMenuType, timeZone),
-                cuisineTypes = mapCuisineNames(menuManifest.restaurantInfo.cuisineTypes),
-                description = menuManifest.restaurantInfo.description,
-                selectedServiceType = serviceTypeMapper.map(selectedMenu.serviceTypes[0]),
-                restaurantServiceTypes = serviceTypesFor(deliveryMenuType, collectionMenuType),
+                cuisines = mapCuisineNames(menuManifest.restaurantInfo.cuisineTypes),
+                restaurantNote = menuManifest.restaurantInfo.description,
+                serviceType = serviceTypeMapper.map(selectedMenu.serviceTypes[0]),
+                supportedServiceTypes = serviceTypesFor(deliveryMenuType, collectionMenuType),
                 deliveryArea = findDeliveryArea(areaId, selectedMenu),
                 categories = mapCategories(selectedMenu.categories),
                 tags = menuManifest.restaurantInfo.tags,
@@ -142,7 +142,7 @@ class DomainMenuMapper @Inject constructor(private val scheduleResolver: MenuSch
 
     private fun mapLocation(location: Location) =
             DomainLocation(address = location.address,
-                    postCode = location.postcode,
+                    postcode = location.postcode,
                     city = location.city,
                     latitude = location.latitude,
                     longitude = location.longitude)
@@ -179,9 +179,9 @@ class DomainMenuMapper @Inject constructor(private val scheduleResolver: MenuSch
         // A schedule that resolves to nothing fails the mapping instead of producing a menu
         // without an opening time.
         return when (val scheduleResult = scheduleResolver.resolve(menu.schedules, timeZone)) {
-            is ScheduleResult.Found -> DomainSchedule(nextOpeningTime = scheduleResult.localTime,
-                    nextOpeningDay = parseDayOfWeek(scheduleResult.dayOfWeek),
-                    isOpenForPreOrders = isOpenForPreOrder,
+            is ScheduleResult.Found -> DomainSchedule(fromTime = scheduleResult.localTime,
+                    fromDay = parseDayOfWeek(scheduleResult.dayOfWeek),
+                    isOpenForPreorder = isOpenForPreOrder,
                     isSameDay = scheduleResult.isSameDay)
             is ScheduleResult.NotFound -> throw IllegalArgumentException("Schedule not found")
         }
@@ -211,7 +211,7 @@ class DomainMenuMapper @Inject constructor(private val scheduleResolver: MenuSch
                     buy1Get1Free = category.buy1Get1Free,
                     buy1Get1HalfPrice = category.buy1Get1HalfPrice,
                     itemIds = category.itemIds.toList(),
-                    description = category.description)
+                    description = category.getDescription())
 
     /**
      * True while now is strictly before the parsed UTC date; at the exact instant it is already

@@ -9,7 +9,7 @@ import org.threeten.bp.format.DateTimeFormatter
  *
  * This class delegates to [TimeAndDayOfWeekResolver] and formats the time based on the system default time zone.
  */
-internal class CrossSellTimeResolver @Inject constructor(
+class CrossSellTimeResolver @Inject constructor(
     private val timeAndDayOfWeekResolver: TimeAndDayOfWeekResolver
 ) {
     /**

@@ -14,7 +14,7 @@ import org.threeten.bp.LocalTime
  *
  * Use [resolve] to retrieve a [ScheduleResult] with the start time and day of the first applicable schedule.
  */
-internal class MenuScheduleResolver @Inject constructor(
+class MenuScheduleResolver @Inject constructor(
     private val timeAndDayOfWeekResolver: TimeAndDayOfWeekResolver
 ) {
     /**

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Resolves whether preorder is available for a brand based on preorder-enabled times and the current time zone.
  */
-internal class PreorderResolver @Inject constructor(
+class PreorderResolver @Inject constructor(
     private val timeAndDayOfWeekResolver: TimeAndDayOfWeekResolver
 ) {
     /**

@@ -16,17 +16,17 @@ class DisplayAnalyticsMapper @Inject constructor() {
         DisplayAnalyticsViewMenuEventData(
             restaurantId = domainMenu.restaurantId,
             restaurantSeoName = domainMenu.restaurantSeoName,
-            offers = displayMenuOverride.describeOffers(),
-            supportedServiceTypes = domainMenu.supportedServiceTypes.map { it.rawValue },
+            restaurantOffer = displayMenuOverride.describeOffers(),
+            serviceTypes = domainMenu.supportedServiceTypes.map { it.rawValue },
             minimumOrderValue = domainMenu.deliveryArea.minimumOrderValue,
-            deliveryChargeAboveThreshold = domainMenu.deliveryArea.deliveryChargeAboveThreshold,
-            deliveryChargeBelowThreshold = domainMenu.deliveryArea.deliveryChargeBelowThreshold,
-            restaurantStatus = displayMenuOverride.describeStatus(domainMenu),
-            menuGroupId = domainMenu.menuGroupId,
-            selectedServiceType = domainMenu.serviceType.rawValue,
-            categorySize = domainMenu.categories.size,
-            defaultMenuItemSize = domainMenu.categories.countDistinctItems(),
-            mostRecentMenuItemSize = domainMenu.categories.countDistinctItems()
+            deliveryAboveThreshold = domainMenu.deliveryArea.deliveryChargeAboveThreshold,
+            deliveryBelowThreshold = domainMenu.deliveryArea.deliveryChargeBelowThreshold,
+            openStatus = displayMenuOverride.describeStatus(domainMenu),
+            menuId = domainMenu.menuGroupId,
+            serviceType = domainMenu.serviceType.rawValue,
+            numberOfCategories = domainMenu.categories.size,
+            numberOfSimpleItems = domainMenu.categories.countDistinctItems(),
+            numberOfItemsTotal = domainMenu.categories.countDistinctItems()
         )
 
     /**

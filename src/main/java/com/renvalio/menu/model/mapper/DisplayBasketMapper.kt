@@ -30,15 +30,15 @@ class DisplayBasketMapper @Inject constructor(
      * Zeroed summary used only through emptyBasket when there is no basket.
      */
     private val emptySummary = DisplayBasketSummary(
-        subtotal = 0.0,
+        subTotal = 0.0,
         total = 0.0,
         deliveryCharge = 0.0,
-        minimumOrderThresholdDifference = 0.0,
-        restaurantOffer = null,
-        categoryOffers = listOf(),
-        discount = null,
-        appliedDiscountValue = 0.0,
-        isVoucherProduct = false
+        spendMore = 0.0,
+        restaurantOfferApplied = null,
+        categoryOffersApplied = listOf(),
+        offerPrompts = null,
+        discountApplied = 0.0,
+        requiresMealItem = false
     )
 
     /**
@@ -46,12 +46,12 @@ class DisplayBasketMapper @Inject constructor(
      * its id is blank and service type defaults to delivery.
      */
     private val emptyBasket = DisplayBasket(
-        id = "",
+        basketId = "",
         serviceType = ServiceType.DELIVERY,
-        supportsMultipleServiceTypes = false,
-        items = listOf(),
+        isServiceTypeSwitchable = false,
+        basketItems = listOf(),
         crossSell = null,
-        invalidProductNames = listOf(),
+        invalidItems = listOf(),
         summary = emptySummary
     )
 
@@ -76,12 +76,12 @@ class DisplayBasketMapper @Inject constructor(
         val basketSummary = basket.basketSummary
         val prompts = basketSummary.prompts
         return DisplayBasket(
-            id = basket.basketId,
+            basketId = basket.basketId,
             serviceType = serviceTypeMapper.map(basket.serviceType),
-            supportsMultipleServiceTypes = hasMultipleServiceTypes(menu),
-            items = mapItems(basketSummary),
+            isServiceTypeSwitchable = hasMultipleServiceTypes(menu),
+            basketItems = mapItems(basketSummary),
             crossSell = crossSell.toDisplayCrossSell(),
-            invalidProductNames = prompts?.invalidProducts.mapInvalidProductNames(),
+            invalidItems = prompts?.invalidProducts.mapInvalidProductNames(),
             summary = basketSummary.toDisplaySummary()
         )
     }
@@ -106,38 +106,38 @@ class DisplayBasketMapper @Inject constructor(
      */
     private fun BasketSummary.toDisplaySummary(): DisplayBasketSummary {
         return DisplayBasketSummary(
-            subtotal = basketTotals.subTotal,
+            subTotal = basketTotals.subTotal,
             total = basketTotals.total,
             deliveryCharge = deliveryCharge,
-            minimumOrderThresholdDifference = prompts?.spendMore?.toSpend ?: 0.0,
-            restaurantOffer = restaurantOffers.takeUnless {
+            spendMore = prompts?.spendMore?.toSpend ?: 0.0,
+            restaurantOfferApplied = restaurantOffers.takeUnless {
                 it.isEmpty()
             }?.let {
                 it[0]
             },
-            categoryOffers = categoryOffers,
-            discount = prompts?.offers?.takeUnless {
+            categoryOffersApplied = categoryOffers,
+            offerPrompts = prompts?.offers?.takeUnless {
                 it.isEmpty()
             }?.let {
                 it[0]
             },
-            appliedDiscountValue = prompts?.discountApplied?.amount ?: 0.0,
-            isVoucherProduct = prompts?.requiresOther ?: false
+            discountApplied = prompts?.discountApplied?.amount ?: 0.0,
+            requiresMealItem = prompts?.requiresOther ?: false
         )
     }
 
     private fun Product.toDisplayItem(): DisplayBasketItem {
         return DisplayBasketItem(
-            id = productId,
+            productId = productId,
             basketProductIds = basketProductIds,
             categoryId = categoryId,
             name = name,
             details = detailsMapper.mapProductDetails(this),
-            isDeal = false,
-            price = totalPrice,
+            detailsExpanded = false,
+            totalPrice = totalPrice,
             quantity = quantity,
-            hasModifiers = hasModifiers(),
-            isDealItem = false,
+            isComplex = hasModifiers(),
+            isDeal = false,
             modifierGroups = mapProductModifierGroups(this),
             dealGroups = emptyList()
         )
@@ -150,10 +150,10 @@ class DisplayBasketMapper @Inject constructor(
     private fun mapProductModifierGroups(product: Product): List<BasketModifierGroup> {
         return product.modifierGroups?.map { modifierGroup ->
             BasketModifierGroup(
-                modifierGroupId = modifierGroup.modifierGroupId,
+                id = modifierGroup.modifierGroupId,
                 modifiers = modifierGroup.modifiers.map { modifier ->
                     BasketModifier(
-                        modifierId = modifier.modifierId,
+                        id = modifier.modifierId,
                         quantity = modifier.quantity
                     )
                 }
@@ -167,10 +167,10 @@ class DisplayBasketMapper @Inject constructor(
     private fun mapDealProductModifierGroups(product: DealProduct): List<BasketModifierGroup> {
         return product.modifierGroups?.map { modifierGroup ->
             BasketModifierGroup(
-                modifierGroupId = modifierGroup.modifierGroupId,
+                id = modifierGroup.modifierGroupId,
                 modifiers = modifierGroup.modifiers.map { modifier ->
                     BasketModifier(
-                        modifierId = modifier.modifierId,
+                        id = modifier.modifierId,
                         quantity = modifier.quantity
                     )
                 }
@@ -184,7 +184,7 @@ class DisplayBasketMapper @Inject constructor(
     private fun Optional<DomainCrossSell>.toDisplayCrossSell(): DisplayCrossSell? {
         return when {
             isPresent -> DisplayCrossSell(title = get().title,
-                recommendations = get().recommendations.take(3))
+                crossSellItems = get().recommendations.take(3))
             else -> null
         }
     }
@@ -195,16 +195,16 @@ class DisplayBasketMapper @Inject constructor(
      */
     private fun Deal.toDisplayDealItem(): DisplayBasketItem {
         return DisplayBasketItem(
-            id = productId,
+            productId = productId,
             basketProductIds = basketProductIds,
             categoryId = categoryId,
             name = name,
             details = detailsMapper.mapDealDetails(this),
-            isDeal = false,
-            price = totalPrice,
+            detailsExpanded = false,
+            totalPrice = totalPrice,
             quantity = quantity,
-            hasModifiers = true,
-            isDealItem = true,
+            isComplex = true,
+            isDeal = true,
             modifierGroups = emptyList(),
             dealGroups = mapDealGroups(this)
         )
@@ -216,10 +216,10 @@ class DisplayBasketMapper @Inject constructor(
      */
     private fun mapDealGroups(deal: Deal): List<BasketDealGroup> {
         return deal.dealGroups.map { dealGroup ->
-            BasketDealGroup(dealGroupId = dealGroup.dealGroupId,
+            BasketDealGroup(id = dealGroup.dealGroupId,
                 products = dealGroup.products.map { product ->
                     BasketProduct(
-                        productId = product.productId,
+                        id = product.productId,
                         quantity = product.quantity,
                         modifierGroups = mapDealProductModifierGroups(product)
                     )

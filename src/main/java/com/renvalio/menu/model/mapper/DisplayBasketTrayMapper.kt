@@ -14,10 +14,10 @@ class DisplayBasketTrayMapper @Inject constructor() {
         return basket?.let {
             DisplayBasketTray(
                 numberOfItems = sumQuantities(it.basketSummary),
-                total = it.basketSummary.basketTotals.subTotal,
-                potentialSavings = it.basketSummary.prompts?.spendMore?.toSpend ?: 0.0
+                totalAmount = it.basketSummary.basketTotals.subTotal,
+                outstandingAmount = it.basketSummary.prompts?.spendMore?.toSpend ?: 0.0
             )
-        } ?: DisplayBasketTray(numberOfItems = 0, total = 0.0, potentialSavings = 0.0)
+        } ?: DisplayBasketTray(numberOfItems = 0, totalAmount = 0.0, outstandingAmount = 0.0)
     }
 
     /**

@@ -11,17 +11,17 @@ class DisplayCheckoutDataMapper @Inject constructor() {
     fun map(menuData: DomainMenu, displayBasket: DisplayBasket): CheckoutDispatcherData =
         CheckoutDispatcherData(
             basketId = displayBasket.basketId,
-            address = menuData.restaurantLocation.address,
+            restaurantAddress = menuData.restaurantLocation.address,
             restaurantName = menuData.restaurantName,
             restaurantSeoName = menuData.restaurantSeoName,
-            restaurantId = menuData.restaurantId.toLong(),
-            quantities = displayBasket.basketItems.map { it.quantity }.sum(),
-            total = displayBasket.summary.total,
-            subTotal = displayBasket.summary.subTotal,
-            deliveryDiscount = 0.0,
+            basketRestaurantId = menuData.restaurantId.toLong(),
+            basketItemCount = displayBasket.basketItems.map { it.quantity }.sum(),
+            basketTotal = displayBasket.summary.total,
+            basketSubTotal = displayBasket.summary.subTotal,
+            basketTotalTipAmount = 0.0,
             deliveryCharge = displayBasket.summary.deliveryCharge,
-            discountApplied = displayBasket.summary.discountApplied,
-            hasDelivery = displayBasket.serviceType == ServiceType.DELIVERY,
-            menuGroupId = menuData.menuGroupId,
+            basketDiscount = displayBasket.summary.discountApplied,
+            isBasketForDelivery = displayBasket.serviceType == ServiceType.DELIVERY,
+            menuId = menuData.menuGroupId,
         )
 }

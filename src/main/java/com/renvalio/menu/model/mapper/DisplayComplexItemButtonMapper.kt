@@ -18,7 +18,7 @@ class DisplayComplexItemButtonMapper @Inject constructor(
      * price is multiplied by item quantity, e.g. 5.0 x 2 = 10.0.
      */
     private fun selectedVariationPrice(item: DisplayComplexItem): Double =
-        item.variations.find { it.isSelectedOrHidden }?.let { selectedVariation ->
+        item.variations.find { it.isSelectedOrHidden() }?.let { selectedVariation ->
             selectedVariation.run {
                 // Variations without deal groups are priced from modifiers; otherwise from deals
                 // only, so modifiers on the variation itself are then not added.
@@ -65,8 +65,8 @@ class DisplayComplexItemButtonMapper @Inject constructor(
     fun map(item: DisplayComplexItem, isEdited: Boolean): DisplayComplexItemButton =
         DisplayComplexItemButton(
             totalPrice = selectedVariationPrice(item),
-            isAdditionRequired = displayItemQualifiedResolver.isQualified(item),
-            isEditMode = item.basketProductIds.isNotEmpty(),
+            isQualified = displayItemQualifiedResolver.isQualified(item),
+            isInEditMode = item.basketProductIds.isNotEmpty(),
             isEdited = isEdited,
         )
 }

@@ -87,20 +87,20 @@ class DisplayComplexItemMapper @Inject constructor() {
         val item = complexItems.first { it.id == id }
         val variations = mapVariations(item.variations, complexItems, basketItem, menuOverride)
         return DisplayComplexItem(
-            menuEntityId = item.id,
+            id = item.id,
             basketProductIds = basketProductIdsOf(basketItem),
-            basketProductId = basketItem?.id,
+            productIdInBasket = basketItem?.id,
             type = item.type,
             variations = variations,
             isDeal = variations.any { it.dealGroups.isNotEmpty() },
             name = item.name,
             description = item.description,
             price = cheapestPriceBelow(item.price, variations),
-            count = quantityOf(basketItem),
+            quantity = quantityOf(basketItem),
             labels = mapLabelTypes(item.labels),
-            isMultiVariationItem = false,
-            allModifiersAutoSelected = false,
-            isMenuModCloudinary =
+            variationHasChanged = false,
+            hasVariationError = false,
+            hasDishImage =
                 item.images.isNotEmpty() &&
                 item.images[0].source == "Cloudinary"
         )
@@ -133,8 +133,8 @@ class DisplayComplexItemMapper @Inject constructor() {
         name = variation.name,
         basePrice = variation.basePrice,
         isSelected = basketItem?.id == variation.id,
-        displayable = variation.isDisplayable,
-        isOfflineVariation = isOfflineVariation(variation.id, menuOverride),
+        isDisplayable = variation.isDisplayable,
+        isOffline = isOfflineVariation(variation.id, menuOverride),
         modifierGroups = mapModifierGroups(variation, basketItem, null),
         dealGroups = mapDealGroups(variation.dealGroups, complexItems, basketItem, menuOverride)
     )
@@ -171,11 +171,11 @@ class DisplayComplexItemMapper @Inject constructor() {
         return DisplayComplexItemDealGroup(
             id = dealGroup.id,
             name = dealGroup.name,
-            expectedChoices = dealGroup.numberOfChoices,
+            numberOfChoices = dealGroup.numberOfChoices,
             quantity = dealGroupQuantity(dealGroup, basketItem),
-            isEverythingPreSelected = isEverythingPreSelected,
-            allModifiersAutoSelected = false,
-            dealVariations = mapDealVariations(dealGroup, complexItems, basketItem, menuOverride)
+            isAutoSelected = isEverythingPreSelected,
+            hasError = false,
+            variations = mapDealVariations(dealGroup, complexItems, basketItem, menuOverride)
         )
     }
 
@@ -230,8 +230,8 @@ class DisplayComplexItemMapper @Inject constructor() {
                     minChoices = dealVariation.minChoices,
                     maxChoices = dealVariation.maxChoices,
                     quantity = dealVariationQuantity(variation, dealGroup, basketItem),
-                    isSelectable = isDealVariationSelectable(dealGroup, variation),
-                    isOfflineVariation = isOfflineVariation(variation.id, menuOverride),
+                    isDisplayable = isDealVariationSelectable(dealGroup, variation),
+                    isOffline = isOfflineVariation(variation.id, menuOverride),
                     modifierGroups = mapModifierGroups(variation, basketItem, dealGroup.id)
                 )
             }.firstOrNull() ?: throw IllegalArgumentException("Variation not found ${dealVariation.id}")
@@ -315,7 +315,7 @@ class DisplayComplexItemMapper @Inject constructor() {
             name = modifierGroup.name,
             minChoices = modifierGroup.minChoices,
             maxChoices = modifierGroup.maxChoices,
-            totalModifierItemsCount = countModifierQuantity(isAutoSelected, modifierGroups),
+            quantity = countModifierQuantity(isAutoSelected, modifierGroups),
             isAutoSelected = isAutoSelected,
             modifiers = mapModifiers(
                 modifierGroupId = modifierGroup.id,
@@ -324,7 +324,7 @@ class DisplayComplexItemMapper @Inject constructor() {
                 isAutoSelected = isAutoSelected,
                 variationId = parentGroupId
             ),
-            isVisible = false
+            hasError = false
         )
     }
 
@@ -401,8 +401,8 @@ class DisplayComplexItemMapper @Inject constructor() {
     ): DisplayComplexItemModifier {
         return DisplayComplexItemModifier(
             id = modifier.id,
-            groupId = modifierGroupId,
-            variationId = variationId,
+            groupId = modifierGroupId!!,
+            dealGroupId = variationId,
             name = modifier.name,
             minChoices = modifier.minChoices,
             maxChoices = modifier.maxChoices,

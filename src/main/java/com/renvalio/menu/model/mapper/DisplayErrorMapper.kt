@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Maps menu and basket failures to the error shown to the user; basket errors differ by whether
  * the user was editing the basket.
  */
-internal class DisplayErrorMapper @Inject constructor() {
+class DisplayErrorMapper @Inject constructor() {
 
     fun map(menuError: MenuError) = when (menuError) {
         is MenuError.HttpError -> DisplayError.RetryHttp(menuError.code)

@@ -12,10 +12,10 @@ import javax.inject.Inject
  * Decides whether a complex item's selections are complete and finds the list position of the
  * first unmet requirement.
  */
-internal class DisplayItemQualifiedResolver @Inject constructor() {
+class DisplayItemQualifiedResolver @Inject constructor() {
 
     fun findFirstErrorPosition(item: DisplayComplexItem): Int {
-        return if (item.isDeal()) {
+        return if (item.isDeal) {
             findFirstDealErrorPosition(item)
         } else {
             findFirstModifierErrorPosition(item)
@@ -144,7 +144,7 @@ internal class DisplayItemQualifiedResolver @Inject constructor() {
     ): Pair<Int, Boolean> {
         var index = startIndex
         selectedDealVariation.modifierGroups.forEach { modifierGroup ->
-            if (selectedDealVariation.isDisplayable()) index += 1
+            if (selectedDealVariation.isDisplayable) index += 1
             if (modifierGroup.hasError) {
                 return index to true
             }

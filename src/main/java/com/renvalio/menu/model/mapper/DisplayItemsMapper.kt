@@ -22,7 +22,7 @@ const val VEGETARIAN = "vegetarian"
 const val ALCOHOL = "alcohol"
 const val NUTS = "nuts"
 
-internal class DisplayItemsMapper @Inject constructor(
+class DisplayItemsMapper @Inject constructor(
     private val basketItemDetailsMapper: DisplayCategoryBasketItemDetailsMapper
 ) {
 
@@ -117,14 +117,14 @@ internal class DisplayItemsMapper @Inject constructor(
 
         basketDataMap[basketProductId]?.let { data ->
             DisplayCategoryBasketItem(
-                productId = item.id,
+                id = item.id,
                 basketProductIds = data.basketProductIds,
                 name = item.name,
                 price = totalBasketItemPrice(variation.price, data),
-                quantity = data.quantity,
-                id = data.id,
-                isAlcohol = true,
-                variations = when {
+                basketQuantity = data.quantity,
+                variationId = data.id,
+                sortOrder = 0,
+                description = when {
                     // Deal details take precedence over modifier details when both are present;
                     // with neither, the raw variation text is shown.
                     data.dealGroups.isNotEmpty() -> basketItemDetailsMapper.mapDealToString(data.dealGroups)
@@ -153,16 +153,16 @@ internal class DisplayItemsMapper @Inject constructor(
         val basketProductIds: List<String> = findBasketProductIds(item.id, basketDataMap)
         return DisplayCategoryProductItem(
             id = item.id,
-            productId = item.id,
+            variationId = item.id,
             name = item.name,
             price = findLowestVariationPrice(item.price, item.variations),
             description = item.description,
-            tagType = item.type,
-            quantityInBasket = findBasketQuantity(basketProductIds, basketDataMap),
+            type = item.type,
+            basketQuantity = findBasketQuantity(basketProductIds, basketDataMap),
             isOffline = isItemOffline(item, menuOverrideData),
             basketProductIds = basketProductIds,
-            isAlcohol = false,
-            dietaryTypes = mapLabels(item.labels),
+            sortOrder = 0,
+            labels = mapLabels(item.labels),
             isComplex = item.isComplex,
             variations = item.variations.map {
                 DisplayItemVariation(

@@ -21,14 +21,14 @@ class DisplayMenuMapper @Inject constructor() {
         categoryQuantities: DisplayCategoryQuantities
     ): DisplayMenu {
         return DisplayMenu(
-            name = domainMenu.restaurantName,
-            seoName = domainMenu.restaurantSeoName,
+            restaurantName = domainMenu.restaurantName,
+            restaurantSeoName = domainMenu.restaurantSeoName,
             restaurantId = domainMenu.restaurantId,
-            displayLocation = mapLocation(domainMenu.restaurantLocation),
+            location = mapLocation(domainMenu.restaurantLocation),
             restaurantPhoneNumber = domainMenu.restaurantPhoneNumber,
             logoUrl = domainMenu.logoUrl,
             cuisines = domainMenu.cuisines.toList(),
-            note = domainMenu.restaurantNote,
+            restaurantNote = domainMenu.restaurantNote,
             isNew = domainMenu.isNew,
             categories = mapCategories(domainMenu.categories, categoryQuantities),
             serviceInfo = mapServiceInfo(domainMenu),
@@ -61,10 +61,10 @@ class DisplayMenuMapper @Inject constructor() {
     private fun mapCategory(category: DomainCategory, quantity: Int): DisplayCategory {
         return DisplayCategory(
             id = category.id,
-            name = category.name,
+            title = category.name,
             preview = category.preview,
-            buy1Get1Free = category.buy1Get1Free,
-            buy1Get1HalfPrice = category.buy1Get1HalfPrice,
+            offerBogof = category.buy1Get1Free,
+            offerBogohp = category.buy1Get1HalfPrice,
             quantity = quantity,
             itemIds = category.itemIds.toList(),
             description = category.description
@@ -83,8 +83,8 @@ class DisplayMenuMapper @Inject constructor() {
         isCollectionOnly = isCollectionOnly(menu),
         deliveryChargeAboveThreshold = menu.deliveryArea.deliveryChargeAboveThreshold,
         deliveryChargeBelowThreshold = menu.deliveryArea.deliveryChargeBelowThreshold,
-        minimumOrderValue = menu.deliveryArea.minimumOrderValue,
-        startDate = getStartTime(menu),
+        minOrderValue = menu.deliveryArea.minimumOrderValue,
+        fromTime = getStartTime(menu),
         fromDay = getFromDay(menu),
         isSameDay = isSameDay(menu)
     )

@@ -18,11 +18,11 @@ class DisplayMenuOverrideMapper @Inject constructor(
         // Offers are filtered to those active now, and labels combine the menu tags with the
         // override tag details.
         return DisplayMenuOverride(
-            isOffline = menuOverride.isTemporaryOffline,
-            stars = menuOverride.restaurantRating.ratingAverageStars,
-            ratingsNumber = menuOverride.restaurantRating.ratingCount,
+            isTemporaryOffline = menuOverride.isTemporaryOffline,
+            ratingAverage = menuOverride.restaurantRating.ratingAverageStars,
+            ratingCount = menuOverride.restaurantRating.ratingCount,
             offers = offerMapper.map(menuOverride.offers),
-            labels = tagMapper.map(domainMenu.tags, menuOverride.tagDetails),
+            tag = tagMapper.map(domainMenu.tags, menuOverride.tagDetails),
             deliveryAdjustment = menuOverride.deliveryAdjustment
         )
     }

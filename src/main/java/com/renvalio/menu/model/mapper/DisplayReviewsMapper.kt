@@ -19,8 +19,8 @@ class DisplayReviewsMapper @Inject constructor() {
         return DisplayReviews(
             restaurantName = restaurantName,
             restaurantId = restaurantId,
-            stars = stars,
-            reviewsNumber = ratingsNumber
+            ratingAverage = stars,
+            ratingCount = ratingsNumber
         )
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Mapper responsible to map from [TagDetail] to the [DisplayTag] object for UI.
  */
-internal class DisplayTagMapper @Inject constructor() {
+class DisplayTagMapper @Inject constructor() {
 
     /**
      * Map from list of string tags to the [DisplayTag] object.

@@ -18,7 +18,7 @@ import retrofit2.http.Path
  * Cross-sell calls go to their own base URL, so this service is built with its own Retrofit
  * instance instead of the injected one.
  */
-internal interface CrossSellService {
+interface CrossSellService {
 
     /**
      * The header carries the experiment variants string; the tenant fills the path segment.

@@ -12,7 +12,7 @@ import retrofit2.http.Url
 /**
  * Only getMenuOverride uses the Retrofit base URL; the other calls take a full URL.
  */
-internal interface MenuService {
+interface MenuService {
 
     /**
      * Both path values are URL-encoded into the segments by Retrofit.

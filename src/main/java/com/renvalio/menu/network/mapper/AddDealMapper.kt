@@ -14,7 +14,7 @@ import org.threeten.bp.Clock
  *
  * @property clock [Clock] used for getting the current time.
  */
-internal class AddDealMapper @Inject constructor(
+class AddDealMapper @Inject constructor(
     private val clock: Clock,
     private val addProductMapper: AddProductMapper
 ) {
@@ -26,7 +26,7 @@ internal class AddDealMapper @Inject constructor(
             // Each group keeps its id; its products are mapped by AddProductMapper, which stamps
             // its own time.
             DealGroup(
-                groupId = it.id,
+                dealGroupId = it.id,
                 products = mapProducts(it.products)
             )
         }
@@ -44,8 +44,8 @@ internal class AddDealMapper @Inject constructor(
      * @return [AddDeal]
      */
     fun map(deal: BasketDeal): AddDeal = AddDeal(
-        added = clock.instant().toString(),
-        dealId = deal.id,
+        date = clock.instant().toString(),
+        productId = deal.id,
         quantity = deal.quantity,
         dealGroups = mapDealGroups(deal.dealGroups)
     )

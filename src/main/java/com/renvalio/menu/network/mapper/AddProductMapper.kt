@@ -14,7 +14,7 @@ import org.threeten.bp.Clock
  *
  * @property clock [Clock] used for getting the current time.
  */
-internal class AddProductMapper @Inject constructor(
+class AddProductMapper @Inject constructor(
     private val clock: Clock
 ) {
 
@@ -25,7 +25,7 @@ internal class AddProductMapper @Inject constructor(
         modifierGroups.map {
             // Group order and ids carry over unchanged; an empty group list gives an empty list.
             ModifierGroup(
-                groupId = it.id,
+                modifierGroupId = it.id,
                 modifiers = mapModifiers(it.modifiers)
             )
         }
@@ -50,7 +50,7 @@ internal class AddProductMapper @Inject constructor(
      * @return [AddProduct]
      */
     fun map(product: BasketProduct): AddProduct = AddProduct(
-        added = clock.instant().toString(),
+        date = clock.instant().toString(),
         productId = product.id,
         quantity = product.quantity,
         modifierGroups = mapModifierGroups(product.modifierGroups),

@@ -16,7 +16,7 @@ import org.threeten.bp.Clock
  * @property clock [Clock] used for getting the current time.
  */
 @Suppress("MagicNumber")
-internal class UpdateDealMapper @Inject constructor(
+class UpdateDealMapper @Inject constructor(
     private val clock: Clock,
     private val addProductMapper: AddProductMapper
 ) {
@@ -28,7 +28,7 @@ internal class UpdateDealMapper @Inject constructor(
             // Products inside a deal group are sent as AddProduct entries, each with its own added
             // time from AddProductMapper.
             DealGroup(
-                groupId = it.id,
+                dealGroupId = it.id,
                 products = mapProducts(it.products)
             )
         }
@@ -46,11 +46,11 @@ internal class UpdateDealMapper @Inject constructor(
      * @return [UpdateDeal]
      */
     fun map(basketDeal: BasketDeal): UpdateDeal = UpdateDeal(
-        added = clock.instant().toString(),
-        dealId = basketDeal.id,
+        date = clock.instant().toString(),
+        basketProductId = basketDeal.id,
         quantity = Quantity(
-            old = 0,
-            new = basketDeal.quantity
+            change = 0,
+            total = basketDeal.quantity
         ),
         dealGroups = mapDealGroups(basketDeal.dealGroups)
     )

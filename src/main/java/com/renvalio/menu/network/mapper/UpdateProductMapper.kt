@@ -16,7 +16,7 @@ import org.threeten.bp.Clock
  * @property clock [Clock] used for getting the current time.
  */
 @Suppress("MagicNumber")
-internal class UpdateProductMapper @Inject constructor(
+class UpdateProductMapper @Inject constructor(
     private val clock: Clock
 ) {
 
@@ -27,7 +27,7 @@ internal class UpdateProductMapper @Inject constructor(
         modifierGroups.map {
             // Ids and order are kept, and an empty list maps to an empty list.
             ModifierGroup(
-                groupId = it.id,
+                modifierGroupId = it.id,
                 modifiers = mapModifiers(it.modifiers)
             )
         }
@@ -51,11 +51,11 @@ internal class UpdateProductMapper @Inject constructor(
      * @return [UpdateProduct]
      */
     fun map(basketProduct: BasketProduct): UpdateProduct = UpdateProduct(
-        added = clock.instant().toString(),
-        productId = basketProduct.id,
+        date = clock.instant().toString(),
+        basketProductId = basketProduct.id,
         quantity = Quantity(
-            old = 0,
-            new = basketProduct.quantity
+            change = 0,
+            total = basketProduct.quantity
         ),
         modifierGroups = mapModifierGroups(basketProduct.modifierGroups),
         removedIngredients = emptyList()

@@ -3,4 +3,4 @@ package com.renvalio.menu.ui.event
 /**
  * Sealed, so a when over its subclasses can be exhaustive without an else branch.
  */
-internal sealed class ItemSelectorUiEvent
+sealed class ItemSelectorUiEvent

@@ -3,4 +3,4 @@ package com.renvalio.menu.ui.event
 /**
  * Sealed, so its subclasses must be declared in this module and package.
  */
-internal sealed class NavigationEvent
+sealed class NavigationEvent

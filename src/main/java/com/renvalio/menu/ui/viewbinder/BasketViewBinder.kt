@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Sets the toolbar subtitle and checkout button for one of three states, chosen from spendMore and
  * requiresMealItem.
  */
-internal class BasketViewBinder @Inject constructor(
+class BasketViewBinder @Inject constructor(
     private val moneyFormatter: MoneyFormatter,
     private val basketSummaryFormatter: BasketSummaryFormatter
 ) {

@@ -40,6 +40,6 @@ public final class RestaurantInfoNetworkModule_ProvidesHygieneService$restaurant
 
   public static HygieneService providesHygieneService$restaurant_info_renvalioRelease(
       NetworkConfiguration configuration, OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNull(RestaurantInfoNetworkModule.providesHygieneService$restaurant_info_renvalioRelease(configuration, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RestaurantInfoNetworkModule.providesHygieneService$authorization_ui_renvalioRelease(configuration, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

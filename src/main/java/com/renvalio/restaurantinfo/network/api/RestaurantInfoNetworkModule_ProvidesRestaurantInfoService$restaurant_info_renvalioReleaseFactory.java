@@ -36,6 +36,6 @@ public final class RestaurantInfoNetworkModule_ProvidesRestaurantInfoService$res
    */
   public static RestaurantInfoService providesRestaurantInfoService$restaurant_info_renvalioRelease(
       Retrofit retrofit) {
-    return Preconditions.checkNotNull(RestaurantInfoNetworkModule.providesRestaurantInfoService$restaurant_info_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RestaurantInfoNetworkModule.providesRestaurantInfoService$authorization_ui_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -153,8 +153,8 @@ class InfoBinder @Inject constructor(
         // A coordinate of exactly 0.0 on either axis is read as unset, so a real location on the
         // equator or prime meridian also hides the map.
         return (location.latitude != 0.0 && location.longitude != 0.0)
-                && !dynamicConfig.getGoogleStaticMapApiKey().isNullOrBlank()
-                && !dynamicConfig.getGoogleStaticMapSigningSecret().isNullOrBlank()
+                && !dynamicConfig.googleStaticMapApiKey.isNullOrBlank()
+                && !dynamicConfig.googleStaticMapSigningSecret.isNullOrBlank()
     }
 
     /**

@@ -60,7 +60,7 @@ class DisplayCuisineTypeExtractor @Inject constructor(
     }
 
     private fun prioritiseTopCuisines(
-        displayCuisineTypesBySeoName: Map<String, List<DisplayCuisineType>>,
+        displayCuisineTypesBySeoName: Map<String?, List<DisplayCuisineType>>,
         personalisedTopCuisines: List<String>
     ): List<DisplayCuisineType> {
         val topCuisinesSeoNames = personalisedTopCuisinesExperimentHandler.getTopCuisinesSeoNames(personalisedTopCuisines)
@@ -68,7 +68,7 @@ class DisplayCuisineTypeExtractor @Inject constructor(
         // Only the first cuisine type of each top seo name gets the priority
         topCuisinesSeoNames
             .filter(displayCuisineTypesBySeoName::containsKey)
-            .take(personalisedTopCuisinesExperimentHandler.getMaxTopCuisinesNumber())
+            .take(personalisedTopCuisinesExperimentHandler.maxTopCuisinesNumber)
             .withIndex()
             .forEach { (index, seoName) -> displayCuisineTypesBySeoName[seoName]?.get(0)?.topCuisinePriority = index }
 

@@ -37,7 +37,7 @@ class GlobalFiltersHandler {
     /**
      * Returns only the filters currently switched on, and an empty set when none are.
      */
-    fun getGlobalFilters(): Set<GlobalFilter> =
+    val globalFilters: Set<GlobalFilter> get() =
             filters.filter { (_, item) -> item }.map { it.key }.toSet()
 
     /**

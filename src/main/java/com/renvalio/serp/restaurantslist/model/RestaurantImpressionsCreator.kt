@@ -32,7 +32,7 @@ object RestaurantImpressionsCreator {
                 joinProperty(cuisineTypes, CuisineType::name),
                 joinProperty(labels, Label::name),
                 joinProperty(tags, Tag::displayName),
-                joinProperty(logo, Logo::standardResolutionUrl),
+                joinProperty(logo?.filterNotNull(), Logo::standardResolutionUrl),
                 deals.firstOrNull { it.offerType == "Percent" }?.qualifyingValue ?: 0.0,
                 deals.firstOrNull { it.offerType == "FirstTimeCustomer" }?.qualifyingValue ?: 0.0,
                 rating?.ratingStars,

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.renvalio.serp.screen.model.Model
 import javax.inject.Inject
 
-internal class ColorParser @Inject constructor() : Model.ColorParser {
+class ColorParser @Inject constructor() : Model.ColorParser {
     /**
      * Throws IllegalArgumentException for strings Color.parseColor cannot read;
      * MaxPriorityTagExtractor relies on that.

@@ -49,8 +49,9 @@ internal object RestaurantCardsLayoutManagerProvider {
                                 is None -> return@forEach
                                 is Some -> when (val item = listItem.t) {
                                     is DisplayRestaurant -> serpViewModel.dispatchUiEvent(
-                                        RestaurantImpressionEvent(item.id, position)
+                                        RestaurantImpressionEvent(item.id, position.toLong())
                                     )
+                                    else -> {}
                                 }
                             }
                         }

@@ -5,6 +5,6 @@ import com.renvalio.serp.screen.model.models.displaydata.DisplayRestaurant
 /**
  * Passes the adapter position along with the restaurant that was selected.
  */
-internal interface RestaurantSelectedListener {
+interface RestaurantSelectedListener {
     fun restaurantSelected(adapterPosition: Int, restaurant: DisplayRestaurant)
 }

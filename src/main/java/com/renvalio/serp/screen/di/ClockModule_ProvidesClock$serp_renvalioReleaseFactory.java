@@ -27,7 +27,7 @@ public final class ClockModule_ProvidesClock$serp_renvalioReleaseFactory impleme
    */
   public static Clock providesClock$serp_renvalioRelease() {
     return Preconditions.checkNotNull(
-        ClockModule.providesClock$serp_renvalioRelease(),
+        ClockModule.providesClock$authorization_ui_renvalioRelease(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

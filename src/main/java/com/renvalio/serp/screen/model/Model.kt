@@ -138,7 +138,7 @@ interface Model {
     }
 
     interface TopCuisinesProvider {
-        fun getTopCuisinesSeoNames(): List<String>
+        val topCuisinesSeoNames: List<String>
     }
 
     /**
@@ -147,7 +147,7 @@ interface Model {
      */
     interface PersonalisedTopCuisinesExperimentHandler {
         fun getTopCuisinesSeoNames(personalisedTopCuisines: List<String>): List<String>
-        fun getMaxTopCuisinesNumber(): Int
+        val maxTopCuisinesNumber: Int
     }
 
     interface SearchResultsListener {

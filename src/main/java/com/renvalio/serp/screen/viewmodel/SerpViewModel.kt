@@ -80,7 +80,7 @@ class SerpViewModel(
         restaurantsObservable
             .flatMap { restaurants -> filter.filterByName(restaurants, filterByNameQuery) }
             .observeOn(single())
-            .flatMap { restaurants -> filter.filter(restaurants, cuisineFiltersStateManager.cuisineFilters) }
+            .flatMap { restaurants -> filter.filter(restaurants, cuisineFiltersStateManager.getCuisineFilters()) }
             .flatMap { restaurants -> filter.filterByGlobalFilter(restaurants, globalFiltersHandler.globalFilters) }
             .flatMap { restaurants -> sorter.sort(restaurants, sortingTypeCurrent) }
             .flatMap { restaurants -> domainToDisplayMapper.mapRestaurantsToDisplayModel(restaurants) }
@@ -104,7 +104,7 @@ class SerpViewModel(
     val filtersResult: LiveData<FiltersResult>
         get() = this.filtersResultLiveData
 
-    val navigationEvents: LiveData<NavigationEvent>
+    val navigationEvents: LiveData<NavigationEvent?>
         get() = this.navigationEventLiveData
 
     val restaurantsResult: LiveData<Result<SerpResult>>
@@ -136,7 +136,7 @@ class SerpViewModel(
 
 
     private fun buildSerpResult(displayRestaurants: List<DisplayRestaurant>): Observable<SerpResult> {
-        return cuisineFiltersStateManager.selectedCuisineFiltersNames.map { selectedCuisineFiltersNames ->
+        return cuisineFiltersStateManager.getSelectedCuisineFiltersNames().map { selectedCuisineFiltersNames ->
             SerpResult(
                 displayRestaurants,
                 selectedCuisineFiltersNames,
@@ -260,7 +260,7 @@ class SerpViewModel(
     private fun invokeAnalytics(displayRestaurants: List<DisplayRestaurant>) {
         serpEventLogger.logScreenEventSerpMain()
         searchQuery?.also { query ->
-            cuisineFiltersStateManager.selectedCuisineFiltersNames.subscribeOn(computation()).subscribe { selectedCuisineFiltersNames ->
+            cuisineFiltersStateManager.getSelectedCuisineFiltersNames().subscribeOn(computation()).subscribe { selectedCuisineFiltersNames ->
                 this.serpEventLogger.logSerpEvent(
                     displayRestaurants,
                     query.postcode,
@@ -393,7 +393,7 @@ class SerpViewModel(
     private fun refreshFilters() {
         // Filter state is read on the computation scheduler and published on the main thread,
         // where setValue must be called.
-        Single.fromCallable { Pair(globalFiltersHandler.globalFilters, cuisineFiltersStateManager.cuisineFilters) }
+        Single.fromCallable { Pair(globalFiltersHandler.globalFilters, cuisineFiltersStateManager.getCuisineFilters()) }
             .subscribeOn(computation())
             .observeOn(mainThread())
             .subscribe{
@@ -405,7 +405,7 @@ class SerpViewModel(
     }
 
     private fun publishFiltersResult(globalFilters: Set<GlobalFilter>, cuisines: List<DisplayCuisineType>) {
-        filtersResultLiveData.value= FiltersResult(cuisines,cuisineFiltersStateManager.cuisineFiltersThatWereSelected,globalFilters)
+        filtersResultLiveData.value= FiltersResult(cuisines,cuisineFiltersStateManager.getCuisineFiltersThatWereSelected(),globalFilters)
     }
 
     @SuppressLint("CheckResult")
@@ -418,7 +418,7 @@ class SerpViewModel(
             val usedImpressions = HashSet(this.pendingImpressions)
             this.pendingImpressions.clear()
 
-            cuisineFiltersStateManager.selectedCuisineFiltersNames
+            cuisineFiltersStateManager.getSelectedCuisineFiltersNames()
                 .subscribeOn(computation())
                 .subscribe { selectedCuisineFiltersNames ->
                     serpEventLogger.logRestaurantsImpressions(

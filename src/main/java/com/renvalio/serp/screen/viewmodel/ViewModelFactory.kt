@@ -26,14 +26,14 @@ class ViewModelFactory @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T =
         SerpViewModel(
-            restaurantsSorter = restaurantsSorter,
-            restaurantsFilter = restaurantsFilter,
-            restaurantsRepository = restaurantsRepository,
+            sorter = restaurantsSorter,
+            filter = restaurantsFilter,
+            repository = restaurantsRepository,
             domainToDisplayMapper = domainToDisplayMapper,
-            eventLogger = eventLogger,
+            serpEventLogger = eventLogger,
             exceptionLogger = exceptionLogger,
             cuisineFiltersStateManager = cuisineFiltersStateManager,
-            extractor = displayCuisineTypeExtractor,
+            displayCuisineTypeExtractor = displayCuisineTypeExtractor,
             performanceLogger = performanceLogger
         ) as T
 }

@@ -7,4 +7,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Sealed base for the complex-item rows, so the set of holder kinds is fixed within this module.
  */
-internal sealed class ComplexItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
+sealed class ComplexItemViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -17,7 +17,7 @@ interface OrderDetailsView {
     fun hideBackButton()
     fun showReportMapIssueButton()
     fun hideReportMapIssueButton()
-    fun isReportMapIssueButtonEnabled(): Boolean
+    val isReportMapIssueButtonEnabled: Boolean
     fun setBottomSheetBehaviorCollapsedState()
     fun setBottomSheetBehaviorInitialState()
     fun showContent(order: Order)
@@ -39,7 +39,7 @@ interface OrderDetailsView {
      */
     fun navigateToMenu(friendlyOrderId: String, restaurantId: String, restaurantSeoName: String?, restaurantName: String, restaurantLogoUrl: String, postcode: String, isSearchPosition: Boolean, lat: Double?, lng: Double?, deliveryPostcode: String)
     fun navigateToSerp(postcode: String)
-    fun isOrderConfirmation(): Boolean
+    val isOrderConfirmation: Boolean
     fun showToastRestaurantClosed()
     fun startIntent(intent: Intent)
     fun updateOrderUpdatesByPushNotifications()

@@ -129,6 +129,7 @@ class OrderDetailsViewBinder(
                 // logged and the preference stays as it was.
                 userSharedPreferencesProvider.setPushNotificationEnabled(true)
             }
+            BoomResult.Loading -> Unit
         }
     }
 
@@ -395,7 +396,7 @@ class OrderDetailsViewBinder(
             val orderId = order.id
             val legacyOrderId = order.friendlyId
 
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             params[UB_ORDER_ID_PARAM] = orderId
             params[UB_FRIENDLY_ID_PARAM] = legacyOrderId
             params[UB_ORDER_STATUS_PARAM] = orderStatus

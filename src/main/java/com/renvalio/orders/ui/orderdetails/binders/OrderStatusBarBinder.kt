@@ -46,7 +46,7 @@ class OrderStatusBarBinder(
             val authKey = tracking.channelKey
 
             driverLocationProvider.initialize(channelName, authKey)
-            driverLocationProvider.subscribe(listener = this)
+            driverLocationProvider.subscribe(this)
         }
     }
 
@@ -200,18 +200,18 @@ class OrderStatusBarBinder(
                         config.nestedStatusReasonConfig = it
                     }
                 }
-                config.greyedOut = false
+                config.isGreyedOut = false
                 // The last filtered history item is the active step. Because distinctBy keeps the
                 // first occurrence, equality with last() marks exactly one item.
                 if (statusHistoryItem == statuses.last()) {
                     activeStep = activeStepPositionInUi
-                    config.active = true
-                    config.completed = false
+                    config.isActive = true
+                    config.isCompleted = false
                 } else {
-                    config.active = false
-                    config.completed = true
+                    config.isActive = false
+                    config.isCompleted = true
                 }
-                config.firstNode = activeStepPositionInUi == 0
+                config.isFirstNode = activeStepPositionInUi == 0
 
                 config.applyPreOrderSubtitle(order)
 
@@ -227,9 +227,9 @@ class OrderStatusBarBinder(
         upcomingStatuses.forEach { upcoming ->
             val upcomingStatusBarConfig = StatusBarConfig.ordersConfigs[OrderStatus.fromValue(upcoming.status)]
             upcomingStatusBarConfig?.let { config ->
-                config.completed = false
-                config.greyedOut = true
-                config.active = false
+                config.isCompleted = false
+                config.isGreyedOut = true
+                config.isActive = false
                 statusBarSteps.add(config)
             }
         }

@@ -56,7 +56,7 @@ class InflightContainer(
         }
         // Passes the nullable map view through as is, so the status bar decides how to lay out
         // with or without a map.
-        orderStatusBar.setMapContentView(mapContentView)
+        orderStatusBar.mapContentView = mapContentView
         contractMapFab.setOnClickListener {
             contractMap()
         }
@@ -142,14 +142,14 @@ class InflightContainer(
         completionListener: () -> Unit
     ) {
         orderDetailsView.showBlueShadow()
-        orderStatusBar.setCompletionListener(object : OrderStatusBar.CompletionListener {
+        orderStatusBar.completionListener = (object : OrderStatusBar.CompletionListener {
             override fun onCompleted(orderStatus: OrderStatus) {
                 completionListener.invoke()
             }
         })
         orderStatusBar.createStatusBar(activePosition, dataStatuses, mapContentInfo)
 
-        mapContentView?.setClickListener(object : MapContentView.OnMapClickListener {
+        mapContentView?.clickListener = (object : MapContentView.OnMapClickListener {
             override fun onClick() {
                 handleMapClick(order)
             }
@@ -173,7 +173,7 @@ class InflightContainer(
         // Computed from the same feature flag, status info and timestamp as updateCountDownTimer,
         // so both paths show matching countdown values.
         val (countDownTimerValue, countDownTimerMax) = mapIconUtility.getCountDownTimerData(
-            countdownTimerFeature.isFeatureEnabled,
+            countdownTimerFeature.isFeatureEnabled(),
             order.statusInfo,
             order.timestamp
         )
@@ -187,7 +187,7 @@ class InflightContainer(
             countDownTimerMax
         )
 
-        mapContentView?.setClickListener(object : MapContentView.OnMapClickListener {
+        mapContentView?.clickListener = (object : MapContentView.OnMapClickListener {
             override fun onClick() {
                 handleMapClick(order)
             }
@@ -214,7 +214,7 @@ class InflightContainer(
 
     fun updateCountDownTimer(order: Order) {
         val (countDownTimerValue, countDownTimerMax) = mapIconUtility.getCountDownTimerData(
-            countdownTimerFeature.isFeatureEnabled,
+            countdownTimerFeature.isFeatureEnabled(),
             order.statusInfo,
             order.timestamp
         )

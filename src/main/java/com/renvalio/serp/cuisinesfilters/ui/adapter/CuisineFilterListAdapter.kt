@@ -25,9 +25,9 @@ private const val VIEW_TYPE_HEADER = 0
 private const val VIEW_TYPE_FILTERS = 3
 
 // Item ids of the synthetic header and filters entries
-private const val VIEW_TYPE_HEADER_A = -2L
-private const val VIEW_TYPE_HEADER_B = -3L
-private const val VIEW_TYPE_HEADER_C = -4L
+private const val VIEW_TYPE_HEADER_A = -2
+private const val VIEW_TYPE_HEADER_B = -3
+private const val VIEW_TYPE_HEADER_C = -4
 
 private const val ALIGN_ITEM_FLEX_BASIS = 0
 
@@ -50,7 +50,7 @@ class CuisineFilterListAdapter(
 
     private val topCuisineFlexBasisPercent: Int = resources.getInteger(R.integer.top_cuisine_item_flex_basis_percent)
 
-    override fun getItemId(position: Int): Long = getItem(position).id
+    override fun getItemId(position: Int): Long = getItem(position).id.toLong()
 
     override fun getItemViewType(position: Int): Int {
         val cuisine = getItem(position)

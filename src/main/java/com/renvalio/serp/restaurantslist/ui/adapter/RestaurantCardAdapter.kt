@@ -56,7 +56,7 @@ class RestaurantCardAdapter(
         serpViewModel.dispatchUiEvent(
             RestaurantImpressionEvent(
                 restaurant.id,
-                holder.adapterPosition
+                holder.adapterPosition.toLong()
             )
         )
         restaurantCardBinder.bind(

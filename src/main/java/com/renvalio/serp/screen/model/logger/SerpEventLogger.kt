@@ -47,8 +47,8 @@ class SerpEventLogger constructor(private val postcodeConverter: PostcodeConvert
 
         val longitude = event.searchQuery.position?.longitude.toString()
 
-        return RestaurantTrackerEvent(deliveryOutcode = postcodeOutcode, deliveryLatitude = latitude,
-                deliveryLongitude = longitude, channel = platform, installId = installId,
+        return RestaurantTrackerEvent(outcode = postcodeOutcode, latitude = latitude,
+                longitude = longitude, app = platform, anonymousUserId = installId,
                 isSponsored = sponsored)
     }
 

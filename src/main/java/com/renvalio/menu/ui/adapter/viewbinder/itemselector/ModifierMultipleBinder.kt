@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Binds a modifier row that can be picked more than once. Every branch sets each element either
  * way, so a reused view keeps no state from its previous item.
  */
-internal class ModifierMultipleBinder @Inject constructor(private val moneyFormatter: MoneyFormatter) {
+class ModifierMultipleBinder @Inject constructor(private val moneyFormatter: MoneyFormatter) {
 
     fun bind(
         data: DisplayComplexItemSelector.Modifier,

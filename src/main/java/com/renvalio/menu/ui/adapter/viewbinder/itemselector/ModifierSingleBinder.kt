@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Binds a modifier row where only selected or unselected matters. Any quantity above zero shows
  * the selection mark.
  */
-internal class ModifierSingleBinder @Inject constructor(private val moneyFormatter: MoneyFormatter) {
+class ModifierSingleBinder @Inject constructor(private val moneyFormatter: MoneyFormatter) {
 
     fun bind(
         data: DisplayComplexItemSelector.Modifier,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Holds no state. It forwards both listeners and the current quantity to the view on every bind.
  */
-internal class QuantityModifierBinder @Inject constructor() {
+class QuantityModifierBinder @Inject constructor() {
 
     fun bind(data: DisplayComplexItemSelector.QuantityModifier,
              view: QuantityModifierView,

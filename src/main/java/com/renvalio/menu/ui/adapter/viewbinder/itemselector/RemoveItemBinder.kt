@@ -4,7 +4,7 @@ import com.renvalio.menu.model.DisplayComplexItemSelector
 
 import javax.inject.Inject
 
-internal class RemoveItemBinder @Inject constructor() {
+class RemoveItemBinder @Inject constructor() {
 
     fun bind(data: DisplayComplexItemSelector.RemoveItem,
              view: RemoveItemView,

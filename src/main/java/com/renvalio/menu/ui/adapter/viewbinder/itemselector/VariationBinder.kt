@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Binds a variation row. The price uses the same selected style as the name.
  */
-internal class VariationBinder @Inject constructor(private val moneyFormatter: MoneyFormatter) {
+class VariationBinder @Inject constructor(private val moneyFormatter: MoneyFormatter) {
 
     private fun bindPrice(view: VariationView, selectedStyle: Boolean, price: Double) {
         // An exact 0.0 hides the price instead of formatting a zero amount.

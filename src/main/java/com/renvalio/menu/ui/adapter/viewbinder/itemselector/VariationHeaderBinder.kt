@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Binds the header above a variation group. It builds its text from string resources.
  */
-internal class VariationHeaderBinder @Inject constructor(private val moneyFormatter: MoneyFormatter,
+class VariationHeaderBinder @Inject constructor(private val moneyFormatter: MoneyFormatter,
                                                          private val context: Context) {
 
     private fun headerText(header: DisplayComplexItemSelector.VariationHeader): String {

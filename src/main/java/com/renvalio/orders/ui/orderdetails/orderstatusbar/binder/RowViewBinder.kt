@@ -25,12 +25,12 @@ class RowViewBinder {
         val firstNode = orderStatusBarConfig.isFirstNode
         val isActive = orderStatusBarConfig.isActive
         val isCompleted = orderStatusBarConfig.isCompleted
-        val subTitle = orderStatusBarConfig.subTitle
+        val subTitle = orderStatusBarConfig.subtitleRes
 
         rowView.apply {
             // Only the active row gets the regular font; all others use the light one.
             val font = if (isActive) R.string.font_secondary_regular else R.string.font_secondary_light
-            setTitle(orderStatusBarConfig.title, font)
+            setTitle(orderStatusBarConfig.titleRes, font)
 
             // Rows that are neither active nor completed never get setSubTitle called here.
             if (isActive || isCompleted) {

@@ -10,8 +10,8 @@ import com.renvalio.ordersapi.model.OrderStatus
  */
 data class OrderStatusBarConfig constructor(
     val status: OrderStatus,
-    @StringRes val title: Int,
-    @StringRes val subTitle: Int,
+    @StringRes val titleRes: Int,
+    @StringRes val subtitleRes: Int,
     var subTitlePreOrder: String = "",
     val currentNodeStyle: NodeStyle = NodeStyle.DEFAULT,
     val completedNodeStyle: NodeStyle = NodeStyle.TICK,

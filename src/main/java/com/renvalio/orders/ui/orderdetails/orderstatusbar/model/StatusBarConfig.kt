@@ -23,8 +23,8 @@ class StatusBarConfig {
                 NestedStatusReasonConfig(
                     nestedStatusReason = NestedStatusReason.DRIVER_ASSIGNMENT_DELAYED,
                     title = R.string.orders_reason_driver_assignment_delayed_title,
-                    subtitle = R.string.orders_reason_driver_assignment_delayed_subtitle,
-                    iconRes = R.drawable.iconography_info_inverse,
+                    subTitle = R.string.orders_reason_driver_assignment_delayed_subtitle,
+                    icon = R.drawable.iconography_info_inverse,
                 )
         )
 

@@ -68,7 +68,7 @@ class MapContentView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private var driverConnectionState: Int = 0
 
-    private val countdownTimerEnabled = AppComponent.getInstance().countdownTimerFeature().isFeatureEnabled()
+    private val countdownTimerEnabled = AppComponent.instance.countdownTimerFeature().isFeatureEnabled()
 
     private val mapIconUtility: MapIconUtility
     private var activeDriverIcon: BitmapDescriptor

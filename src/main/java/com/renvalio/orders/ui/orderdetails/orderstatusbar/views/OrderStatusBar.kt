@@ -40,7 +40,7 @@ class OrderStatusBar @JvmOverloads constructor(
    * 0..n-1, so lastKey() is the bottom row.
    */
   private val nodePositions: SortedMap<Int, Float> = sortedMapOf()
-  private var eventLogger = AppComponent.getInstance().eventLogger()
+  private var eventLogger = AppComponent.instance.eventLogger()
   private val rowViewBinder = RowViewBinder()
   private var activeStatus = OrderStatus.AWAITING_PAYMENT
   private var activePosition = 0
@@ -58,7 +58,7 @@ class OrderStatusBar @JvmOverloads constructor(
   var mapContentView: MapContentView? = null
     set(value) {
       field = value
-      value?.setMapResizedListener(this@OrderStatusBar)
+      value?.mapResizedListener = this@OrderStatusBar
     }
 
   fun expandMap() {

@@ -85,7 +85,7 @@ class PubNubOrderStatusProvider @Inject constructor(
         // the returned order wins. The result is null when none match.
         for (historyItemResult: PNHistoryItemResult in result.messages) {
             val parsedStatus = gson.fromJson(historyItemResult.entry, PNOrderStatus::class.java)
-            if (parsedStatus != null && parsedStatus.isCorrectType()) {
+            if (parsedStatus != null && parsedStatus.isCorrectType) {
                 Logger.d(tag, parsedStatus.toString())
                 status = parsedStatus
             }

@@ -83,7 +83,7 @@ class TopCuisineFilterListItemViewHolder(
     fun setPatternCuisineImage(backgroundColor: Int) {
         val placeholder = PlaceholderDrawable(itemView.resources)
         placeholder.backgroundColor = backgroundColor
-        placeholder.setPatternTint(placeholderColor)
+        placeholder.patternTint = placeholderColor
         imageView.setImageDrawable(placeholder)
     }
 

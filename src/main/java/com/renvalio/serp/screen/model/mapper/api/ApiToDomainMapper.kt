@@ -16,7 +16,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import java.util.Collections
 
-internal abstract class ApiToDomainMapper {
+abstract class ApiToDomainMapper {
 
     private fun mapCuisineType(cuisineType: ApiCuisineType): CuisineType {
         validateCuisineType(cuisineType)
@@ -112,12 +112,12 @@ internal abstract class ApiToDomainMapper {
             apiConsumerOffers != null && apiConsumerOffers.isNotEmpty() -> {
                 apiConsumerOffers.map {
                     Deal(
-                        type = it.type,
-                        id = it.offerId.orEmpty(),
-                        discount = it.amount,
-                        qualifyingPrice = it.qualifyingValue,
-                        earnedThisOrder = it.earned,
-                        maxDiscount = it.maxQualifyingValue,
+                        offerType = it.type,
+                        offer = it.offerId.orEmpty(),
+                        amount = it.amount,
+                        qualifyingValue = it.qualifyingValue,
+                        earned = it.earned,
+                        maxQualifyingValue = it.maxQualifyingValue,
                         description = ""
                     )
                 }
@@ -127,12 +127,12 @@ internal abstract class ApiToDomainMapper {
                 // takes precedence over the percent one, even when the fixed value is zero.
                 apiDeals.filter { (it.discountFixed ?: it.discountPercent).orZero() > 0 }.map {
                     Deal(
-                        type = it.offerType.orEmpty(),
-                        id = it.offer.orEmpty(),
-                        discount = it.discountFixed ?: it.discountPercent ?: 0.0,
-                        qualifyingPrice = it.qualifyingPrice ?: 0.0,
+                        offerType = it.offerType.orEmpty(),
+                        offer = it.offer.orEmpty(),
+                        amount = it.discountFixed ?: it.discountPercent ?: 0.0,
+                        qualifyingValue = it.qualifyingPrice ?: 0.0,
                         description = it.description,
-                        earnedThisOrder = false
+                        earned = false
                     )
                 }
             }
@@ -189,26 +189,26 @@ internal abstract class ApiToDomainMapper {
         return Restaurant(
                 id = apiRestaurant.id!!,
                 name = apiRestaurant.name!!,
-                uniqueName = apiRestaurant.uniqueName,
+                seoName = apiRestaurant.uniqueName,
                 status = getStatus(apiRestaurant),
                 serviceType = getRestaurantServiceType(apiRestaurant),
-                isPreorderAvailable = isPreorderAvailable(apiRestaurant),
-                ranking = apiRestaurant.defaultDisplayRank!!,
-                dealScore = getDealScore(apiRestaurant),
+                preorder = isPreorderAvailable(apiRestaurant),
+                defaultDisplayRank = apiRestaurant.defaultDisplayRank!!,
+                dealDisplayRank = getDealScore(apiRestaurant),
                 newnessDate = apiRestaurant.newnessDate!!,
-                cuisines = getCuisines(apiRestaurant),
+                cuisineTypes = getCuisines(apiRestaurant),
                 labels = getLabels(apiRestaurant),
                 tags = getTags(apiRestaurant, metadata),
-                logos = apiRestaurant.logo?.map { mapLogo(it) },
+                logo = apiRestaurant.logo?.map { mapLogo(it) },
                 deals = getDeals(apiRestaurant),
                 rating = Rating(
-                        averageRating = apiRestaurant.ratingAverage ?: apiRestaurant.ratingStars,
+                        ratingStars = apiRestaurant.ratingAverage ?: apiRestaurant.ratingStars,
                         numberOfRatings = apiRestaurant.numberOfRatings,
                         usersAverageRating = apiRestaurant.scoreMetadata?.usersAverageRating
                 ),
                 openingTime = getOpeningTime(apiRestaurant),
                 deliveryOpeningTime = getDeliveryOpeningTime(apiRestaurant),
-                calculatedDriveDistance = getCalculatedDriveDistance(apiRestaurant),
+                driveDistance = getCalculatedDriveDistance(apiRestaurant),
                 deliveryDetails = getDeliveryDetails(apiRestaurant),
                 deliveryPostcode = apiRestaurant.deliveryPostcode,
                 postcode = apiRestaurant.postcode,
@@ -217,7 +217,7 @@ internal abstract class ApiToDomainMapper {
                         restaurantTagList = apiRestaurant.tags,
                         serviceType = getRestaurantServiceType(apiRestaurant)
                 ),
-                region = region,
+                shortResultText = region,
                 deliveryEtaMinutes = mapDeliveryEtaMinutes(apiRestaurant)
         )
     }

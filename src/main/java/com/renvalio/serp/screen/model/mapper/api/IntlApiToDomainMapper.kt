@@ -131,5 +131,5 @@ internal open class IntlApiToDomainMapper(private var clock: Clock = Clock.syste
      */
     override fun isPreorderAvailable(apiRestaurant: ApiRestaurant) = apiRestaurant.isOpenNowForPreorder!!
 
-    override fun getRestaurantRequiredFields(): List<KProperty1<ApiRestaurant, Any>> = requiredFields
+    override fun getRestaurantRequiredFields(): List<KProperty1<ApiRestaurant, Any?>> = requiredFields
 }

@@ -58,8 +58,8 @@ class DomainToDisplayMapper @Inject constructor() : Model.DomainToDisplayMapper 
                     id = id,
                     name = name,
                     seoName = seoName,
-                    logoStandardResolutionUrl = logo?.getOrNull(0)?.standardResolutionUrl,
-                    cuisineNames = joinCuisineNames(this),
+                    logo = logo?.getOrNull(0)?.standardResolutionUrl,
+                    cuisineTypes = joinCuisineNames(this),
                     labels = formatLabels(this),
                     isSponsored = labels.any { x -> x == Restaurant.Label.SPONSORED },
                     isPremier = labels.any { x -> x == Restaurant.Label.PREMIER },
@@ -70,9 +70,9 @@ class DomainToDisplayMapper @Inject constructor() : Model.DomainToDisplayMapper 
                     deals = deals,
                     tags = tags,
                     deliveryPostcode = deliveryPostcode,
-                    outcode = postcode,
+                    postcode = postcode,
                     city = city,
-                    cuisineSeoNames = joinCuisineSeoNames(this),
+                    cuisineSeo = joinCuisineSeoNames(this),
                     shortResultText = shortResultText
             )
         }
@@ -181,13 +181,13 @@ class DomainToDisplayMapper @Inject constructor() : Model.DomainToDisplayMapper 
                 dataModel.run {
                     ratingStars = rating?.usersAverageRating!!
                     numberOfRatings = NO_NUMBER_OF_RATINGS
-                    userRating = true
+                    isUserRating = true
                 }
             } else {
                 dataModel.run {
                     ratingStars = rating?.ratingStars ?: NO_RATING_STARS
                     numberOfRatings = rating?.numberOfRatings ?: NO_NUMBER_OF_RATINGS
-                    userRating = false
+                    isUserRating = false
                 }
             }
         }
@@ -196,7 +196,7 @@ class DomainToDisplayMapper @Inject constructor() : Model.DomainToDisplayMapper 
     private val openNowForDeliveryRule = { domainModel: Restaurant, dataModel: DisplayRestaurant ->
         domainModel.run {
             if (status == OPEN && serviceType != COLLECTION_ONLY) {
-                dataModel.openNowForDelivery = true
+                dataModel.isOpenNowForDelivery = true
             }
         }
     }
@@ -204,7 +204,7 @@ class DomainToDisplayMapper @Inject constructor() : Model.DomainToDisplayMapper 
     private val openNowForCollectionRule = { domainModel: Restaurant, dataModel: DisplayRestaurant ->
         domainModel.run {
             if (status == OPEN && serviceType != DELIVERY_ONLY) {
-                dataModel.openNowForCollection = true
+                dataModel.isOpenNowForCollection = true
             }
         }
     }

@@ -31,7 +31,7 @@ class RestaurantSearchApiClient(
     private val resultTransformer = ObservableTransformer<ApiRestaurantsResponse, SerpResponse> { apiResponseObservable ->
         apiResponseObservable.flatMap { apiResponse: ApiRestaurantsResponse ->
             Single.zip(
-                    validateAndMapRestaurants(apiResponse.restaurants, apiResponse.metadata, apiResponse.shortResultText, mapper),
+                    validateAndMapRestaurants(apiResponse.restaurants, apiResponse.metadata, apiResponse.shortResultText.orEmpty(), mapper),
                     extractPersonalisedCuisinesIds(apiResponse.cuisineSets),
                     BiFunction { restaurants: List<Restaurant>, personalisedCuisines: List<String> ->
                         SerpResponse(restaurants, personalisedCuisines) }
@@ -43,7 +43,7 @@ class RestaurantSearchApiClient(
      * The restaurant list must not be null, or the !! throws and the stream errors. Restaurants
      * that fail validation are dropped rather than failing the search.
      */
-    private fun validateAndMapRestaurants(list: List<ApiRestaurant>?, metadata: ApiMetadata, shortResultText: String, mapper: ApiToDomainMapper): Single<List<Restaurant>> =
+    private fun validateAndMapRestaurants(list: List<ApiRestaurant>?, metadata: ApiMetadata?, shortResultText: String, mapper: ApiToDomainMapper): Single<List<Restaurant>> =
             Observable.fromIterable(list!!)
                     .filter { apiRestaurant -> mapper.validateRestaurant(apiRestaurant) }
                     .flatMap { apiRestaurant ->
