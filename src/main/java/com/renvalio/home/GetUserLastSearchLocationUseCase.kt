@@ -6,5 +6,5 @@ import com.renvalio.location.UserLocation
  * Returns a location for the most recent search, or Unknown when there is none.
  */
 interface GetUserLastSearchLocationUseCase {
-    fun invoke(): UserLocation
+    operator fun invoke(): UserLocation
 }

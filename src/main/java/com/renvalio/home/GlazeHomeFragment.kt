@@ -51,7 +51,7 @@ class GlazeHomeFragment : HomeFragment() {
 
     private lateinit var allRestaurantsButton: Button
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_home_glaze_imageless
     }
 

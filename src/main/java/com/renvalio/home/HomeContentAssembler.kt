@@ -56,7 +56,7 @@ class HomeContentAssembler @Inject constructor(
                 addRecommendedRestaurants(content, list)
             }
         }
-        if (openHomeFeature.getVariant() == OpenHomeFeature.Variant.STATIC_CTA) {
+        if (openHomeFeature.variant == OpenHomeFeature.Variant.STATIC_CTA) {
             addSearchCta(list)
         }
     }

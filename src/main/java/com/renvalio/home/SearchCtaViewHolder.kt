@@ -38,8 +38,8 @@ class SearchCtaViewHolder(
                         Dispatcher.Serp.Args.LatLong(
                             latitude = userLocation.latitude,
                             longitude = userLocation.longitude,
-                            formattedAddress = "",
-                            displayAddress = userLocation.cityOrSuburb
+                            postcode = "",
+                            title = userLocation.cityOrSuburb
                         )
                     )
                 }

@@ -49,8 +49,8 @@ fun ApiCuisineReference.toDisplay(): DisplayCuisine {
  */
 fun ApiViewSearchTarget.toDisplay(): DisplayViewSearchTarget {
     return DisplayViewSearchTarget(
-        cuisineFilters = cuisineFilters,
-        refinements = refinements,
+        cuisines = cuisineFilters,
+        filters = refinements,
         sortOrder = sortOrder
     )
 }

@@ -80,10 +80,10 @@ class RecommendedCuisinesCarouselViewHolder(
             // Tracking maps a carousel position to that cuisine's seoName, so size must match the
             // cuisines list.
             carouselTracker.setup(
-                carouselId = cuisineSetId,
-                carouselName = trackingId,
-                size = cuisines.size,
-                map = { cuisines[it].seoName }
+                componentId = cuisineSetId,
+                componentTrackingId = trackingId,
+                listSize = cuisines.size,
+                getContentId = { cuisines[it].seoName }
             )
 
             // Each variant sets visibility explicitly so a recycled holder never keeps the

@@ -46,14 +46,14 @@ class RecommendedCuisinesContentDescriptionProvider(
      */
     override fun createDescription(): ContentDescription<DisplayCuisinesRow> =
         DaggerRecommendedCuisinesComponent.builder()
-            .appComponent(AppComponent.getInstance())
+            .appComponent(AppComponent.instance)
             .build()
             .inject(this)
             .let {
                 // Item and row holders share the same dispatcher, tracker and location, so clicks
                 // and tracking stay consistent.
                 recyclerViewDescription<DisplayCuisinesRow, DisplayCuisine, RecommendedCuisinesViewHolder>(
-                    viewHolderFactory = { parent ->
+                    createView = { parent ->
                         RecommendedCuisinesCarouselViewHolder(
                             LayoutInflater.from(parent.context)
                                 .inflate(R.layout.carousel_recommended_cuisine, parent, false),
@@ -63,11 +63,11 @@ class RecommendedCuisinesContentDescriptionProvider(
                             cuisineSeeMoreFeature
                         )
                     },
-                    recyclerViewId = R.id.recommended_cuisines_carousel,
-                    source = InstantLiveData(data),
-                    elementProvider = { data, position: Int -> data.cuisines[position] },
-                    sizeProvider = { data -> data.cuisines.size },
-                    itemLayout = { parent ->
+                    viewId = R.id.recommended_cuisines_carousel,
+                    data = InstantLiveData(data),
+                    getItem = { data, position: Int -> data.cuisines[position] },
+                    getItemCount = { data -> data.cuisines.size },
+                    createViewHolder = { parent ->
                         RecommendedCuisinesViewHolder(
                             LayoutInflater.from(parent.context)
                                 .inflate(R.layout.item_recommended_cuisine, parent, false),
@@ -77,7 +77,7 @@ class RecommendedCuisinesContentDescriptionProvider(
                             userLocation
                         )
                     },
-                    binder = { holder, cuisine -> holder.bind(data, cuisine!!) }
+                    onBindViewHolder = { holder, cuisine -> holder.bind(data, cuisine!!) }
                 )
             }
 }

@@ -85,7 +85,7 @@ class RecommendedCuisinesViewHolder(
                     Serp.Args.Postcode(
                         location.postCode,
                         sortAndFiltersArgs = Serp.SortAndFiltersArgs(
-                            selectedCuisines = cuisine?.let(::listOf)
+                            cuisines = cuisine?.let(::listOf)
                         )
                     )
                 )
@@ -94,12 +94,12 @@ class RecommendedCuisinesViewHolder(
                 serpDispatcher.createSerpIntent(
                     context,
                     Serp.Args.LatLong(
-                        lat = location.latitude,
-                        long = location.longitude,
+                        latitude = location.latitude,
+                        longitude = location.longitude,
                         postcode = "",
-                        cityOrSuburb = location.cityOrSuburb,
+                        title = location.cityOrSuburb,
                         sortAndFiltersArgs = Serp.SortAndFiltersArgs(
-                            selectedCuisines = cuisine?.let(::listOf)
+                            cuisines = cuisine?.let(::listOf)
                         )
                     )
                 )

@@ -88,9 +88,9 @@ class RecommendedRestaurantsCarouselViewHolder(
                         userLocation.postCode ?: "",
                         userLocation.cityOrSuburb,
                         Serp.SortAndFiltersArgs(
-                            selectedCuisines = target.cuisines,
-                            selectedSort = target.sortOrder,
-                            selectedNewSelectionFilters = target.filters
+                            cuisines = target.cuisines,
+                            sortOrder = target.sortOrder,
+                            filters = target.filters
                         )
                     )
                 )
@@ -101,9 +101,9 @@ class RecommendedRestaurantsCarouselViewHolder(
                     Serp.Args.Postcode(
                         userLocation.postCode,
                         sortAndFiltersArgs = Serp.SortAndFiltersArgs(
-                            selectedCuisines = target.cuisines,
-                            selectedSort = target.sortOrder,
-                            selectedNewSelectionFilters = target.filters
+                            cuisines = target.cuisines,
+                            sortOrder = target.sortOrder,
+                            filters = target.filters
                         )
                     )
                 )

@@ -46,12 +46,12 @@ class RecommendedRestaurantsContentDescriptionProvider(
         // Injection happens here, before the lambdas below run, because they read the lateinit
         // fields. Every call to createDescription builds a new component and injects again.
         DaggerRecommendedRestaurantsComponent.builder()
-            .appComponent(AppComponent.getInstance())
+            .appComponent(AppComponent.instance)
             .build()
             .inject(this)
 
         return recyclerViewDescription(
-            createViewHolder = { parent ->
+            createView = { parent ->
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.carousel_recommended_restaurant, parent, false)
 
@@ -63,11 +63,11 @@ class RecommendedRestaurantsContentDescriptionProvider(
                     recommendedRestaurantsSeeAllFeature = recommendedRestaurantsSeeAllFeature
                 )
             },
-            id = R.id.recommended_restaurants_carousel,
-            initialData = InstantLiveData(data),
+            viewId = R.id.recommended_restaurants_carousel,
+            data = InstantLiveData(data),
             getItem = { data, position -> data.restaurants[position] },
-            getSize = { data -> data.restaurants.size },
-            createItemViewHolder = { parent ->
+            getItemCount = { data -> data.restaurants.size },
+            createViewHolder = { parent ->
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_recommended_restaurant, parent, false)
 
@@ -83,7 +83,7 @@ class RecommendedRestaurantsContentDescriptionProvider(
                     userLocation = userLocation
                 )
             },
-            bindItemViewHolder = { holder, restaurant ->
+            onBindViewHolder = { holder, restaurant ->
                 holder.bind(data, restaurant!!)
             }
         )

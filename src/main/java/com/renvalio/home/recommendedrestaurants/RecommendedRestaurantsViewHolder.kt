@@ -81,18 +81,18 @@ class RecommendedRestaurantsViewHolder(
             .loadRestaurantImage(
                 imageView = background,
                 restaurantId = restaurant.id,
-                cuisine = restaurant.cuisines.firstOrNull() ?: ""
+                primaryCuisine = restaurant.cuisines.firstOrNull() ?: ""
             )
 
         // The listener is replaced on every bind, so the click always tracks and navigates with
         // the restaurant and row most recently bound.
         container.setOnClickListener { view ->
             recommendationsTracker.trackClickedItem(
-                source = RecommendationsTracker.TrackingSource.RESTAURANTS,
+                trackingSource = RecommendationsTracker.TrackingSource.RESTAURANTS,
                 componentId = displayRestaurantsRow.componentId,
-                batchId = displayRestaurantsRow.trackingId,
-                position = (adapterPosition + 1).toString(),
-                restaurantId = restaurant.id.toString()
+                componentTrackingId = displayRestaurantsRow.trackingId,
+                positionOfItemPlusOne = (adapterPosition + 1).toString(),
+                contentIdOfItem = restaurant.id.toString()
             )
 
             // The menu screen receives coordinates only for a Google Places location. A postcode
@@ -103,34 +103,35 @@ class RecommendedRestaurantsViewHolder(
                     globalRestaurantDispatcher.goToRestaurantMenuScreen(
                         context = view.context,
                         restaurantId = restaurant.id,
-                        seoName = restaurant.seoName,
+                        restaurantSeoName = restaurant.seoName,
                         restaurantName = restaurant.name,
-                        centralOaUrl = restaurant.logoUrl,
+                        logoUrl = restaurant.logoUrl,
                         ratingAverage = restaurant.ratingAverage,
                         ratingCount = restaurant.ratingCount,
-                        postCode = userLocation.postCode,
+                        postcode = userLocation.postCode,
                         latitude = null,
                         longitude = null,
-                        roadAddress = null,
-                        googlePlaceId = null
+                        ukCollectionTypeDefault = null,
+                        ukPositionInList = null
                     )
                 }
                 is UserLocation.GooglePlacesLocation -> {
                     globalRestaurantDispatcher.goToRestaurantMenuScreen(
                         context = view.context,
                         restaurantId = restaurant.id,
-                        seoName = restaurant.seoName,
+                        restaurantSeoName = restaurant.seoName,
                         restaurantName = restaurant.name,
-                        centralOaUrl = restaurant.logoUrl,
+                        logoUrl = restaurant.logoUrl,
                         ratingAverage = restaurant.ratingAverage,
                         ratingCount = restaurant.ratingCount,
-                        postCode = userLocation.postCode,
+                        postcode = userLocation.postCode,
                         latitude = userLocation.latitude,
                         longitude = userLocation.longitude,
-                        roadAddress = null,
-                        googlePlaceId = null
+                        ukCollectionTypeDefault = null,
+                        ukPositionInList = null
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -128,7 +128,7 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
          * values after recreation. ARGS_DISPLAY_ITEM is required, because onActivityCreated reads
          * it with !!.
          */
-        fun invoke(
+        operator fun invoke(
             displayItem: DisplayComplexItem,
             hasBogofOffer: Boolean,
             hasBogohpOffer: Boolean,
@@ -173,12 +173,12 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
             val hasBogof = it.getBoolean(ARGS_HAS_BOGOF)
 
             DisplayComplexItemOffers(
-                hasBogof = hasBogof,
-                hasBogohp = hasBogohp
+                hasBogofOffer = hasBogof,
+                hasBogohpOffer = hasBogohp
             )
         } ?: DisplayComplexItemOffers(
-            hasBogof = false,
-            hasBogohp = false
+            hasBogofOffer = false,
+            hasBogohpOffer = false
         )
 
         // Runs only on first creation. After recreation the ViewModel keeps its item and the open
@@ -200,10 +200,10 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
                     displayItem.name,
                     displayItem.price,
                     displayItem.quantity,
-                    complexItem = true,
-                    dealItem = displayItem.isDeal,
-                    isUpdatingBasket = isInBasket,
-                    hasImage = displayItem.hasDishImage,
+                    isComplex = true,
+                    isDeal = displayItem.isDeal,
+                    isEditing = isInBasket,
+                    hasDishImage = displayItem.hasDishImage,
                     isCrossSell = crossSell,
                     conversationId = conversationId
                 )
@@ -243,7 +243,7 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
         return dialog
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         // Logged before the dialog is torn down, while the ViewModel's last basket action can
         // still be read.
         logCancelEvent()
@@ -433,9 +433,9 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
                         menuViewModel.dispatchUiEvent(
                                 ItemAddedEvent(
                                         basketChanges = childBasketChanges.basketChanges,
-                                        itemId = childBasketChanges.basketProductIds,
-                                        itemName = childBasketChanges.name,
-                                        isComplexItem = childBasketChanges.isComplex,
+                                        basketProductIds = childBasketChanges.basketProductIds,
+                                        productName = childBasketChanges.name,
+                                        isComplex = childBasketChanges.isComplex,
                                         isDeal = childBasketChanges.isDeal,
                                         isCrossSell = childBasketChanges.isCrossSell,
                                         conversationId = conversationId
@@ -454,9 +454,9 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
                         menuViewModel.dispatchUiEvent(
                                 ItemUpdatedEvent(
                                         basketChanges = childBasketChanges.basketChanges,
-                                        itemId = childBasketChanges.id,
-                                        itemName = childBasketChanges.name,
-                                        isComplexItem = childBasketChanges.isComplex,
+                                        productId = childBasketChanges.id,
+                                        productName = childBasketChanges.name,
+                                        isComplex = childBasketChanges.isComplex,
                                         isDeal = childBasketChanges.isDeal
                                 )
                         )
@@ -466,9 +466,9 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
                         menuViewModel.dispatchUiEvent(
                                 ItemRemovedEvent(
                                         basketProductIds = childBasketChanges.basketProductIds,
-                                        itemId = childBasketChanges.id,
-                                        itemName = childBasketChanges.name,
-                                        isComplexItem = childBasketChanges.isComplex,
+                                        productId = childBasketChanges.id,
+                                        productName = childBasketChanges.name,
+                                        isComplex = childBasketChanges.isComplex,
                                         isDeal = childBasketChanges.isDeal
                                 )
                         )
@@ -555,14 +555,14 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
         (activity as? Activity)?.let {
             // The status bar takes the toolbar colour while the toolbar is visible. hideToolbar
             // and onDismiss set it back to transparent.
-            StatusBarLightSwitch.setColor(color = ContextCompat.getColor(requireContext(), R.color.grey4), window = it.window, parentWindow = dialog?.window)
+            StatusBarLightSwitch.setColor(color = ContextCompat.getColor(requireContext(), R.color.grey4), window = it.window, dialogWindow = dialog?.window)
         }
     }
 
     private fun hideToolbar() {
         toolbar.visibility = View.GONE
         (activity as? Activity)?.let {
-            StatusBarLightSwitch.setTransparent(window = it.window, parentWindow = dialog?.window)
+            StatusBarLightSwitch.setTransparent(window = it.window, dialogWindow = dialog?.window)
         }
     }
 

@@ -46,6 +46,7 @@ import com.renvalio.menu.ui.viewbinder.BasketTrayViewBinder
 import com.renvalio.menu.ui.viewbinder.CategoryListView
 import com.renvalio.menu.ui.viewbinder.CategoryViewBinder
 import com.renvalio.menu.ui.viewbinder.IncompleteStatusFormatter
+import com.renvalio.menu.ui.widget.BasketTray
 import com.renvalio.menu.ui.widget.RestaurantNote
 import com.renvalio.menu.viewmodel.MenuViewModel
 import com.renvalio.menu.viewmodel.MenuViewModelFactory
@@ -140,8 +141,8 @@ class MenuCategoryFragment :
         viewBinder = CategoryViewBinder(this)
 
         basketTrayViewBinder = BasketTrayViewBinder(
-            basketTray = requireView().findViewById(R.id.basketTray),
-            basketTrayOwnerView = this,
+            view = requireView().findViewById(R.id.basketTray),
+            ownerView = this,
             statusFormatter = IncompleteStatusFormatter(),
             context = requireContext(),
             moneyFormatter = moneyFormatter
@@ -154,7 +155,7 @@ class MenuCategoryFragment :
             itemBinder = itemBinder,
             imageLoader = imageLoader,
             restaurantId = restaurantId,
-            onItemClick = {
+            clickListener = {
                 viewModel.dispatchUiEvent(EditItemInCategoryEvent(it, hasBogofOffer, hasBogohpOffer))
             }
         )
@@ -381,7 +382,7 @@ class MenuCategoryFragment :
         dialogBuilder.showAllergenDialog(crashLogger, phoneNumber, allergenUrl, this)
     }
 
-    private fun showErrorDialog(it: DisplayError?) {
+    private fun showErrorDialog(it: DisplayError) {
         val dialogBuilder = DialogBuilder(requireContext(), fragmentManager)
         dialogBuilder.showErrorDialog(it, this)
     }
@@ -494,7 +495,7 @@ class MenuCategoryFragment :
             Dispatcher.Serp.Args.LatLong(
                 latitude = latitude,
                 longitude = longitude,
-                areaId = postcode
+                postcode = postcode
             )
         )
     }

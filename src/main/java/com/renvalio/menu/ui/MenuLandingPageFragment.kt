@@ -363,6 +363,7 @@ class MenuLandingPageFragment : Fragment(), LandingPageView, BasketTrayOwnerView
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -389,6 +390,7 @@ class MenuLandingPageFragment : Fragment(), LandingPageView, BasketTrayOwnerView
                 ERROR_DIALOG_TAG -> {
                     viewModel.dispatchUiEvent(RetryEvent)
                 }
+                else -> Unit
             }
         }
     }
@@ -808,7 +810,7 @@ class MenuLandingPageFragment : Fragment(), LandingPageView, BasketTrayOwnerView
     }
 
     private fun openSerpWithLatLong(areaId: String?, latitude: Double, longitude: Double) {
-        serpDispatcher.goToRestaurantResultsScreen(activity!!, Dispatcher.Serp.Args.LatLong(latitude, longitude, areaId))
+        serpDispatcher.goToRestaurantResultsScreen(activity!!, Dispatcher.Serp.Args.LatLong(latitude, longitude, areaId.orEmpty()))
     }
 
     private fun openSerpWithPostcode(postcode: String) {

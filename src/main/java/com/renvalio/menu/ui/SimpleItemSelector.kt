@@ -166,12 +166,12 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
             conversationId = it.getString(ARGS_CONVERSATION_ID) ?: ""
 
             simpleItemViewBinder.bind(
-                simpleItemSelectorView = this,
+                view = this,
                 resources = resources,
                 displayItem = displayItem,
-                quantity = savedQuantity,
-                hasBogof = hasBogof,
-                hasBogohp = hasBogohp,
+                persistedQuantity = savedQuantity,
+                hasBogofOffer = hasBogof,
+                hasBogohpOffer = hasBogohp,
                 isCrossSell = isCrossSell
             )
         } ?: Logger.e("ARGS", "You need to provide arguments for the ItemSelector to work")
@@ -203,7 +203,7 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
             behavior = if (isContentScrollable(scrollViewContent)) {
                 AnchorBottomSheetBehavior<View>(context, null)
             } else {
-                BottomSheetBehavior.from(dialogFrameLayout)
+                BottomSheetBehavior.from(dialogFrameLayout!!)
             }
 
             // The anchored branch is checked first so an anchored behaviour is never handled as a
@@ -259,11 +259,11 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
     /**
      * Ensure that the status bar is set back to transparent when the view is dismissed.
      */
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         activity?.run {
             // Resets the status bar that showToolbar may have coloured; it uses the dialog's
             // window, which must still exist at this point.
-            StatusBarLightSwitch.setTransparent(window, getDialog().window)
+            StatusBarLightSwitch.setTransparent(window, requireDialog().window)
         }
         super.onDismiss(dialog)
     }
@@ -308,12 +308,12 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
             ItemSelectorOpenEvent(
                 productId = displayItem.id,
                 productName = displayItem.name,
-                productPrice = displayItem.price,
-                quantity = quantity,
-                hasVariants = false,
-                hasModifiers = false,
-                containsModifiers = false,
-                hasCloudinaryImage = hasCloudinaryImage,
+                price = displayItem.price,
+                startQuantity = quantity,
+                isComplex = false,
+                isDeal = false,
+                isEditing = false,
+                hasDishImage = hasCloudinaryImage,
                 isCrossSell = isCrossSell,
                 conversationId = conversationId
             )
@@ -325,12 +325,12 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
             ItemSelectorOpenEvent(
                 productId = displayItem.id,
                 productName = displayItem.name,
-                productPrice = displayItem.price,
-                quantity = quantity,
-                hasVariants = false,
-                hasModifiers = false,
-                containsModifiers = true,
-                hasCloudinaryImage = hasCloudinaryImage,
+                price = displayItem.price,
+                startQuantity = quantity,
+                isComplex = false,
+                isDeal = false,
+                isEditing = true,
+                hasDishImage = hasCloudinaryImage,
                 isCrossSell = isCrossSell,
                 conversationId = conversationId
             )
@@ -485,7 +485,7 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
 
     private fun hideToolbar() {
         toolbar.visibility = View.GONE
-        StatusBarLightSwitch.setTransparent(requireActivity().window, dialog.window)
+        StatusBarLightSwitch.setTransparent(requireActivity().window, requireDialog().window)
     }
 
     private fun hideOkButton() {
@@ -558,8 +558,8 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
                 basketProductIds = displayItem.basketProductIds,
                 productId = displayItem.id,
                 productName = displayItem.name,
-                hasModifiers = false,
-                containsModifiers = false
+                isComplex = false,
+                isDeal = false
             )
         )
     }
@@ -611,7 +611,7 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
         }
         StatusBarLightSwitch.setColor(
             ContextCompat.getColor(requireContext(), R.color.grey4),
-            requireActivity().window, dialog.window)
+            requireActivity().window, requireDialog().window)
     }
 
     private fun setupDialogViews(di: DialogInterface) {
@@ -637,21 +637,21 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
 
             viewModel.dispatchUiEvent(
                 ItemUpdatedEvent(
-                    product = BasketChanges.Product(basketProductIds, syncQuantity, updatedProduct),
+                    basketChanges = BasketChanges.Product(basketProductIds, syncQuantity, updatedProduct),
                     productId = displayItem.id,
                     productName = displayItem.name,
-                    hasModifiers = false,
-                    containsModifiers = false
+                    isComplex = false,
+                    isDeal = false
                 )
             )
         } else if (!isEditingMode) {
             viewModel.dispatchUiEvent(
                 ItemAddedEvent(
-                    product = BasketChanges.Product(displayItem.id, quantityModifier.quantity, BasketProduct(displayItem.id, quantityModifier.quantity, emptyList())),
-                    modifierProducts = emptyList(),
+                    basketChanges = BasketChanges.Product(displayItem.id, quantityModifier.quantity, BasketProduct(displayItem.id, quantityModifier.quantity, emptyList())),
+                    basketProductIds = emptyList(),
                     productName = displayItem.name,
-                    hasVariants = false,
-                    hasModifiers = false,
+                    isComplex = false,
+                    isDeal = false,
                     isCrossSell = isCrossSell,
                     conversationId = conversationId
                 )
@@ -661,6 +661,12 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
 
     companion object {
         const val STATE_QUANTITY = "STATE_QUANTITY"
+        private const val ARGS_DISPLAY_ITEM = "ARGS_DISPLAY_ITEM"
+        private const val ARGS_HAS_BOGOF = "ARGS_HAS_BOGOF"
+        private const val ARGS_HAS_BOGOHP = "ARGS_HAS_BOGOHP"
+        private const val ARGS_RESTAURANT_ID = "ARGS_RESTAURANT_ID"
+        private const val ARGS_IS_CROSS_SELL = "ARGS_IS_CROSS_SELL"
+        private const val ARGS_CONVERSATION_ID = "ARGS_CONVERSATION_ID"
         /**
          * Tag under which the selector is shown.
          */

@@ -11,9 +11,9 @@ import com.renvalio.utilities.type.Optional
  * wrapped in Optional so an absent one still combines.
  */
 internal object DisplayBasketInputCombiner :
-    (Optional<DomainCrossSell?>, Pair<DomainMenu, Basket>) -> DisplayBasketMapperInput {
+    (Optional<DomainCrossSell>, Pair<DomainMenu, Basket>) -> DisplayBasketMapperInput {
     override fun invoke(
-        domainCrossSell: Optional<DomainCrossSell?>,
+        domainCrossSell: Optional<DomainCrossSell>,
         domainMenuBasket: Pair<DomainMenu, Basket>
     ): DisplayBasketMapperInput {
         return DisplayBasketMapperInput(

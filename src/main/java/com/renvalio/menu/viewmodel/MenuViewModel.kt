@@ -151,7 +151,7 @@ class MenuViewModel(
     val snackBarEvent: MutableLiveData<SingleLiveEvent<SnackBarEvents>> get() = snackBarEventLiveData
 
     private val displayBasketLiveData = MediatorLiveData<DisplayBasket>()
-    fun getDisplayBasketData(): LiveData<DisplayBasket> = displayBasketLiveData
+    val displayBasketData: LiveData<DisplayBasket> get() = displayBasketLiveData
 
     private val menuQueryLiveData = MutableLiveData<MenuQuery>()
     private var allergenReminderPending = false
@@ -205,7 +205,7 @@ class MenuViewModel(
         }
     }
 
-    fun getDisplayMenuData() = displayMenuLiveData
+    val displayMenuData get() = displayMenuLiveData
 
     private val errorMessageLiveData = MutableLiveData<DisplayError>()
     val errorMessageData = errorMessageLiveData as LiveData<DisplayError>
@@ -227,13 +227,13 @@ class MenuViewModel(
     private val displayMenuOverrideLiveData = Transformations.map(combineLatest(domainMenuLiveData, menuOverrideLiveData)) { (domainMenu, menuOverride) ->
         displayMenuOverrideMapper.map(menuOverride, domainMenu)
     }
-    fun getDisplayMenuOverrideData(): LiveData<DisplayMenuOverride> = displayMenuOverrideLiveData
+    val displayMenuOverrideData: LiveData<DisplayMenuOverride> get() = displayMenuOverrideLiveData
 
     private val displayBasketTrayLiveData = Transformations.map(basketLiveData) { basket -> displayBasketTrayMapper.map(basket) }
-    fun getDisplayBasketTrayData(): LiveData<DisplayBasketTray> = displayBasketTrayLiveData
+    val displayBasketTrayData: LiveData<DisplayBasketTray> get() = displayBasketTrayLiveData
 
     internal val basketSyncLiveData = MutableLiveData<BasketSync>()
-    fun getBasketSync(): LiveData<BasketSync> = basketSyncLiveData
+    val basketSync: LiveData<BasketSync> get() = basketSyncLiveData
 
     /**
      * Item details are fetched from URLs carried by the menu, so they refresh every time a new
@@ -250,7 +250,7 @@ class MenuViewModel(
      * quantities follow basket edits.
      */
     private val displayItemsLiveData = Transformations.map(displayItemMediator(domainItemsLiveData, menuOverrideLiveData, basketLiveData)) { displayItemsMapper.map(it) }
-    fun getDisplayItemData(): LiveData<DisplayItems> = displayItemsLiveData
+    val displayItemData: LiveData<DisplayItems> get() = displayItemsLiveData
 
     private val crossSellLiveData = MediatorLiveData<Optional<DomainCrossSell>>()
     val crossSellData: LiveData<Optional<DomainCrossSell>>
@@ -259,7 +259,7 @@ class MenuViewModel(
     private val domainMenuAndBasketLiveData = displayBasketMediator(domainMenuLiveData, basketLiveData)
 
     private val displayAnalyticsViewMenuLiveData = displayAnalyticsViewMenuMediator(domainMenuLiveData, displayMenuOverrideLiveData)
-    fun getDisplayAnalyticsViewMenuData(): LiveData<DisplayAnalyticsViewMenuEventData> = displayAnalyticsViewMenuLiveData
+    val displayAnalyticsViewMenuData: LiveData<DisplayAnalyticsViewMenuEventData?> get() = displayAnalyticsViewMenuLiveData
 
     init {
         // When a menu arrives, the cached basket is loaded only if it belongs to this restaurant
@@ -618,7 +618,7 @@ class MenuViewModel(
         navigationEventLiveData.value = SingleLiveEvent(GoToLandingPageScreenEvent)
     }
 
-    private fun loadCrossSellItems(menuAndBasket: Pair<DomainMenu, Basket>) {
+    private fun loadCrossSellItems(menuAndBasket: Pair<DomainMenu, Basket?>) {
         launch {
             crossSellUseCase.getCrossSell(menuAndBasket).fold(
                 { throwable -> onCrossSellFailure(throwable) },

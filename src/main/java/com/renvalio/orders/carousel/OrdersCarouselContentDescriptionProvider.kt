@@ -41,7 +41,7 @@ class OrdersCarouselContentDescriptionProvider : ContentDescriptionProvider<Boom
     private fun fetchOrderHistory(): LiveData<BoomResult<OrderHistoryResponse, OrderCause>> {
         // A null LiveData from the repository falls back to EmptyLiveData, so the description
         // always has a source to observe.
-        return ordersRepository.getOrderHistoryList(isSwipeToRefresh = false) ?: EmptyLiveData()
+        return ordersRepository.getOrderHistoryList(receiveLoadingState = false) ?: EmptyLiveData()
     }
 
     override fun createDescription(): ContentDescription<BoomResult<OrderHistoryResponse, OrderCause>> {

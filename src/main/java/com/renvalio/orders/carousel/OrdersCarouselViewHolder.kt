@@ -9,6 +9,7 @@ import com.renvalio.dispatcher.Dispatcher
 import com.renvalio.error.model.BoomResult
 import com.renvalio.experiment.fullstack.OrderItAgainSeeMoreFeature
 import com.renvalio.jubako.extensions.JubakoRecyclerViewHolder
+import com.renvalio.ordersapi.model.Order
 import com.renvalio.ordersapi.model.OrderHistoryResponse
 import com.renvalio.ordersapi.paging.OrderCause
 import com.renvalio.utilities.ui.goneUnless
@@ -20,7 +21,7 @@ class OrdersCarouselViewHolder(
         private val eventLogger: EventLogger,
         private val seeMoreFeature: OrderItAgainSeeMoreFeature,
         private val environmentInfo: EnvironmentInfo
-) : JubakoRecyclerViewHolder(itemView) {
+) : JubakoRecyclerViewHolder<BoomResult<OrderHistoryResponse, OrderCause>, Order, OrderViewHolder>(itemView) {
     /**
      * Every view lookup is nullable so one holder can bind against layouts that omit some of these
      * views.

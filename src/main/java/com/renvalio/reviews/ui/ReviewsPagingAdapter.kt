@@ -48,7 +48,7 @@ class ReviewsPagingAdapter(
             // back on here.
             override fun onTransitionEnd(transition: Transition) {
                 inTransition = false
-                (recyclerView.itemAnimator as ExpandItemAnimator).setAnimateMoves(true)
+                (recyclerView.itemAnimator as ExpandItemAnimator).animateMoves = true
             }
         })
     }
@@ -147,7 +147,7 @@ class ReviewsPagingAdapter(
                         // The transition starts before notifyItemChanged so that the resulting
                         // layout change is animated, with item moves paused meanwhile.
                         TransitionManager.beginDelayedTransition(recyclerView, expandCollapseTransition)
-                        (recyclerView.itemAnimator as ExpandItemAnimator).setAnimateMoves(false)
+                        (recyclerView.itemAnimator as ExpandItemAnimator).animateMoves = false
                         notifyItemChanged(adapterPosition)
                     }
                 }

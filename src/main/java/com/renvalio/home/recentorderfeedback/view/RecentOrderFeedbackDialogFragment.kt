@@ -120,18 +120,16 @@ class RecentOrderFeedbackDialogFragment : DialogFragment(), HasComponent<HomeCom
 
         // Both the input stream and the renderer are bound to the fragment as lifecycle owner and
         // get the new view each time it is created.
-        RecentOrderFeedbackInputProcessor.setUpUiEventsStream(
-            lifecycleOwner = this,
-            contentView = view,
+        with(RecentOrderFeedbackInputProcessor) { setUpUiEventsStream(
+            view = view,
             viewModel = recentOrderFeedbackViewModel
-        )
+        ) }
 
-        RecentOrderFeedbackRenderer.render(
-            lifecycleOwner = this,
-            contentView = view,
-            viewModel = recentOrderFeedbackViewModel,
+        with(RecentOrderFeedbackRenderer) { render(
+            view = view,
+            recentOrderFeedbackViewModel = recentOrderFeedbackViewModel,
             picasso = picasso
-        )
+        ) }
     }
 
     companion object {

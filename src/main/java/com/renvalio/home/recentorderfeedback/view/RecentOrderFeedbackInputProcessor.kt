@@ -95,5 +95,5 @@ object RecentOrderFeedbackInputProcessor {
     /**
      * Generic helper that runs a no-argument lambda on click of the view with this id.
      */
-    private fun <T : View?> View.setClickListener(@IdRes id: Int, function: () -> Unit) = findViewById<T>(id).setOnClickListener { function() }
+    private fun <T : View> View.setClickListener(@IdRes id: Int, function: () -> Unit) = findViewById<T>(id).setOnClickListener { function() }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 @ExperimentalCoroutinesApi
-internal class RecentOrderFeedbackViewModel(
+class RecentOrderFeedbackViewModel(
     private val eventLogger: RecentOrderFeedbackEventLogger
 ) : ViewModel() {
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
-internal class RecentOrderFeedbackViewModelFactory @Inject constructor(
+class RecentOrderFeedbackViewModelFactory @Inject constructor(
     private val eventLogger: RecentOrderFeedbackEventLogger
 ) :
     ViewModelProvider.Factory {

@@ -55,18 +55,18 @@ class CategoryAdapter(
         return when (viewType) {
             PRODUCT_VIEW_TYPE -> {
                 ItemViewHolders.ProductViewHolder(
-                    itemView = LayoutInflater.from(parent.context)
+                    view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_global_product, parent, false) as View,
                     imageLoader = imageLoader,
                     restaurantId = restaurantId
                 )
             }
             BASKET_VIEW_TYPE -> ItemViewHolders.BasketProductViewHolder(
-                itemView = LayoutInflater.from(parent.context)
+                view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_global_product_in_basket, parent, false) as View
             )
             PLACEHOLDER_VIEW_TYPE -> ItemViewHolders.PlaceHolderViewHolder(
-                itemView = LayoutInflater.from(parent.context)
+                view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_global_product_placeholder, parent, false) as View
             )
             else -> throw (Exception("Unknown view holder type"))

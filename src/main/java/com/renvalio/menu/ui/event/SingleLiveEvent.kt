@@ -9,7 +9,7 @@ data class SingleLiveEvent<T>(private val content: T) {
     var hasBeenHandled = false
         private set
 
-    fun getContentIfNotHandled(): T? {
+    val contentIfNotHandled: T? get() {
         return if (hasBeenHandled) {
             null
         } else {

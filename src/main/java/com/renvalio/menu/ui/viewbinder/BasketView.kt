@@ -6,7 +6,7 @@ import com.renvalio.menu.ui.adapter.BasketAdapterDataType
 /**
  * The binder pairs these calls so the empty state and the item list are always toggled together.
  */
-internal interface BasketView {
+interface BasketView {
 
     fun showToolbarSubtitle(formattedString: SpannableStringBuilder)
     fun hideToolbarSubtitle()

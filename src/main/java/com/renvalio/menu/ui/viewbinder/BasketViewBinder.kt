@@ -24,7 +24,7 @@ class BasketViewBinder @Inject constructor(
     }
 
     private fun bindComplete(context: Context, view: BasketView, summary: DisplayBasketSummary) {
-        val formattedString = basketSummaryFormatter.formatSpendMore(context, moneyFormatter, color = R.color.text_color_success, text = R.string.basket_mov_toolbar_subtitle_complete)
+        val formattedString = basketSummaryFormatter.formatSpendMore(context, moneyFormatter, textColorResource = R.color.text_color_success, textResource = R.string.basket_mov_toolbar_subtitle_complete)
         view.showToolbarSubtitle(formattedString)
 
         val formattedTotal = formatTotal(summary.total)
@@ -40,7 +40,7 @@ class BasketViewBinder @Inject constructor(
     }
 
     private fun bindRequiresMealItem(context: Context, view: BasketView, summary: DisplayBasketSummary) {
-        val formattedString = basketSummaryFormatter.formatRequiresMealItem(context, color = R.color.text_color_promo, text = R.string.basket_requires_meal_item)
+        val formattedString = basketSummaryFormatter.formatRequiresMealItem(context, textColorResource = R.color.text_color_promo, textResource = R.string.basket_requires_meal_item)
         view.showToolbarSubtitle(formattedString)
 
         val formattedTotal = formatTotal(summary.total)

@@ -35,7 +35,7 @@ class SimpleItemSelectorViewBinder @Inject constructor(val moneyFormatter: Money
         view.setName(displayItem.name)
         val formattedPrice = moneyFormatter.formatMoney(displayItem.price, true)
         view.setPrice(formattedPrice, displayItem.price)
-        if (globalMenuFeature.isGlobalMenuDishImageEnabled) {
+        if (globalMenuFeature.isGlobalMenuDishImageEnabled()) {
             // Only Cloudinary images are shown; without one, or with the feature off, the image is
             // hidden.
             displayItem.images.firstOrNull { it.source == "Cloudinary" }?.let {

@@ -70,6 +70,7 @@ class ComplexItemProgressScroller(
                 is ModifierHeader -> {
                     return !item.isComplete
                 }
+                else -> {}
             }
         }
         return false
@@ -91,6 +92,7 @@ class ComplexItemProgressScroller(
                         return true
                     }
                 }
+                else -> {}
             }
         }
         return false
@@ -141,6 +143,7 @@ class ComplexItemProgressScroller(
                 is QuantityModifier -> {
                     return i
                 }
+                else -> {}
             }
         }
         return -1

@@ -25,7 +25,7 @@ public final class OrdersCarouselModule_ProvideEnvironmentInfo$orders_carousel_r
    * A null from the module method becomes a NullPointerException carrying this message.
    */
   public static EnvironmentInfo provideEnvironmentInfo$orders_carousel_renvalioRelease() {
-    return Preconditions.checkNotNull(OrdersCarouselModule.provideEnvironmentInfo$orders_carousel_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersCarouselModule.provideEnvironmentInfo$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private static final class InstanceHolder {

@@ -25,7 +25,7 @@ public final class OrdersCarouselModule_ProvideNetworkExecutor$orders_carousel_r
    * module, since this code does not cache it.
    */
   public static Executor provideNetworkExecutor$orders_carousel_renvalioRelease() {
-    return Preconditions.checkNotNull(OrdersCarouselModule.provideNetworkExecutor$orders_carousel_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersCarouselModule.provideNetworkExecutor$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private static final class InstanceHolder {

@@ -38,6 +38,6 @@ public final class OrdersCarouselModule_ProvideOrderorchestratorService$orders_c
    */
   public static OrderOrchestratorService provideOrderorchestratorService$orders_carousel_renvalioRelease(
       Retrofit retrofit) {
-    return Preconditions.checkNotNull(OrdersCarouselModule.provideOrderorchestratorService$orders_carousel_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersCarouselModule.provideOrderorchestratorService$authorization_ui_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -63,6 +63,6 @@ public final class OrdersCarouselModule_ProvideOrdersRepository$orders_carousel_
       CrashLogger crashLogger) {
     // The executor passed in here is the one provided for the carousel network calls, and the
     // connectivity checker, auth state and crash logger come from the app.
-    return Preconditions.checkNotNull(OrdersCarouselModule.provideOrdersRepository$orders_carousel_renvalioRelease(orderOrchestratorService, executor, connectivityChecker, authStateProvider, crashLogger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersCarouselModule.provideOrdersRepository$authorization_ui_renvalioRelease(orderOrchestratorService, executor, connectivityChecker, authStateProvider, crashLogger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

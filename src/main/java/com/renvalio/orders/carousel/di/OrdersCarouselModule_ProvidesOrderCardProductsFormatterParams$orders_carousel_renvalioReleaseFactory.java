@@ -37,6 +37,6 @@ public final class OrdersCarouselModule_ProvidesOrderCardProductsFormatterParams
    */
   public static OrdersCardProductsFormatter.Params providesOrderCardProductsFormatterParams$orders_carousel_renvalioRelease(
       Application application) {
-    return Preconditions.checkNotNull(OrdersCarouselModule.providesOrderCardProductsFormatterParams$orders_carousel_renvalioRelease(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(OrdersCarouselModule.providesOrderCardProductsFormatterParams$authorization_ui_renvalioRelease(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,7 +26,7 @@ public final class ReviewsNetworkModule_ProvidesNetworkExecutor$reviews_renvalio
    */
   public static Executor providesNetworkExecutor$reviews_renvalioRelease() {
     return Preconditions.checkNotNull(
-        ReviewsNetworkModule.providesNetworkExecutor$reviews_renvalioRelease(),
+        ReviewsNetworkModule.providesNetworkExecutor$authorization_ui_renvalioRelease(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -36,7 +36,7 @@ public final class ReviewsNetworkModule_ProvidesReviewsService$reviews_renvalioR
    */
   public static ReviewsService providesReviewsService$reviews_renvalioRelease(Retrofit retrofit) {
     return Preconditions.checkNotNull(
-        ReviewsNetworkModule.providesReviewsService$reviews_renvalioRelease(retrofit),
+        ReviewsNetworkModule.providesReviewsService$authorization_ui_renvalioRelease(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

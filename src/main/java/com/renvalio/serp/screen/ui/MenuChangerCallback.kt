@@ -5,6 +5,6 @@ import android.view.Menu
 /**
  * Implementers replace the contents of the given menu; the interface only hands over the menu.
  */
-internal interface MenuChangerCallback {
+interface MenuChangerCallback {
     fun changeMenu(menu: Menu)
 }

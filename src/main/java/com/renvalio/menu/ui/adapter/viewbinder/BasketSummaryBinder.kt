@@ -63,7 +63,7 @@ class BasketSummaryBinder @Inject constructor(
 
             when {
                 hasSpendMore(displaySummary) -> showSpendMoreMessage(context, this, displaySummary)
-                !hasSpendMore(displaySummary) -> {
+                else -> {
                     if (displaySummary.requiresMealItem) {
                         eventLogger.logEvent(mealItemRequiredEvent)
                         showMealItemRequired(context, this, displaySummary)

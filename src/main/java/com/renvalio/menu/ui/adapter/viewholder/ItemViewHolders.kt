@@ -134,7 +134,7 @@ sealed class ItemViewHolders(view: View) : RecyclerView.ViewHolder(view) {
             dishImageShimmer.visibility = View.VISIBLE
             dishImageShimmer.startShimmerAnimation()
             // The shimmer keeps running until the loader calls this callback.
-            imageLoader.loadDishImage(view = dishImageView, brSlug = restaurantId, dishId = dishId, fullCropEnabled = true) {
+            imageLoader.loadDishImage(imageView = dishImageView, restaurantId = restaurantId, dishSeoName = dishId, roundedCorners = true) {
                 dishImageShimmer.stopShimmerAnimation()
             }
         }

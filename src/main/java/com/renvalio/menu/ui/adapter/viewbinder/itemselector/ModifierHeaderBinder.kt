@@ -60,15 +60,15 @@ class ModifierHeaderBinder @Inject constructor(
         return when {
             header.isAutoSelected -> context.getString(R.string.complex_item_header_auto_selected)
             // Mandatory and optional single choice share the same header text.
-            isMandatorySingleChoice(header) -> context.getString(R.string.complex_item_modifier_header_one)
-            isOptionalSingleChoice(header) -> context.getString(R.string.complex_item_modifier_header_one)
-            isMandatoryMultiChoice(header) -> {
+            header.isMandatorySingleChoice -> context.getString(R.string.complex_item_modifier_header_one)
+            header.isOptionalSingleChoice -> context.getString(R.string.complex_item_modifier_header_one)
+            header.isMandatoryMultiChoice -> {
                 context.getString(
                     R.string.complex_item_header_mandatory_multiple,
                     numberAsText(header.minChoices)
                 )
             }
-            isOptionalMultiChoice(header) -> context.getString(R.string.complex_item_modifier_header_optional_multiple)
+            header.isOptionalMultiChoice -> context.getString(R.string.complex_item_modifier_header_optional_multiple)
             else -> ""
         }
     }
@@ -89,3 +89,24 @@ class ModifierHeaderBinder @Inject constructor(
     }
 
 }
+
+/**
+ * True only when both minChoices and maxChoices exceed 1, e.g. min 2, max 3.
+ */
+val DisplayComplexItemSelector.ModifierHeader.isMandatoryMultiChoice: Boolean
+    get() = minChoices > 1 && maxChoices > 1
+
+/**
+ * True when no choice is required and more than one may be picked, e.g. min 0, max 4.
+ */
+val DisplayComplexItemSelector.ModifierHeader.isOptionalMultiChoice: Boolean
+    get() = minChoices == 0 && maxChoices > 1
+
+/**
+ * True only for exactly one required choice, min 1 and max 1.
+ */
+val DisplayComplexItemSelector.ModifierHeader.isMandatorySingleChoice: Boolean
+    get() = maxChoices == 1 && minChoices == 1
+
+val DisplayComplexItemSelector.ModifierHeader.isOptionalSingleChoice: Boolean
+    get() = maxChoices == 1 && minChoices == 0
