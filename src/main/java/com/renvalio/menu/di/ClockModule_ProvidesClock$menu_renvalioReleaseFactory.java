@@ -17,7 +17,7 @@ public final class ClockModule_ProvidesClock$menu_renvalioReleaseFactory impleme
 
   public static Clock providesClock$menu_renvalioRelease() {
     // A null clock from the module throws here rather than being injected.
-    return Preconditions.checkNotNull(ClockModule.providesClock$menu_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ClockModule.providesClock$authorization_ui_renvalioRelease(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -39,6 +39,6 @@ public final class MenuModule_Companion_ProvidesDefaultCrossSell$menu_renvalioRe
    */
   public static String providesDefaultCrossSell$menu_renvalioRelease(MenuModule.Companion instance,
       Context context) {
-    return Preconditions.checkNotNull(instance.providesDefaultCrossSell$menu_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesDefaultCrossSell$authorization_ui_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

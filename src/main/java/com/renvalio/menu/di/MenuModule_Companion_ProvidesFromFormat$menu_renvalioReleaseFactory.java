@@ -39,6 +39,6 @@ public final class MenuModule_Companion_ProvidesFromFormat$menu_renvalioReleaseF
    */
   public static String providesFromFormat$menu_renvalioRelease(MenuModule.Companion instance,
       Context context) {
-    return Preconditions.checkNotNull(instance.providesFromFormat$menu_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesFromFormat$authorization_ui_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,6 +33,6 @@ public final class MenuModule_ProvidesDefaultCrossSell$menu_renvalioReleaseFacto
    * Throws if the module returns null, since the binding is not nullable.
    */
   public static String providesDefaultCrossSell$menu_renvalioRelease(Context context) {
-    return Preconditions.checkNotNull(MenuModule.providesDefaultCrossSell$menu_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MenuModule.providesDefaultCrossSell$authorization_ui_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,6 +33,6 @@ public final class MenuModule_ProvidesFromFormat$menu_renvalioReleaseFactory
    * Rejects a null format string from the module.
    */
   public static String providesFromFormat$menu_renvalioRelease(Context context) {
-    return Preconditions.checkNotNull(MenuModule.providesFromFormat$menu_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MenuModule.providesFromFormat$authorization_ui_renvalioRelease(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

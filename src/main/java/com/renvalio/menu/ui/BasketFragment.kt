@@ -318,6 +318,7 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
                 }
                 is GoToAllergenScreenEvent -> showAllergensDialog()
                 is GoToAllergenReminderScreenEvent -> showAllergensReminderDialog()
+                else -> Unit
             }
         })
 
@@ -332,6 +333,7 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
                 is MenuItemNotFoundEvent -> {
                     showItemNotFoundSnackBar()
                 }
+                else -> Unit
             }
         })
 
@@ -543,7 +545,7 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
         }.show()
     }
 
-    private fun showSimpleItemSelector(item: DisplayItem, offerBogof: Boolean, offerBogohp: Boolean, crossSell: Boolean, conversationId: String) {
+    private fun showSimpleItemSelector(item: DisplayItem, offerBogof: Boolean, offerBogohp: Boolean, crossSell: Boolean, conversationId: String?) {
         // The shared "BOTTOM_SHEET_TAG" guard stops a second selector, simple or complex, from
         // opening while one is already showing.
         if (requireFragmentManager().findFragmentByTag("BOTTOM_SHEET_TAG") == null) {
@@ -558,7 +560,7 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
         }
     }
 
-    private fun showComplexItemSelector(item: DisplayComplexItem, offerBogof: Boolean, offerBogohp: Boolean, crossSell: Boolean, conversationId: String) {
+    private fun showComplexItemSelector(item: DisplayComplexItem, offerBogof: Boolean, offerBogohp: Boolean, crossSell: Boolean, conversationId: String?) {
         if (requireFragmentManager().findFragmentByTag("BOTTOM_SHEET_TAG") == null) {
             val bottomSheetFragment = ComplexItemSelector.invoke(item, offerBogof, offerBogohp, crossSell, conversationId)
             bottomSheetFragment.show(requireFragmentManager(), "BOTTOM_SHEET_TAG")

@@ -497,6 +497,7 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
                     }
                     is MaxQuantityItemReachedEvent -> showItemMaxReachedMessage()
                     is VariationIsOfflineEvent -> showOfflineMessage()
+                    else -> Unit
                 }
             }
         })

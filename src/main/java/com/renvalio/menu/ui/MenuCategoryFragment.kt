@@ -217,6 +217,7 @@ class MenuCategoryFragment :
                     is GoToSerpScreenWithGeoLocationEvent -> goToSerpWithLatLong(navigationEvent.areaId, navigationEvent.latitude, navigationEvent.longitude)
                     is GoToSerpScreenWithAreaIdEvent -> goToSerpWithPostcode(navigationEvent.areaId)
                     is GoToLandingPageScreenEvent -> popToPreviousScreen()
+                    else -> Unit
                 }
             }
         })
@@ -297,7 +298,7 @@ class MenuCategoryFragment :
     }
 
     override fun showDescription(description: String) {
-        categoryDescription.setText(description)
+        categoryDescription.text = description
         categoryDescription.visibility = View.VISIBLE
     }
 

@@ -538,7 +538,7 @@ class MenuLandingPageFragment : Fragment(), LandingPageView, BasketTrayOwnerView
     override fun showRestaurantNote(note: String) {
         requireView().findViewById<RestaurantNote>(R.id.restaurantNote).apply {
             visibility = View.VISIBLE
-            setText(note)
+            text = note
         }
     }
 
@@ -639,7 +639,7 @@ class MenuLandingPageFragment : Fragment(), LandingPageView, BasketTrayOwnerView
 
     private fun createPlaceholderDrawable(): Drawable {
         val placeholderDrawable = PlaceholderDrawable(resources)
-        placeholderDrawable.setBackgroundColor(requireContext().getColorCompat(R.color.grey5))
+        placeholderDrawable.backgroundColor = requireContext().getColorCompat(R.color.grey5)
         return placeholderDrawable
     }
 
@@ -687,6 +687,7 @@ class MenuLandingPageFragment : Fragment(), LandingPageView, BasketTrayOwnerView
                     is GoToSerpScreenWithGeoLocationEvent -> openSerpWithLatLong(event.areaId, event.latitude, event.longitude)
                     is GoToSerpScreenWithAreaIdEvent -> openSerpWithPostcode(event.areaId)
                     is GoToHomeScreenEvent -> navigateHome()
+                    else -> Unit
                 }
             }
         })

@@ -42,6 +42,6 @@ public final class CrossSellNetworkModule_ProvidesCrossSellService$menu_renvalio
       OkHttpClient okHttpClient, NetworkConfiguration configuration) {
     // A null from the module method fails here with a NullPointerException carrying this message,
     // so callers never receive a null service.
-    return Preconditions.checkNotNull(CrossSellNetworkModule.providesCrossSellService$menu_renvalioRelease(okHttpClient, configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(CrossSellNetworkModule.providesCrossSellService$authorization_ui_renvalioRelease(okHttpClient, configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,6 +32,6 @@ public final class MenuNetworkModule_ProvidesMenuService$menu_renvalioReleaseFac
   public static MenuService providesMenuService$menu_renvalioRelease(Retrofit retrofit) {
     // The module method must not return null; a null result throws here instead of reaching
     // injected code.
-    return Preconditions.checkNotNull(MenuNetworkModule.providesMenuService$menu_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MenuNetworkModule.providesMenuService$authorization_ui_renvalioRelease(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,7 +19,7 @@ import androidx.transition.TransitionSet
 import com.renvalio.menu.R
 import com.renvalio.menu.domain.model.ServiceType
 import com.renvalio.menu.ui.viewbinder.ServiceTypeSwitchBinderView
-import kotlinx.android.synthetic.main.layout_service_type_switch.*
+import kotlinx.android.synthetic.main.layout_service_type_switch.view.*
 
 class ServiceTypeSwitch(context: Context?, attrs: AttributeSet?) : ConstraintLayout(context, attrs), ServiceTypeSwitchBinderView {
 

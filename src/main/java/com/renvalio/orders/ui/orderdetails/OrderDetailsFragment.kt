@@ -994,7 +994,7 @@ class OrderDetailsFragment : Fragment(), OrderDetailsView, View.OnClickListener,
                     orderInflight, isOrderConfirmation, OrderWrapper.mapFromOrder(order, newOrderDisplayInfoProvider)
                 )
                 if (personalisedHelpFragment != null) {
-                    personalisedHelpFragment!!.setPersonalisedHelpEventListener(this)
+                    personalisedHelpFragment!!.personalisedHelpEventListener = this
                 }
             }
             when (orderStatus) {
