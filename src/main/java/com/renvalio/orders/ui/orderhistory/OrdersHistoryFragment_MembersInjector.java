@@ -99,7 +99,7 @@ public final class OrdersHistoryFragment_MembersInjector implements MembersInjec
   public static void injectMEventLogger(OrdersHistoryFragment instance, EventLogger mEventLogger) {
     // The target field name carries a trailing underscore, unlike the setter name, so renaming the
     // field means changing this line too.
-    instance.eventLogger_ = mEventLogger;
+    instance.eventLogger = mEventLogger;
   }
 
   public static void injectMGlazeOrderHistoryFeature(OrdersHistoryFragment instance,

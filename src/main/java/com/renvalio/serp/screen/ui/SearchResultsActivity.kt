@@ -95,21 +95,22 @@ class SearchResultsActivity : AppCompatActivity(), MenuChangerCallback, Cuisines
             supportFragmentManager.beginTransaction()
                 .replace(R.id.serp_content, SearchResultListFragment.newInstance())
                 .commit()
-            search(intent)
         }
+        // The view model ignores a repeated query, so a recreated screen keeps its results.
+        search(intent, savedInstanceState == null)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        search(intent)
+        search(intent, true)
     }
 
-    private fun search(intent: Intent) {
+    private fun search(intent: Intent, navigate: Boolean) {
         val searchQuery = SearchQueryMapper.map(intent)
         supportActionBar?.title = searchQuery.title
         serpViewModel.dispatchUiEvent(SearchRestaurantsEvent(searchQuery))
-        if (intent.dataString != null && intent.getQueryParam(Dispatcher.QUERY_PARAM_NAVIGATION) == Dispatcher.NAVIGATE_CUISINE_FILTER) {
+        if (navigate && intent.dataString != null && intent.getQueryParam(Dispatcher.QUERY_PARAM_NAVIGATION) == Dispatcher.NAVIGATE_CUISINE_FILTER) {
             openCuisinesFiltersScreen()
         }
     }
