@@ -1,0 +1,535 @@
+// Stand-in for the app's backend at http://localhost:9999 (the LOCAL environment): routes the endpoints the jobs call onto BackendState.
+package com.renvalio.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static com.renvalio.backend.BackendState.str;
+
+public final class LocalBackend extends Dispatcher {
+
+    public static final int PORT = 9999;
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> received = new ArrayList<>();
+    private BackendState state;
+
+    public static void main(String[] args) throws IOException {
+        LocalBackend backend = new LocalBackend();
+        backend.start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
+        System.out.println("Local backend serving on http://localhost:" + backend.server.getPort());
+    }
+
+    /** Starts serving on the port with fresh state read from the seed file. */
+    public void start(int port) throws IOException {
+        state = BackendState.fromSeed();
+        server.setDispatcher(this);
+        server.start(port);
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    public BackendState state() {
+        return state;
+    }
+
+    /** "METHOD /path?query" of every request received, in order. */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String target = request.getPath();
+        synchronized (this) {
+            received.add(request.getMethod() + " " + target);
+        }
+        int q = target.indexOf('?');
+        String path = q < 0 ? target : target.substring(0, q);
+        Map<String, String> query = form(q < 0 ? "" : target.substring(q + 1));
+        if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        String[] p = path.substring(1).split("/");
+        try {
+            MockResponse response = route(request.getMethod(), path, p, query, request);
+            return response != null ? response : error(404, "No route for " + request.getMethod() + " " + path);
+        } catch (RuntimeException e) {
+            return error(400, String.valueOf(e));
+        }
+    }
+
+    private MockResponse route(String method, String path, String[] p, Map<String, String> query, RecordedRequest request) {
+        String body = request.getBody().readUtf8();
+        String auth = request.getHeader("Authorization");
+        boolean get = method.equals("GET");
+        boolean post = method.equals("POST");
+
+        // Authorization and accounts
+        if (post && (path.equals("/auth/connect/token") || path.equals("/identity/connect/token"))) return token(form(body));
+        if (post && path.equals("/authorize/user")) return createUser(form(body));
+        if (post && path.equals("/authorize/password/forgot")) return forgotPassword(json(body));
+        if (post && path.equals("/authorize/password/reset")) {
+            return state.resetPassword(query.get("token"), str(json(body), "Password")) ? ok(null) : error(400, "Invalid or used token");
+        }
+        if (get && path.equals("/authorize/providers")) {
+            JsonObject providers = new JsonObject();
+            providers.add("Providers", new JsonArray());
+            return ok(providers);
+        }
+
+        // App status and experiments
+        if (get && p.length == 6 && p[0].equals("application") && p[2].equals("platform") && p[4].equals("version")) {
+            JsonObject status = new JsonObject();
+            JsonObject online = new JsonObject();
+            online.add("IsOnline", state.appStatus.get("IsOnline"));
+            online.add("Reason", state.appStatus.get("Reason"));
+            JsonObject version = new JsonObject();
+            version.add("RequiredVersion", state.appStatus.get("RequiredVersion"));
+            version.add("RecommendedVersion", state.appStatus.get("RecommendedVersion"));
+            status.add("OnlineStatus", online);
+            status.add("VersionRequirement", version);
+            return ok(status);
+        }
+        if (post && path.equals("/experiments/active")) return experiments(json(body));
+
+        // Location and restaurant search
+        if (get && path.equals("/zipcodeautocomplete")) return autocomplete(query.get("term"), query.get("resultsCount"));
+        if (get && path.equals("/restaurants")) return restaurants(query);
+
+        // Restaurant status, details, reviews
+        if (get && p.length == 3 && p[0].equals("restaurants")) {
+            JsonObject restaurant = state.restaurants.get(p[1]);
+            if (restaurant == null) return error(404, "Unknown restaurant " + p[1]);
+            if (p[2].equals("status")) {
+                JsonObject status = state.restaurantSummary(restaurant);
+                status.add("Address", restaurant.get("Address"));
+                return ok(status);
+            }
+            if (p[2].equals("details")) {
+                JsonObject details = restaurant.getAsJsonObject("Details").deepCopy();
+                details.add("Id", restaurant.get("Id"));
+                return ok(details);
+            }
+            if (p[2].equals("reviews")) return reviews(restaurant, query);
+        }
+
+        // Global menu (CDN files) and its live override
+        if (get && p.length == 1 && p[0].endsWith(".json") && p[0].contains("_")) return menuFile(p[0]);
+        if (get && p.length == 5 && p[0].equals("restaurant") && p[4].equals("dynamic")) {
+            JsonObject restaurant = state.restaurants.get(p[2]);
+            return restaurant == null ? error(404, "Unknown restaurant") : ok(MenuJson.override(state, restaurant));
+        }
+
+        // Basket API
+        if (post && path.equals("/basket")) return createBasket(json(body));
+        if (p.length == 2 && p[0].equals("basket")) {
+            JsonObject basket = state.baskets.get(p[1]);
+            if (basket == null) return error(404, "Unknown basket " + p[1]);
+            if (get) return ok(state.basketResponse(basket));
+            if (method.equals("PUT")) return updateBasket(basket, json(body));
+        }
+        if (post && path.equals("/baskets")) return legacyBasket(json(body));
+
+        // Checkout: places the basket's order
+        if (get && p.length == 1 && p[0].equals("checkout")) return checkoutPage(query.get("basketId"), query.get("token"));
+        if (post && p.length == 2 && p[0].equals("checkout")) return checkout(p[1], auth, form(body), query);
+        if (get && p.length == 3 && p[0].equals("checkout") && p[1].equals("confirmation")) {
+            return html("<html><body><h1>Order confirmed</h1><p id=\"order\">" + p[2] + "</p></body></html>");
+        }
+
+        // Consumer (needs a bearer token)
+        if (p[0].equals("consumer")) {
+            JsonObject user = state.userByToken(auth);
+            if (user == null) return error(401, "Bearer token required");
+            if (get && (path.equals("/consumer/me") || path.equals("/consumer"))) return ok(state.consumer(user));
+            if (method.equals("PATCH") && path.equals("/consumer/me")) {
+                state.updateConsumer(user, json(body));
+                return ok(state.consumer(user));
+            }
+            if (get && path.equals("/consumer/me/orders")) return orders(user);
+            if (p.length >= 4 && p[1].equals("me") && p[2].equals("orders")) {
+                JsonObject order = state.orderOf(user, p[3]);
+                if (order == null) return error(404, "Unknown order " + p[3]);
+                if (get && p.length == 4) return ok(OrderJson.order(state, order));
+                if (get && p.length == 5 && p[4].equals("status")) return ok(OrderJson.statusResponse(state, order));
+                if (post && p.length == 5 && p[4].equals("review")) {
+                    JsonObject review = json(body);
+                    return state.review(user, order, review.getAsJsonObject("scores"), str(review, "comments"))
+                            ? ok(null) : error(409, "Order already reviewed");
+                }
+            }
+        }
+
+        // Help centre
+        if (get && p.length == 3 && p[0].equals("helpcentre") && p[2].endsWith("-helparticles.json")) {
+            JsonObject articles = new JsonObject();
+            articles.add("Articles", state.seed.get("helpArticles"));
+            return ok(articles);
+        }
+        if (get && p[0].equals("consumerhelp") && p[p.length - 1].equals("customisation")) return customisation();
+
+        // Feedback SDK (Lorrovia)
+        if (p[0].equals("lorrovia")) return lorrovia(method, p, body);
+        return null;
+    }
+
+    // ---- handlers
+
+    private MockResponse token(Map<String, String> fields) {
+        String grant = fields.get("grant_type");
+        JsonObject token = "password".equals(grant) ? state.login(fields.get("username"), fields.get("password"))
+                : "refresh_token".equals(grant) ? state.refresh(fields.get("refresh_token")) : null;
+        if (token == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", "invalid_grant");
+            return json(400, error);
+        }
+        return ok(token);
+    }
+
+    private MockResponse createUser(Map<String, String> fields) {
+        String email = fields.containsKey("EmailAddress") ? fields.get("EmailAddress") : fields.get("Email");
+        JsonObject user = state.createUser(email, fields.get("Password"), fields.get("Name"));
+        if (user == null) return error(409, "The e-mail address is already registered");
+        return json(201, new com.google.gson.JsonPrimitive(str(user, "id")));
+    }
+
+    private MockResponse forgotPassword(JsonObject request) {
+        String token = state.forgotPassword(str(request, "Email"));
+        if (token != null) System.out.println("Local backend: password reset token for " + str(request, "Email") + ": " + token);
+        return ok(null);
+    }
+
+    private MockResponse experiments(JsonObject request) {
+        String bucket = str(request, "UserBucket");
+        JsonObject active = new JsonObject();
+        for (JsonElement e : state.seed.getAsJsonArray("experiments")) {
+            JsonObject experiment = e.getAsJsonObject();
+            JsonArray partitions = experiment.getAsJsonArray("Partitions");
+            JsonObject out = new JsonObject();
+            out.add("Name", experiment.get("Name"));
+            out.add("Slot", experiment.get("Slot"));
+            out.add("Partition", partitions.get(Math.abs((bucket + str(experiment, "Name")).hashCode() % partitions.size())));
+            out.add("AssociatedTicket", experiment.get("AssociatedTicket"));
+            out.add("Version", experiment.get("Version"));
+            active.add(str(experiment, "Name"), out);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("QueryId", UUID.randomUUID().toString());
+        response.add("Active", active);
+        return ok(response);
+    }
+
+    private MockResponse autocomplete(String term, String count) {
+        String wanted = term == null ? "" : term.trim().toLowerCase();
+        int limit = count == null ? 10 : Integer.parseInt(count);
+        JsonArray suggestions = new JsonArray();
+        for (JsonElement a : state.seed.getAsJsonArray("areas")) {
+            JsonObject area = a.getAsJsonObject();
+            if (suggestions.size() < limit && !wanted.isEmpty() && (str(area, "ZipCode").startsWith(wanted)
+                    || str(area, "City").toLowerCase().startsWith(wanted))) {
+                JsonObject suggestion = new JsonObject();
+                suggestion.add("ZipCode", area.get("ZipCode"));
+                suggestion.add("City", area.get("City"));
+                suggestions.add(suggestion);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("ZipCodeAutoCompleteSuggestions", suggestions);
+        return ok(response);
+    }
+
+    private MockResponse restaurants(Map<String, String> query) {
+        if (query.containsKey("seonames")) {
+            JsonArray found = new JsonArray();
+            for (String seoName : query.get("seonames").split(",")) {
+                JsonObject restaurant = state.restaurantBySeoName(seoName.trim());
+                if (restaurant != null) found.add(state.restaurantSummary(restaurant));
+            }
+            JsonObject response = new JsonObject();
+            response.add("Restaurants", found);
+            return ok(response);
+        }
+        JsonObject area = null;
+        String postcode = query.get("q");
+        if (postcode == null && query.containsKey("latitude")) {
+            area = state.nearestArea(Double.parseDouble(query.get("latitude")), Double.parseDouble(query.get("longitude")));
+            postcode = str(area, "ZipCode");
+        }
+        if (postcode == null) return error(400, "q or latitude/longitude required");
+        for (JsonElement a : state.seed.getAsJsonArray("areas")) {
+            if (str(a.getAsJsonObject(), "ZipCode").equalsIgnoreCase(postcode)) area = a.getAsJsonObject();
+        }
+        JsonArray found = new JsonArray();
+        JsonArray cuisines = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject restaurant : state.restaurantsFor(postcode)) {
+            found.add(restaurant);
+            for (JsonElement c : restaurant.getAsJsonArray("CuisineTypes")) {
+                String seoName = str(c.getAsJsonObject(), "SeoName");
+                if (seen.contains(seoName)) continue;
+                seen.add(seoName);
+                JsonObject cuisine = new JsonObject();
+                cuisine.add("Name", c.getAsJsonObject().get("Name"));
+                cuisine.addProperty("SeoName", seoName);
+                cuisines.add(cuisine);
+            }
+        }
+        JsonObject cuisineSet = new JsonObject();
+        cuisineSet.addProperty("Type", "Default");
+        cuisineSet.add("Cuisines", cuisines);
+        JsonArray cuisineSets = new JsonArray();
+        cuisineSets.add(cuisineSet);
+        JsonObject latLong = new JsonObject();
+        latLong.add("Latitude", area == null ? JsonNull.INSTANCE : area.get("Latitude"));
+        latLong.add("Longitude", area == null ? JsonNull.INSTANCE : area.get("Longitude"));
+        latLong.addProperty("Postcode", postcode);
+        JsonObject metaData = new JsonObject();
+        metaData.add("TagDetails", new JsonArray());
+        JsonObject response = new JsonObject();
+        response.addProperty("ShortResultText", postcode);
+        response.add("Restaurants", found);
+        response.add("LatLong", latLong);
+        response.add("MetaData", metaData);
+        response.add("CuisineSets", cuisineSets);
+        return ok(response);
+    }
+
+    private MockResponse reviews(JsonObject restaurant, Map<String, String> query) {
+        int page = Integer.parseInt(query.containsKey("p") ? query.get("p") : query.containsKey("page") ? query.get("page") : "1");
+        int size = Integer.parseInt(query.containsKey("s") ? query.get("s") : query.containsKey("pageSize") ? query.get("pageSize") : "20");
+        JsonArray all = restaurant.getAsJsonArray("Reviews");
+        JsonArray pageReviews = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && pageReviews.size() < size; i--) pageReviews.add(all.get(i));
+        JsonObject response = new JsonObject();
+        response.add("RestaurantId", restaurant.get("Id"));
+        response.addProperty("PageNumber", page);
+        response.addProperty("PageSize", size);
+        response.add("Reviews", pageReviews);
+        return ok(response);
+    }
+
+    private MockResponse menuFile(String name) {
+        int cut = name.lastIndexOf('_', name.lastIndexOf('_') - 1);
+        if (cut < 0) return null;
+        JsonObject restaurant = state.restaurantBySeoName(name.substring(0, cut));
+        if (restaurant == null) return error(404, "No menu " + name);
+        if (name.endsWith("_manifest.json")) return ok(MenuJson.manifest(state, restaurant));
+        if (name.endsWith("_items.json")) return ok(MenuJson.items(restaurant));
+        if (name.endsWith("_itemdetails.json")) return ok(MenuJson.itemDetails(restaurant));
+        return null;
+    }
+
+    private MockResponse createBasket(JsonObject request) {
+        JsonObject restaurant = state.restaurantBySeoName(str(request, "RestaurantSeoName"));
+        if (restaurant == null) return error(404, "Unknown restaurant " + str(request, "RestaurantSeoName"));
+        JsonObject basket = state.createBasket(restaurant, str(request, "MenuGroupId"));
+        basket.add("User", request.get("User"));
+        basket.add("OrderDetails", request.get("OrderDetails"));
+        if (request.has("Products") && request.get("Products").isJsonArray()) {
+            for (JsonElement p : request.getAsJsonArray("Products")) {
+                JsonObject add = p.getAsJsonObject();
+                if (!state.addLine(basket, str(add, "ProductId"), add.get("Quantity").getAsInt(), array(add, "ModifierGroups"), array(add, "RemovedIngredients"))) {
+                    return error(400, "Unknown product " + str(add, "ProductId"));
+                }
+            }
+        }
+        return ok(state.basketResponse(basket));
+    }
+
+    private MockResponse updateBasket(JsonObject basket, JsonObject request) {
+        synchronized (state) {
+            if (request.has("SelectedServiceType") && request.get("SelectedServiceType").isJsonObject()) {
+                JsonObject selected = request.getAsJsonObject("SelectedServiceType");
+                for (Map.Entry<String, JsonElement> e : selected.entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) basket.addProperty("ServiceType", e.getValue().getAsString());
+                }
+            }
+            if (request.has("NoteToRestaurant")) basket.add("NoteToRestaurant", request.get("NoteToRestaurant"));
+            if (request.has("User") && !request.get("User").isJsonNull()) basket.add("User", request.get("User"));
+            if (request.has("OrderDetails") && !request.get("OrderDetails").isJsonNull()) basket.add("OrderDetails", request.get("OrderDetails"));
+            JsonObject actions = request.has("Product") && request.get("Product").isJsonObject() ? request.getAsJsonObject("Product") : new JsonObject();
+            for (JsonElement r : array(actions, "Removed")) state.removeLine(basket, str(r.getAsJsonObject(), "BasketProductId"));
+            for (JsonElement u : array(actions, "Updated")) {
+                JsonObject update = u.getAsJsonObject();
+                JsonObject line = state.line(basket, str(update, "BasketProductId"));
+                if (line == null) return error(400, "Unknown basket product " + str(update, "BasketProductId"));
+                int total = update.getAsJsonObject("Quantity").get("Total").getAsInt();
+                if (total <= 0) {
+                    state.removeLine(basket, str(update, "BasketProductId"));
+                    continue;
+                }
+                line.addProperty("Quantity", total);
+                if (update.has("ModifierGroups")) line.add("ModifierGroups", update.get("ModifierGroups"));
+                if (update.has("RemovedIngredients")) line.add("RemovedIngredients", update.get("RemovedIngredients"));
+            }
+            for (JsonElement a : array(actions, "Added")) {
+                JsonObject add = a.getAsJsonObject();
+                if (!state.addLine(basket, str(add, "ProductId"), add.get("Quantity").getAsInt(), array(add, "ModifierGroups"), array(add, "RemovedIngredients"))) {
+                    return error(400, "Unknown product " + str(add, "ProductId"));
+                }
+            }
+            return ok(state.basketResponse(basket));
+        }
+    }
+
+    private MockResponse legacyBasket(JsonObject request) {
+        for (JsonObject restaurant : state.restaurants.values()) {
+            if (str(restaurant, "MenuId").equals(str(request, "MenuId"))) {
+                JsonObject basket = state.createBasket(restaurant, str(request, "MenuId"));
+                JsonObject response = new JsonObject();
+                response.add("Id", basket.get("BasketId"));
+                response.addProperty("SubTotal", 0);
+                response.addProperty("DeliveryCharge", restaurant.get("DeliveryCost").getAsDouble());
+                return ok(response);
+            }
+        }
+        return error(404, "Unknown menu " + str(request, "MenuId"));
+    }
+
+    private MockResponse checkoutPage(String basketId, String token) {
+        JsonObject basket = basketId == null ? null : state.baskets.get(basketId);
+        if (basket == null) return error(404, "Unknown basket " + basketId);
+        JsonObject priced = state.basketResponse(basket);
+        return html("<html><body><h1>Checkout</h1><p id=\"total\">" + priced.getAsJsonObject("BasketSummary")
+                .getAsJsonObject("BasketTotals").get("Total").getAsDouble() + "</p><form method=\"post\" action=\"/checkout/" + basketId + "\">"
+                + "<input type=\"hidden\" name=\"token\" value=\"" + (token == null ? "" : token) + "\"/>"
+                + "<button id=\"place-order\" type=\"submit\">Place order</button></form></body></html>");
+    }
+
+    private MockResponse checkout(String basketId, String auth, Map<String, String> fields, Map<String, String> query) {
+        JsonObject basket = state.baskets.get(basketId);
+        if (basket == null) return error(404, "Unknown basket " + basketId);
+        String token = fields.containsKey("token") ? fields.get("token") : query.get("token");
+        JsonObject user = state.userByToken(auth != null ? auth : token == null ? null : "Bearer " + token);
+        if (user == null && basket.has("User") && basket.get("User").isJsonObject()) {
+            JsonObject customer = basket.getAsJsonObject("User");
+            user = state.userById(str(customer, "CustomerId"));
+            if (user == null && !str(customer, "Email").isEmpty()) user = state.usersByEmail.get(BackendState.key(str(customer, "Email")));
+        }
+        if (user == null) return error(401, "Log in to place an order");
+        JsonObject order = state.placeOrder(basket, user);
+        if (order == null) return error(422, "The basket cannot be ordered");
+        if (auth == null) return new MockResponse().setResponseCode(302).setHeader("Location", "/checkout/confirmation/" + str(order, "friendlyId"));
+        JsonObject response = new JsonObject();
+        response.add("OrderId", order.get("id"));
+        response.add("FriendlyOrderId", order.get("friendlyId"));
+        return ok(response);
+    }
+
+    private MockResponse orders(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject order : state.ordersOf(user)) list.add(OrderJson.order(state, order));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", list.size());
+        pagination.addProperty("count", list.size());
+        JsonObject response = new JsonObject();
+        response.addProperty("consumerId", str(user, "id"));
+        response.addProperty("tenant", "NO");
+        response.add("orders", list);
+        response.add("_pagination", pagination);
+        response.addProperty("timestamp", BackendState.now());
+        return ok(response);
+    }
+
+    private MockResponse customisation() {
+        JsonObject config = new JsonObject();
+        config.addProperty("personalisedHelpEnabled", true);
+        config.addProperty("showTransferButtonOnChatbot", true);
+        JsonObject personalisation = new JsonObject();
+        personalisation.addProperty("latestOrderLoadError", false);
+        personalisation.add("orderActions", new JsonArray());
+        personalisation.addProperty("cancellationFee", 0);
+        JsonObject response = new JsonObject();
+        response.addProperty("helpSessionId", UUID.randomUUID().toString());
+        response.add("config", config);
+        response.add("personalisation", personalisation);
+        response.add("dataLayer", new JsonObject());
+        response.add("topLevelActions", state.seed.get("helpActions"));
+        return ok(response);
+    }
+
+    private MockResponse lorrovia(String method, String[] p, String body) {
+        JsonObject seed = state.seed.getAsJsonObject("lorrovia");
+        if (method.equals("GET") && p.length == 4 && p[1].equals("apps") && p[3].equals("campaigns")) return ok(seed.get("campaigns"));
+        if (method.equals("GET") && p.length == 4 && p[1].equals("campaigns") && p[2].equals("forms") || method.equals("GET") && p.length == 3 && p[1].equals("forms")) {
+            JsonElement form = seed.getAsJsonObject("forms").get(p[p.length - 1]);
+            return form == null ? error(404, "Unknown form") : ok(form);
+        }
+        if (method.equals("GET") && p.length == 2 && p[1].equals("targeting-options")) return ok(new JsonArray());
+        if (!method.equals("GET")) {
+            JsonObject received = new JsonObject();
+            received.addProperty("path", String.join("/", p));
+            received.add("body", body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body));
+            synchronized (state) {
+                state.feedback.add(received);
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("id", state.newId("fb"));
+            return json(p.length == 2 || p.length == 4 && p[3].equals("feedback") ? 201 : 200, response);
+        }
+        return null;
+    }
+
+    // ---- helpers
+
+    private static JsonArray array(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static JsonObject json(String body) {
+        return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    private static Map<String, String> form(String encoded) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String pair : encoded.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            try {
+                fields.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return fields;
+    }
+
+    private static MockResponse ok(JsonElement body) {
+        return body == null ? new MockResponse().setResponseCode(200) : json(200, body);
+    }
+
+    private static MockResponse json(int code, JsonElement body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+
+    private static MockResponse html(String body) {
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(body);
+    }
+
+    private static MockResponse error(int code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("Message", message);
+        return json(code, error);
+    }
+}

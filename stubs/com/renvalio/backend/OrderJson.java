@@ -1,0 +1,227 @@
+// Stand-in for the backend's order views: an order kept by BackendState in the order API's and the legacy history's JSON shapes.
+package com.renvalio.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.OffsetDateTime;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.renvalio.backend.BackendState.str;
+
+final class OrderJson {
+
+    static final String TIME_ZONE = "Europe/Oslo";
+    static final String CURRENCY = "NOK";
+    static final List<String> FINISHED = Arrays.asList("Delivered", "Completed", "Canceled", "Declined", "AssumedCompleted");
+
+    private OrderJson() {
+    }
+
+    /** The order-orchestrator Order shape (ordersapi.model.Order). */
+    static JsonObject order(BackendState state, JsonObject order) {
+        JsonObject restaurant = state.restaurants.get(str(order, "restaurantId"));
+        JsonObject user = state.userById(str(order, "userId"));
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(order, "id"));
+        out.addProperty("friendlyId", str(order, "friendlyId"));
+        out.addProperty("tenant", "NO");
+
+        JsonObject information = new JsonObject();
+        information.addProperty("createdAt", str(order, "createdAt"));
+        information.addProperty("canReorder", true);
+        information.addProperty("isAsap", true);
+        information.addProperty("isForDelivery", order.get("isForDelivery").getAsBoolean());
+        JsonObject notes = new JsonObject();
+        notes.addProperty("restaurant", str(order, "note"));
+        information.add("notes", notes);
+        out.add("information", information);
+
+        JsonArray items = new JsonArray();
+        JsonArray summaryItems = new JsonArray();
+        for (JsonElement i : order.getAsJsonArray("items")) {
+            JsonObject item = i.getAsJsonObject();
+            JsonObject info = new JsonObject();
+            info.addProperty("productId", str(item, "productId"));
+            info.addProperty("name", str(item, "name"));
+            info.addProperty("description", "");
+            info.addProperty("synonym", "");
+            info.addProperty("unitPrice", item.get("unitPrice").getAsDouble());
+            info.addProperty("combinedPrice", item.get("combinedPrice").getAsDouble());
+            info.add("parts", new JsonArray());
+            info.add("requiredAccessories", new JsonArray());
+            info.add("optionalAccessories", new JsonArray());
+            info.add("discounts", new JsonArray());
+            info.add("bulkDiscounts", new JsonArray());
+            for (int n = 0; n < item.get("quantity").getAsInt(); n++) items.add(info);
+            JsonObject summary = new JsonObject();
+            summary.addProperty("id", str(item, "productId"));
+            summary.addProperty("name", str(item, "name"));
+            summary.addProperty("synonym", "");
+            summary.addProperty("quantity", item.get("quantity").getAsInt());
+            summary.addProperty("price", item.get("combinedPrice").getAsDouble());
+            summary.addProperty("unitPrice", item.get("unitPrice").getAsDouble());
+            summary.add("accessories", new JsonArray());
+            summary.add("items", new JsonArray());
+            summary.addProperty("itemViewType", 0);
+            summaryItems.add(summary);
+        }
+        JsonObject fees = new JsonObject();
+        fees.addProperty("delivery", order.get("delivery").getAsDouble());
+        JsonObject basket = new JsonObject();
+        basket.addProperty("currencyCode", CURRENCY);
+        basket.addProperty("subtotal", order.get("subtotal").getAsDouble());
+        basket.add("discounts", new JsonObject());
+        basket.add("fees", fees);
+        basket.addProperty("total", order.get("total").getAsDouble());
+        basket.add("items", items);
+        basket.add("offers", new JsonArray());
+        JsonObject summary = new JsonObject();
+        summary.add("items", summaryItems);
+        basket.add("summary", summary);
+        out.add("basket", basket);
+
+        JsonObject thumbnail = new JsonObject();
+        JsonArray logos = restaurant.getAsJsonArray("Logo");
+        thumbnail.addProperty("uri", logos != null && logos.size() > 0 ? str(logos.get(0).getAsJsonObject(), "StandardResolutionURL") : "");
+        JsonObject images = new JsonObject();
+        images.add("thumbnail", thumbnail);
+        JsonObject driverTracking = new JsonObject();
+        driverTracking.addProperty("isCapable", false);
+        JsonObject capabilities = new JsonObject();
+        capabilities.add("driverTracking", driverTracking);
+        JsonObject restaurantInfo = new JsonObject();
+        restaurantInfo.addProperty("id", str(restaurant, "Id"));
+        restaurantInfo.addProperty("seoName", str(restaurant, "UniqueName"));
+        restaurantInfo.addProperty("displayName", str(restaurant, "Name"));
+        restaurantInfo.add("images", images);
+        restaurantInfo.addProperty("contactNumber", str(restaurant, "PhoneNumber"));
+        restaurantInfo.addProperty("timeZone", TIME_ZONE);
+        restaurantInfo.addProperty("isClosed", !restaurant.get("IsOpenNow").getAsBoolean());
+        restaurantInfo.add("postalAddress", address(restaurant.get("Address").getAsString(), str(restaurant, "City"), str(restaurant, "Postcode")));
+        restaurantInfo.add("capabilities", capabilities);
+        out.add("restaurant", restaurantInfo);
+
+        boolean reviewed = order.has("review") && !order.get("review").isJsonNull();
+        JsonObject review = new JsonObject();
+        review.addProperty("canReview", !reviewed && FINISHED.contains(str(order, "status")));
+        review.addProperty("isReviewed", reviewed);
+        review.addProperty("maximumScore", 6);
+        JsonObject scores = reviewed ? order.getAsJsonObject("review").getAsJsonObject("scores") : zeroScores();
+        if (reviewed) {
+            review.addProperty("averageScore", (scores.get("quality").getAsFloat() + scores.get("service").getAsFloat() + scores.get("delivery").getAsFloat()) / 3);
+            review.addProperty("comments", str(order.getAsJsonObject("review"), "comments"));
+        }
+        review.add("scores", scores);
+        review.addProperty("ratingCode", str(order, "id"));
+        out.add("review", review);
+
+        out.add("status", status(order));
+
+        JsonObject consumer = new JsonObject();
+        consumer.addProperty("id", str(user, "id"));
+        consumer.addProperty("name", str(user, "name"));
+        consumer.addProperty("email", str(user, "email"));
+        consumer.addProperty("contactNumber", str(user, "phone"));
+        consumer.addProperty("timeZone", TIME_ZONE);
+        JsonObject deliveryAddress = address("", "", str(order, "postalCode"));
+        deliveryAddress.add("addressLines", order.getAsJsonArray("addressLines"));
+        consumer.add("deliveryAddress", deliveryAddress);
+        out.add("consumer", consumer);
+
+        JsonObject totals = new JsonObject();
+        totals.addProperty("subtotal", order.get("subtotal").getAsDouble());
+        totals.addProperty("accountCredits", 0);
+        totals.addProperty("fees", order.get("delivery").getAsDouble());
+        totals.addProperty("discounts", 0);
+        totals.addProperty("complimentary", 0);
+        totals.addProperty("taxes", 0);
+        totals.addProperty("tips", 0);
+        totals.addProperty("vouchers", 0);
+        totals.addProperty("totalToPay", order.get("total").getAsDouble());
+        totals.addProperty("totalPaid", order.get("total").getAsDouble());
+        JsonObject card = new JsonObject();
+        card.addProperty("paymentMethod", "Card");
+        card.addProperty("value", order.get("total").getAsDouble());
+        card.addProperty("fee", 0);
+        JsonArray payments = new JsonArray();
+        payments.add(card);
+        JsonObject taxes = new JsonObject();
+        taxes.addProperty("name", "VAT");
+        taxes.addProperty("rate", 0);
+        taxes.addProperty("value", 0);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("paidAt", str(order, "createdAt"));
+        payment.addProperty("currencyCode", CURRENCY);
+        payment.add("totals", totals);
+        payment.add("payments", payments);
+        payment.add("fees", fees);
+        payment.add("taxes", taxes);
+        out.add("payment", payment);
+        out.addProperty("timestamp", BackendState.now());
+        return out;
+    }
+
+    /** StatusInfo: due 45 minutes after the order was placed. */
+    static JsonObject status(JsonObject order) {
+        String status = str(order, "status");
+        String due = OffsetDateTime.parse(str(order, "createdAt")).plusMinutes(45).toString();
+        boolean finished = FINISHED.contains(status);
+        JsonObject placed = new JsonObject();
+        placed.addProperty("dueDate", due);
+        placed.addProperty("value", status);
+        placed.addProperty("confidence", "High");
+        JsonArray history = new JsonArray();
+        history.add(placed);
+        JsonObject out = new JsonObject();
+        out.addProperty("isActive", !finished);
+        out.addProperty("isRecent", !finished);
+        out.addProperty("value", status);
+        out.addProperty("timeZone", TIME_ZONE);
+        out.addProperty("initialDueDate", due);
+        out.addProperty("currentDueDate", due);
+        if (finished) out.addProperty("finishedAt", due);
+        out.addProperty("isDelayed", false);
+        out.addProperty("delay", "00:00:00");
+        out.addProperty("confidence", "High");
+        out.add("history", history);
+        out.add("upcoming", new JsonArray());
+        out.addProperty("isDueDateDynamic", false);
+        out.addProperty("statusReason", "");
+        return out;
+    }
+
+    static JsonObject statusResponse(BackendState state, JsonObject order) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(order, "id"));
+        out.addProperty("consumerId", str(order, "userId"));
+        out.addProperty("isForDelivery", order.get("isForDelivery").getAsBoolean());
+        out.addProperty("restaurantName", str(state.restaurants.get(str(order, "restaurantId")), "Name"));
+        out.add("status", status(order));
+        out.addProperty("timestamp", BackendState.now());
+        return out;
+    }
+
+    private static JsonObject address(String line, String city, String postalCode) {
+        JsonObject address = new JsonObject();
+        JsonArray lines = new JsonArray();
+        if (!line.isEmpty()) lines.add(line);
+        address.add("addressLines", lines);
+        address.addProperty("city", city);
+        address.addProperty("region", "");
+        address.addProperty("locality", city);
+        address.addProperty("postalCode", postalCode);
+        address.addProperty("countryCode", "NO");
+        return address;
+    }
+
+    private static JsonObject zeroScores() {
+        JsonObject scores = new JsonObject();
+        scores.addProperty("quality", 0);
+        scores.addProperty("service", 0);
+        scores.addProperty("delivery", 0);
+        return scores;
+    }
+}
