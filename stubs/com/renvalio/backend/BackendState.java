@@ -31,16 +31,16 @@ public final class BackendState {
     static final String SEED_FILE = "stubs/com/renvalio/backend/seed.json";
     static final String SURNAME_CLAIM = "http://schemas.xmlsoap.org/ws/2005/05/identity/claims/surname";
 
-    final JsonObject seed;
-    final Map<String, JsonObject> usersByEmail = new LinkedHashMap<>();
-    final Map<String, String> accessTokens = new HashMap<>();
-    final Map<String, String> refreshTokens = new HashMap<>();
-    final Map<String, String> resetTokens = new HashMap<>();
-    final Map<String, JsonObject> restaurants = new LinkedHashMap<>();
-    final Map<String, JsonObject> baskets = new LinkedHashMap<>();
-    final List<JsonObject> orders = new ArrayList<>();
-    final List<JsonObject> feedback = new ArrayList<>();
-    final JsonObject appStatus;
+    public final JsonObject seed;
+    public final Map<String, JsonObject> usersByEmail = new LinkedHashMap<>();
+    public final Map<String, String> accessTokens = new HashMap<>();
+    public final Map<String, String> refreshTokens = new HashMap<>();
+    public final Map<String, String> resetTokens = new HashMap<>();
+    public final Map<String, JsonObject> restaurants = new LinkedHashMap<>();
+    public final Map<String, JsonObject> baskets = new LinkedHashMap<>();
+    public final List<JsonObject> orders = new ArrayList<>();
+    public final List<JsonObject> feedback = new ArrayList<>();
+    public final JsonObject appStatus;
     private int nextId = 5000;
 
     BackendState(JsonObject seed) {
@@ -222,7 +222,7 @@ public final class BackendState {
         for (JsonObject r : restaurants.values()) {
             for (JsonElement area : r.getAsJsonArray("Areas")) {
                 String a = area.getAsString().replace(" ", "").toUpperCase(Locale.ROOT);
-                if (!wanted.isEmpty() && (wanted.startsWith(a) || a.startsWith(wanted))) {
+                if (!wanted.isEmpty() && wanted.startsWith(a)) {
                     JsonObject summary = restaurantSummary(r);
                     summary.addProperty("DeliveryZipcode", postcode);
                     found.add(summary);

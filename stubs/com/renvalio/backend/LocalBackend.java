@@ -79,6 +79,7 @@ public final class LocalBackend extends Dispatcher {
     private MockResponse route(String method, String path, String[] p, Map<String, String> query, RecordedRequest request) {
         String body = request.getBody().readUtf8();
         String auth = request.getHeader("Authorization");
+        if ((auth == null || !auth.startsWith("Bearer ")) && request.getHeader("Auth-Token") != null) auth = "Bearer " + request.getHeader("Auth-Token");
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
 
@@ -147,6 +148,17 @@ public final class LocalBackend extends Dispatcher {
             if (method.equals("PUT")) return updateBasket(basket, json(body));
         }
         if (post && path.equals("/baskets")) return legacyBasket(json(body));
+        if (p.length >= 2 && p[0].equals("baskets")) return legacyBasketChange(method, p, json(body), auth);
+        if (get && p.length == 4 && p[0].equals("users") && p[2].equals("menus")) {
+            JsonObject restaurant = restaurantByMenuId(p[3]);
+            return restaurant == null ? error(404, "Unknown menu " + p[3]) : ok(LegacyJson.menu(restaurant));
+        }
+        if (get && p.length == 4 && p[0].equals("menus") && p[2].equals("products")) {
+            JsonObject restaurant = restaurantByMenuId(p[1]);
+            JsonObject product = restaurant == null ? null : LegacyJson.product(restaurant, Long.parseLong(p[3]));
+            return product == null ? error(404, "Unknown product " + p[3]) : ok(LegacyJson.productDetails(restaurant, product));
+        }
+        if (post && p.length == 3 && p[0].equals("orders") && p[2].equals("reorder")) return reorder(p[1], auth);
 
         // Checkout: places the basket's order
         if (get && p.length == 1 && p[0].equals("checkout")) return checkoutPage(query.get("basketId"), query.get("token"));
@@ -155,16 +167,86 @@ public final class LocalBackend extends Dispatcher {
             return html("<html><body><h1>Order confirmed</h1><p id=\"order\">" + p[2] + "</p></body></html>");
         }
 
+        // Geocoding and places (googleApiUrl), answered from the seeded areas
+        if (get && path.equals("/geocode/json")) {
+            JsonObject area = query.containsKey("latlng") ? nearestArea(query.get("latlng")) : areaMatching(query.get("address"));
+            JsonObject result = new JsonObject();
+            JsonArray results = new JsonArray();
+            if (area != null) results.add(geocoded(area));
+            result.add("results", results);
+            result.addProperty("status", area == null ? "ZERO_RESULTS" : "OK");
+            return ok(result);
+        }
+        if (get && path.equals("/place/autocomplete/json")) {
+            JsonArray predictions = new JsonArray();
+            String input = query.containsKey("input") ? query.get("input").trim().toLowerCase() : "";
+            for (JsonElement a : state.seed.getAsJsonArray("areas")) {
+                JsonObject area = a.getAsJsonObject();
+                String description = str(area, "ZipCode") + " " + str(area, "City");
+                if (input.isEmpty() || !description.toLowerCase().contains(input)) continue;
+                JsonObject prediction = new JsonObject();
+                prediction.addProperty("description", description);
+                prediction.addProperty("place_id", "area-" + str(area, "ZipCode"));
+                predictions.add(prediction);
+            }
+            JsonObject result = new JsonObject();
+            result.add("predictions", predictions);
+            result.addProperty("status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
+            return ok(result);
+        }
+        if (get && path.equals("/place/details/json")) {
+            String placeId = query.containsKey("placeid") ? query.get("placeid") : "";
+            JsonObject area = areaMatching(placeId.startsWith("area-") ? placeId.substring(5) : "");
+            JsonObject result = new JsonObject();
+            if (area != null) result.add("result", geocoded(area));
+            result.addProperty("status", area == null ? "NOT_FOUND" : "OK");
+            return ok(result);
+        }
+
+        if (get && path.equals("/consumer/optinflow")) return ok(state.seed.get("optInFlow"));
+
         // Consumer (needs a bearer token)
         if (p[0].equals("consumer")) {
             JsonObject user = state.userByToken(auth);
             if (user == null) return error(401, "Bearer token required");
+            if (post && (path.equals("/consumer/me/optin") || path.equals("/consumer/me/preoptout"))) {
+                user.addProperty("wantsNewsletter", path.endsWith("optin"));
+                return ok(null);
+            }
+            if (post && path.equals("/consumer/me/changepassword")) {
+                JsonObject change = json(body);
+                if (!str(user, "password").equals(str(change, "OldPassword")) || str(change, "NewPassword").isEmpty()) return error(400, "Wrong password");
+                user.addProperty("password", str(change, "NewPassword"));
+                return ok(new com.google.gson.JsonPrimitive(true));
+            }
+            if (get && path.equals("/consumer/me/communication-preferences")) {
+                JsonObject preferences = (user.has("preferences") ? user.get("preferences") : state.seed.get("defaultPreferences")).getAsJsonObject().deepCopy();
+                preferences.add("userId", user.get("id"));
+                return ok(preferences);
+            }
+            if (post && path.equals("/consumer/me/communication-preferences/update")) {
+                JsonObject preferences = json(body);
+                preferences.remove("userId");
+                user.add("preferences", preferences);
+                return ok(null);
+            }
             if (get && (path.equals("/consumer/me") || path.equals("/consumer"))) return ok(state.consumer(user));
             if (method.equals("PATCH") && path.equals("/consumer/me")) {
                 state.updateConsumer(user, json(body));
                 return ok(state.consumer(user));
             }
             if (get && path.equals("/consumer/me/orders")) return orders(user);
+            if (get && path.equals("/consumer/me/orderhistory")) {
+                JsonArray items = new JsonArray();
+                int max = query.containsKey("maxResults") ? Integer.parseInt(query.get("maxResults")) : Integer.MAX_VALUE;
+                for (JsonObject order : state.ordersOf(user)) {
+                    if (items.size() < max) items.add(OrderJson.legacyOrder(state, order));
+                }
+                JsonObject history = new JsonObject();
+                history.add("Items", items);
+                history.add("NextUri", JsonNull.INSTANCE);
+                return ok(history);
+            }
             if (p.length >= 4 && p[1].equals("me") && p[2].equals("orders")) {
                 JsonObject order = state.orderOf(user, p[3]);
                 if (order == null) return error(404, "Unknown order " + p[3]);
@@ -176,6 +258,19 @@ public final class LocalBackend extends Dispatcher {
                             ? ok(null) : error(409, "Order already reviewed");
                 }
             }
+        }
+
+        if (post && path.equals("/ratings")) {
+            JsonObject user = state.userByToken(auth);
+            if (user == null) return error(401, "Bearer token required");
+            JsonObject rating = json(body);
+            JsonObject order = state.orderOf(user, str(rating, "OrderId"));
+            if (order == null) return error(404, "Unknown order " + str(rating, "OrderId"));
+            JsonObject scores = new JsonObject();
+            scores.add("quality", rating.get("Quality"));
+            scores.add("service", rating.get("Service"));
+            scores.add("delivery", rating.get("Delivery"));
+            return state.review(user, order, scores, str(rating, "CustomerComments")) ? ok(rating) : error(409, "Order already reviewed");
         }
 
         // Help centre
@@ -391,10 +486,120 @@ public final class LocalBackend extends Dispatcher {
         }
     }
 
+    private JsonObject nearestArea(String latlng) {
+        String[] parts = latlng.split(",");
+        return state.nearestArea(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+    }
+
+    private JsonObject areaMatching(String text) {
+        String wanted = text == null ? "" : text.toLowerCase();
+        for (JsonElement a : state.seed.getAsJsonArray("areas")) {
+            if (!wanted.isEmpty() && wanted.contains(str(a.getAsJsonObject(), "ZipCode").toLowerCase())) return a.getAsJsonObject();
+        }
+        for (JsonElement a : state.seed.getAsJsonArray("areas")) {
+            if (!wanted.isEmpty() && wanted.contains(str(a.getAsJsonObject(), "City").toLowerCase())) return a.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject geocoded(JsonObject area) {
+        JsonArray components = new JsonArray();
+        components.add(component(str(area, "ZipCode"), "postal_code"));
+        components.add(component(str(area, "City"), "locality"));
+        JsonObject location = new JsonObject();
+        location.add("lat", area.get("Latitude"));
+        location.add("lng", area.get("Longitude"));
+        JsonObject geometry = new JsonObject();
+        geometry.add("location", location);
+        JsonObject result = new JsonObject();
+        result.add("address_components", components);
+        result.add("geometry", geometry);
+        return result;
+    }
+
+    private static JsonObject component(String name, String type) {
+        JsonArray types = new JsonArray();
+        types.add(type);
+        JsonObject component = new JsonObject();
+        component.addProperty("long_name", name);
+        component.add("types", types);
+        return component;
+    }
+
+    private JsonObject restaurantByMenuId(String menuId) {
+        for (JsonObject restaurant : state.restaurants.values()) {
+            if (str(restaurant, "MenuId").equals(menuId)) return restaurant;
+        }
+        return null;
+    }
+
+    private MockResponse legacyBasketChange(String method, String[] p, JsonObject request, String auth) {
+        JsonObject basket = state.baskets.get(p[1]);
+        if (basket == null) return error(404, "Unknown basket " + p[1]);
+        synchronized (state) {
+            if (method.equals("GET") && p.length == 2) return ok(LegacyJson.basket(state, basket));
+            if (method.equals("POST") && p.length == 3 && p[2].equals("orderitems")) {
+                JsonObject product = LegacyJson.product(state.restaurants.get(str(basket, "RestaurantId")), request.get("ProductId").getAsLong());
+                if (product == null || !state.addLine(basket, str(product, "Id"), 1, null, null)) return error(400, "Unknown product");
+                return ok(LegacyJson.basket(state, basket));
+            }
+            if (method.equals("DELETE") && p.length == 4 && p[2].equals("orderitems")) {
+                JsonObject line = state.line(basket, p[3]);
+                if (line == null) return error(404, "Unknown order item " + p[3]);
+                if (line.get("Quantity").getAsInt() > 1) line.addProperty("Quantity", line.get("Quantity").getAsInt() - 1);
+                else state.removeLine(basket, p[3]);
+                return ok(LegacyJson.basket(state, basket));
+            }
+            if (method.equals("POST") && p.length == 5 && p[2].equals("orderitems")) return ok(LegacyJson.basket(state, basket));
+            if (method.equals("POST") && p.length == 3 && p[2].equals("zipcode")) {
+                basket.add("ZipCode", request.get("ZipCode"));
+                return ok(LegacyJson.basket(state, basket));
+            }
+            if (method.equals("PUT") && p.length == 3 && p[2].equals("customer")) {
+                JsonObject user = state.userByToken(auth);
+                if (user == null) return error(401, "Bearer token required");
+                JsonObject customer = new JsonObject();
+                customer.add("CustomerId", user.get("id"));
+                customer.add("Name", user.get("name"));
+                customer.add("Email", user.get("email"));
+                basket.add("User", customer);
+                JsonObject legacy = LegacyJson.basket(state, basket);
+                JsonObject response = new JsonObject();
+                response.add("Id", legacy.get("Id"));
+                response.add("SubTotal", legacy.get("SubTotal"));
+                response.add("DeliveryCharge", legacy.get("DeliveryCharge"));
+                return ok(response);
+            }
+        }
+        return null;
+    }
+
+    private MockResponse reorder(String orderId, String auth) {
+        JsonObject user = state.userByToken(auth);
+        if (user == null) return error(401, "Bearer token required");
+        JsonObject order = state.orderOf(user, orderId);
+        if (order == null) return error(404, "Unknown order " + orderId);
+        JsonObject restaurant = state.restaurants.get(str(order, "restaurantId"));
+        JsonObject basket = state.createBasket(restaurant, str(restaurant, "MenuId"));
+        basket.addProperty("ZipCode", str(order, "postalCode"));
+        JsonArray unavailable = new JsonArray();
+        for (JsonElement i : order.getAsJsonArray("items")) {
+            JsonObject item = i.getAsJsonObject();
+            if (!state.addLine(basket, str(item, "productId"), item.get("quantity").getAsInt(), array(item, "modifierGroups"), null)) {
+                unavailable.add(OrderJson.productNumber(restaurant, str(item, "productId")));
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("UnavailableProductIds", unavailable);
+        response.add("Basket", LegacyJson.basket(state, basket));
+        return ok(response);
+    }
+
     private MockResponse legacyBasket(JsonObject request) {
         for (JsonObject restaurant : state.restaurants.values()) {
             if (str(restaurant, "MenuId").equals(str(request, "MenuId"))) {
                 JsonObject basket = state.createBasket(restaurant, str(request, "MenuId"));
+                basket.add("ZipCode", request.get("Postcode"));
                 JsonObject response = new JsonObject();
                 response.add("Id", basket.get("BasketId"));
                 response.addProperty("SubTotal", 0);

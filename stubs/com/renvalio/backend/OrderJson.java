@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,7 +50,7 @@ final class OrderJson {
             info.addProperty("description", "");
             info.addProperty("synonym", "");
             info.addProperty("unitPrice", item.get("unitPrice").getAsDouble());
-            info.addProperty("combinedPrice", item.get("combinedPrice").getAsDouble());
+            info.addProperty("combinedPrice", item.get("unitPrice").getAsDouble());
             info.add("parts", new JsonArray());
             info.add("requiredAccessories", new JsonArray());
             info.add("optionalAccessories", new JsonArray());
@@ -167,7 +168,7 @@ final class OrderJson {
     /** StatusInfo: due 45 minutes after the order was placed. */
     static JsonObject status(JsonObject order) {
         String status = str(order, "status");
-        String due = OffsetDateTime.parse(str(order, "createdAt")).plusMinutes(45).toString();
+        String due = OffsetDateTime.parse(str(order, "createdAt")).plusMinutes(45).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         boolean finished = FINISHED.contains(status);
         JsonObject placed = new JsonObject();
         placed.addProperty("dueDate", due);
@@ -202,6 +203,82 @@ final class OrderJson {
         out.add("status", status(order));
         out.addProperty("timestamp", BackendState.now());
         return out;
+    }
+
+    /** The legacy order-history item shape (api.data.order.Order). */
+    static JsonObject legacyOrder(BackendState state, JsonObject order) {
+        JsonObject restaurant = state.restaurants.get(str(order, "restaurantId"));
+        JsonObject placed = order(state, order);
+        JsonObject status = placed.getAsJsonObject("status");
+        JsonArray items = new JsonArray();
+        for (JsonElement i : order.getAsJsonArray("items")) {
+            JsonObject item = i.getAsJsonObject();
+            JsonObject out = new JsonObject();
+            out.addProperty("CombinedPrice", item.get("unitPrice").getAsDouble());
+            out.addProperty("Name", str(item, "name"));
+            out.addProperty("ProductId", productNumber(restaurant, str(item, "productId")));
+            out.addProperty("Synonym", "");
+            out.addProperty("UnitPrice", item.get("unitPrice").getAsDouble());
+            for (int n = 0; n < item.get("quantity").getAsInt(); n++) items.add(out);
+        }
+        JsonObject basket = new JsonObject();
+        basket.addProperty("BasketId", str(order, "id"));
+        basket.addProperty("DeliveryCharge", order.get("delivery").getAsDouble());
+        basket.add("Items", items);
+        basket.addProperty("SubTotal", order.get("subtotal").getAsDouble());
+        basket.addProperty("Total", order.get("total").getAsDouble());
+        basket.addProperty("MenuId", restaurant.get("MenuId").getAsInt());
+        JsonObject info = new JsonObject();
+        info.add("DueDate", status.get("currentDueDate"));
+        info.add("DueDateWithUtcOffset", status.get("currentDueDate"));
+        info.add("InitialDueDate", status.get("initialDueDate"));
+        info.addProperty("NoteToRestaurant", str(order, "note"));
+        info.addProperty("PlacedDate", str(order, "createdAt"));
+        info.addProperty("PromptAsap", true);
+        info.addProperty("ServiceType", order.get("isForDelivery").getAsBoolean() ? 0 : 1);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("FeeText", "");
+        payment.addProperty("Total", order.get("total").getAsDouble());
+        payment.add("PaymentLines", new JsonArray());
+        JsonArray addressLines = new JsonArray();
+        addressLines.add(restaurant.get("Address"));
+        JsonObject restaurantInfo = new JsonObject();
+        restaurantInfo.add("AddressLines", addressLines);
+        restaurantInfo.add("City", restaurant.get("City"));
+        restaurantInfo.add("Name", restaurant.get("Name"));
+        restaurantInfo.add("PhoneNumber", restaurant.get("PhoneNumber"));
+        restaurantInfo.add("Postcode", restaurant.get("Postcode"));
+        restaurantInfo.addProperty("Id", str(restaurant, "Id"));
+        JsonObject container = new JsonObject();
+        container.addProperty("Id", str(order, "friendlyId"));
+        container.addProperty("LegacyId", str(order, "friendlyId"));
+        container.add("BasketInfo", basket);
+        container.addProperty("IsLocked", false);
+        container.add("Order", info);
+        container.add("PaymentInfo", payment);
+        container.add("RestaurantInfo", restaurantInfo);
+        JsonObject scores = placed.getAsJsonObject("review").getAsJsonObject("scores");
+        JsonObject review = new JsonObject();
+        review.addProperty("Delivery", scores.get("delivery").getAsInt());
+        review.addProperty("IsRated", placed.getAsJsonObject("review").get("isReviewed").getAsBoolean());
+        review.addProperty("Quality", scores.get("quality").getAsInt());
+        review.addProperty("Service", scores.get("service").getAsInt());
+        JsonObject out = new JsonObject();
+        out.add("IsRateable", placed.getAsJsonObject("review").get("canReview"));
+        out.addProperty("IsReorderable", true);
+        out.add("OrderContainer", container);
+        out.add("OrderReview", review);
+        out.add("RestaurantLogo", placed.getAsJsonObject("restaurant").getAsJsonObject("images").getAsJsonObject("thumbnail").get("uri"));
+        return out;
+    }
+
+    /** The legacy numeric product id: the product's place in the catalogue, from 1. */
+    static int productNumber(JsonObject restaurant, String productId) {
+        JsonArray products = restaurant.getAsJsonArray("Products");
+        for (int i = 0; i < products.size(); i++) {
+            if (str(products.get(i).getAsJsonObject(), "Id").equals(productId)) return i + 1;
+        }
+        return 0;
     }
 
     private static JsonObject address(String line, String city, String postalCode) {

@@ -17,9 +17,7 @@ public final class BasketRecordPostcodeTransformer implements BasketApiPostcodeT
 
     @Override
     public final String transform(String postcode, BasketsRecord basket) {
-        // Called only for its effect; the returned postcode is always the input postcode,
-        // unchanged.
-        CountryAppModule.access$4900(postcode, basket);
+        // The returned postcode is always the input postcode, unchanged.
         return postcode;
     }
 }

@@ -209,13 +209,13 @@ public class TitlePriceLayout extends RelativeLayout {
     private void applyAttributes(TypedArray typeArray) {
         // Attribute indices are positions in R.styleable.TitlePriceLayout; they must follow the
         // order declared there, or values are read from the wrong attribute.
-        price = typeArray.getFloat(5, (float) price);
-        title = typeArray.getString(7);
-        quantity = typeArray.getInt(6, 1);
-        showBullet = typeArray.getBoolean(2, false);
-        indent = typeArray.getDimensionPixelOffset(4, 0);
-        bulletIndent = typeArray.getDimensionPixelOffset(3, 0);
-        bold = typeArray.getBoolean(1, false);
+        price = typeArray.getFloat(R.styleable.TitlePriceLayout_tp_price, (float) price);
+        title = typeArray.getString(R.styleable.TitlePriceLayout_tp_title);
+        quantity = typeArray.getInt(R.styleable.TitlePriceLayout_tp_quantity, 1);
+        showBullet = typeArray.getBoolean(R.styleable.TitlePriceLayout_tp_bullet, false);
+        indent = typeArray.getDimensionPixelOffset(R.styleable.TitlePriceLayout_tp_indent, 0);
+        bulletIndent = typeArray.getDimensionPixelOffset(R.styleable.TitlePriceLayout_tp_bullet_indent, 0);
+        bold = typeArray.getBoolean(R.styleable.TitlePriceLayout_tp_bold, false);
     }
 
     /**

@@ -42,14 +42,14 @@ public final class GetProductDetailsOperation_MembersInjector implements Members
    * Static setters let a caller inject a single field without building the whole injector.
    */
   public static void injectMApi(GetProductDetailsOperation instance, JEServiceClient mApi) {
-    instance.mApi = mApi;
+    instance.serviceClient = mApi;
   }
 
   public static void injectMHtmlSanitizer(GetProductDetailsOperation instance, HtmlSanitizer mHtmlSanitizer) {
-    instance.mHtmlSanitizer = mHtmlSanitizer;
+    instance.htmlSanitizer = mHtmlSanitizer;
   }
 
   public static void injectMOfflineMealItemsFeature(GetProductDetailsOperation instance, OfflineMealItemsFeature mOfflineMealItemsFeature) {
-    instance.mOfflineMealItemsFeature = mOfflineMealItemsFeature;
+    instance.offlineMealItemsFeature = mOfflineMealItemsFeature;
   }
 }

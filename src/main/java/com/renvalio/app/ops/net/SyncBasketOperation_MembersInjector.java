@@ -66,31 +66,31 @@ public final class SyncBasketOperation_MembersInjector implements MembersInjecto
    * dependency.
    */
   public static void injectMBasketApi(SyncBasketOperation instance, JEServiceClient mBasketApi) {
-    instance.mBasketApi = mBasketApi;
+    instance.serviceClient = mBasketApi;
   }
 
   public static void injectMRxBasketApi(SyncBasketOperation instance, RxBasket mRxBasketApi) {
-    instance.mRxBasketApi = mRxBasketApi;
+    instance.rxBasket = mRxBasketApi;
   }
 
   public static void injectMAuthStateProvider(SyncBasketOperation instance, AuthStateProvider mAuthStateProvider) {
-    instance.mAuthStateProvider = mAuthStateProvider;
+    instance.authStateProvider = mAuthStateProvider;
   }
 
   public static void injectMBasketManager(SyncBasketOperation instance, BasketManager mBasketManager) {
-    instance.mBasketManager = mBasketManager;
+    instance.basketManager = mBasketManager;
   }
 
   public static void injectMPreferences(SyncBasketOperation instance, RenvaLioPreferences mPreferences) {
-    instance.mPreferences = mPreferences;
+    instance.preferences = mPreferences;
   }
 
   public static void injectMPostcodeTransformer(SyncBasketOperation instance, BasketApiPostcodeTransformer mPostcodeTransformer) {
-    instance.mPostcodeTransformer = mPostcodeTransformer;
+    instance.postcodeTransformer = mPostcodeTransformer;
   }
 
   public static void injectMConnectivityChecker(SyncBasketOperation instance, ConnectivityChecker mConnectivityChecker) {
-    instance.mConnectivityChecker = mConnectivityChecker;
+    instance.connectivityChecker = mConnectivityChecker;
   }
 
   /**
@@ -101,6 +101,6 @@ public final class SyncBasketOperation_MembersInjector implements MembersInjecto
   }
 
   public static void injectMFeatureFlagManager(SyncBasketOperation instance, FeatureFlagManager mFeatureFlagManager) {
-    instance.mFeatureFlagManager = mFeatureFlagManager;
+    instance.featureFlagManager = mFeatureFlagManager;
   }
 }

@@ -253,7 +253,7 @@ public class CustomerDetailsFragment extends PresenterFragment implements Custom
         );
     }
 
-    @OnClick(R.id.customer_details_retry_button)
+    @OnClick(R.id.error_pane_button_retry)
     public void onClickRetry() {
         presenter.retryLastRequest();
     }

@@ -1,0 +1,26 @@
+package com.renvalio.app.ui.recentrestaurants;
+
+import android.os.Bundle;
+
+import com.renvalio.app.ui.base.JEActivity;
+
+/**
+ * Hosts the recently viewed restaurants.
+ */
+public class RecentRestaurantsActivity extends JEActivity {
+
+    @Override
+    protected void injectDependencies() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new RecentlyViewedRestaurantsFragment())
+                    .commit();
+        }
+    }
+}
