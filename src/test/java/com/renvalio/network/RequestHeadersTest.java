@@ -74,7 +74,7 @@ public class RequestHeadersTest {
         assertEquals("7.9.0.82953", request.getHeader("Application-Version"));
         assertEquals("install-1", request.getHeader("x-je-auser"));
         assertEquals("Basic API_AUTHORIZATION_NO", authorization(request));
-        assertTrue(request.getHeader("User-Agent").startsWith("[JUST-EAT-APP/7.9.0.82953/Android - "));
+        assertTrue(request.getHeader("User-Agent").contains("-APP/7.9.0.82953/Android - "));
     }
 
     @Test

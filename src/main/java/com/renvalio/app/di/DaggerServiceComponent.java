@@ -71,7 +71,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   @Override
   public boolean IsInstrumentationMockMode() {
-    return com.renvalio.app.net.mock.IsInstrumentationMockMode();
+    return jEApplicationComponent.IsInstrumentationMockMode();
   }
 
   @Override

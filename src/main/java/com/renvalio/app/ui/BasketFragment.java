@@ -277,7 +277,7 @@ public class BasketFragment extends JEFragment implements ProductsListAdapterCal
     private final BasketFooterView.BasketFooterViewListener footerListener
             = new BasketFooterView.BasketFooterViewListener() {
         @Override
-        public void onBasketFooterViewCreated(BasketFooterView footerView) {
+        public void onBasketFooterCreated(BasketFooterView footerView) {
             basketFooterView = footerView;
             bindRestaurantInfo();
             updateBasketState();

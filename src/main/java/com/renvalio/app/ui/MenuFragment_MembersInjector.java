@@ -165,36 +165,36 @@ public final class MenuFragment_MembersInjector implements MembersInjector<MenuF
    */
   public static void injectGlobalPreferences(
       MenuFragment instance, com.renvalio.app.prefs.RenvaLioPreferences globalPreferences) {
-    instance.globalPreferences = globalPreferences;
+    instance.appPreferences = globalPreferences;
   }
 
   public static void injectIntents(MenuFragment instance, IntentCreator intents) {
-    instance.intents = intents;
+    instance.intentCreator = intents;
   }
 
   public static void injectMAllergyDialogPhoneNumberFeature(
       MenuFragment instance, AllergyDialogPhoneNumberFeature mAllergyDialogPhoneNumberFeature) {
-    instance.mAllergyDialogPhoneNumberFeature = mAllergyDialogPhoneNumberFeature;
+    instance.allergyDialogPhoneNumberFeature = mAllergyDialogPhoneNumberFeature;
   }
 
   public static void injectMAllergyDialogUrlFeature(
       MenuFragment instance, AllergyDialogUrlFeature mAllergyDialogUrlFeature) {
-    instance.mAllergyDialogUrlFeature = mAllergyDialogUrlFeature;
+    instance.allergyDialogUrlFeature = mAllergyDialogUrlFeature;
   }
 
   public static void injectMFeatureFlagManager(
       MenuFragment instance, FeatureFlagManager mFeatureFlagManager) {
-    instance.mFeatureFlagManager = mFeatureFlagManager;
+    instance.featureFlagManager = mFeatureFlagManager;
   }
 
   public static void injectMIconographyFormatFactory(
       MenuFragment instance, IconographyFormatFactory mIconographyFormatFactory) {
-    instance.mIconographyFormatFactory = mIconographyFormatFactory;
+    instance.iconographyFormatFactory = mIconographyFormatFactory;
   }
 
   public static void injectMProductImageManager(
       MenuFragment instance, ProductImageManager mProductImageManager) {
-    instance.mProductImageManager = mProductImageManager;
+    instance.productImageManager = mProductImageManager;
   }
 
   public static void injectMoneyFormatter(MenuFragment instance, MoneyFormatter moneyFormatter) {
@@ -202,7 +202,7 @@ public final class MenuFragment_MembersInjector implements MembersInjector<MenuF
   }
 
   public static void injectPreferences(MenuFragment instance, RenvaLioPreferences preferences) {
-    instance.preferences = preferences;
+    instance.renvaLioPreferences = preferences;
   }
 
   public static void injectPrettyDateFormatter(

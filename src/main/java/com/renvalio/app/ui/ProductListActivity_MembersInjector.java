@@ -235,11 +235,11 @@ public final class ProductListActivity_MembersInjector implements MembersInjecto
    * from this package.
    */
   public static void injectMIntents(ProductListActivity instance, IntentCreator mIntents) {
-    instance.mIntents = mIntents;
+    instance.intentCreator = mIntents;
   }
 
   public static void injectMPreferences(ProductListActivity instance, RenvaLioPreferences mPreferences) {
-    instance.mPreferences = mPreferences;
+    instance.preferences = mPreferences;
   }
 
   /**
@@ -248,6 +248,6 @@ public final class ProductListActivity_MembersInjector implements MembersInjecto
    */
   public static void injectMPrettyDateFormatter(
       ProductListActivity instance, PrettyDateFormatter mDateFormatter) {
-    instance.mDateFormatter = mDateFormatter;
+    instance.dateFormatter = mDateFormatter;
   }
 }

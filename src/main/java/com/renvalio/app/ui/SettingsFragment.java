@@ -46,7 +46,7 @@ public class SettingsFragment extends JEPreferenceFragment {
     public boolean onPreferenceTreeClick(Preference preference) {
         String key = preference.getKey();
         if (getString(R.string.pref_key_settings_account_info).equals(key)) {
-            startActivity(mIntents.newAccountInfoActivityIntent(getActivity()));
+            startActivity(mIntents.newAccountActivityIntent(getActivity()));
         } else if (getString(R.string.pref_key_settings_change_password).equals(key)) {
             startActivity(mIntents.newChangePasswordActivityIntent(getActivity()));
         } else if (getString(R.string.pref_key_settings_account_credit).equals(key)) {

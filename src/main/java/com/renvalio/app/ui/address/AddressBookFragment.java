@@ -55,7 +55,8 @@ public class AddressBookFragment extends PresenterFragment implements AddressBoo
 
     @Override
     protected void initPresenters() {
-        initPresenter(presenter, this, "com.renvalio.app.ui.address.AddressBookFragment.KEY_PRESENTER_ADDRESS_BOOK");
+        presenter.setView(this);
+        getPresenterManager().registerPresenter("com.renvalio.app.ui.address.AddressBookFragment.KEY_PRESENTER_ADDRESS_BOOK", presenter);
     }
 
     @Override

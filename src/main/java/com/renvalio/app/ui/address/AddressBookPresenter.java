@@ -4,7 +4,6 @@ import com.renvalio.analytics.EventLogger;
 import com.renvalio.api.Consumer;
 import com.renvalio.api.data.consumer.Address;
 import com.renvalio.api.events.consumer.GetAddressesEvent;
-import com.renvalio.app.feature.mvp.view.MvpView;
 import com.renvalio.app.mvp.BasePresenter;
 import com.renvalio.network.AuthStateProvider;
 import com.squareup.otto.Bus;
@@ -17,7 +16,7 @@ import java.util.List;
  */
 public class AddressBookPresenter extends BasePresenter<AddressBookPresenter.AddressBookView> {
 
-    public interface AddressBookView extends MvpView {
+    public interface AddressBookView {
         void showAddresses(List<Address> addresses);
 
         void showNetworkError();

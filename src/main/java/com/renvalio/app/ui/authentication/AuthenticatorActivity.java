@@ -19,6 +19,9 @@ import com.squareup.otto.Bus;
 public class AuthenticatorActivity extends JEActivity implements LoginLandingFragment.LoginLandingListener,
         EmailLoginFragment.SignUpListener, EmailSignUpFragment.LoginListener {
 
+    private static final String EXTRA_FRAGMENT_STATE = "EXTRA_FRAGMENT_STATE";
+    private static final String SHOW_FORGOT_PASSWORD = "icicle_fragment_show_forgot_password";
+
     Bus bus;
     DynamicConfig mDynamicConfig;
     JEAccountManager accountManager;
@@ -40,7 +43,9 @@ public class AuthenticatorActivity extends JEActivity implements LoginLandingFra
         }
         if (savedInstanceState == null) {
             String token = getIntent().getStringExtra(IntentCreator.EXTRA_PASSWORD_RESET_TOKEN);
-            if (token != null) {
+            if (SHOW_FORGOT_PASSWORD.equals(getIntent().getStringExtra(EXTRA_FRAGMENT_STATE))) {
+                show(ForgotPasswordFragment.newInstance(), false);
+            } else if (token != null) {
                 ResetPasswordFragment fragment = ResetPasswordFragment.newInstance();
                 fragment.setToken(token);
                 show(fragment, false);

@@ -40,10 +40,10 @@ public final class JEFragment_MembersInjector implements MembersInjector<JEFragm
    */
   public static void injectMCompositeSubscription(JEFragment instance,
       CompositeSubscription mCompositeSubscription) {
-    instance.mCompositeSubscription = mCompositeSubscription;
+    instance.compositeSubscription = mCompositeSubscription;
   }
 
   public static void injectMEventLogger(JEFragment instance, EventLogger mEventLogger) {
-    instance.mEventLogger = mEventLogger;
+    instance.eventLogger = mEventLogger;
   }
 }

@@ -161,23 +161,23 @@ public final class AddComplexItemWizard_MembersInjector implements MembersInject
    * a single field without the other providers.
    */
   public static void injectMIntents(AddComplexItemWizard instance, IntentCreator mIntents) {
-    instance.mIntents = mIntents;
+    instance.intentCreator = mIntents;
   }
 
   public static void injectMBus(AddComplexItemWizard instance, Bus mBus) {
-    instance.mBus = mBus;
+    instance.bus = mBus;
   }
 
   public static void injectMBasketManager(AddComplexItemWizard instance, BasketManager mBasketManager) {
-    instance.mBasketManager = mBasketManager;
+    instance.basketManager = mBasketManager;
   }
 
   public static void injectMMoneyFormatter(AddComplexItemWizard instance, MoneyFormatter mMoneyFormatter) {
-    instance.mMoneyFormatter = mMoneyFormatter;
+    instance.moneyFormatter = mMoneyFormatter;
   }
 
   public static void injectMPreferences(AddComplexItemWizard instance, RenvaLioPreferences mPreferences) {
-    instance.mPreferences = mPreferences;
+    instance.preferences = mPreferences;
   }
 
   /**

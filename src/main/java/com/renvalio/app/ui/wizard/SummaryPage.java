@@ -161,7 +161,7 @@ public class SummaryPage extends ListWizardPage {
 	protected boolean validateComboOption(WizardStepInfo stepInfo) {
 		// A combo option with no required accessories is valid without asking the validator.
 		return (!ChooseComboOptionPage.getResultHasRequiredAccessories(stepInfo.state))
-				|| ((AddComplexItemWizard) getActivity()).getValidator().isGroupValid(stepInfo.group);
+				|| ((AddComplexItemWizard) getActivity()).getValidator().areAccessoriesSelectedInGroup(stepInfo.group);
 	}
 	
 	public static class Item
