@@ -12,9 +12,8 @@ import java.util.HashMap
  */
 @SuppressLint("StaticFieldLeak")
 @Suppress("EmptyFunctionBlock")
-object FakeKirk : Kirk(object : KirkConfiguration {
-    override val url: String
-        get() = "http://fake-kirk.com"
+object FakeKirk : Kirk(object : KirkConfiguration() {
+    override fun getUrl(): String = "http://fake-kirk.com"
 
     override fun applyDefaultFields(fields: HashMap<String, Any>?) {
     }

@@ -31,7 +31,7 @@ public class ClickChildViewAction implements ViewAction {
      * The match values are bit flags that can be OR-ed together. When several are set, matchesText
      * checks them in order: exact, then contains, then starts/ends.
      */
-    static int unset = -1;
+    static int NONE = -1;
     static int matchExact = 1;
     static int matchContains = 2;
     static int matchStartsWith = 4;

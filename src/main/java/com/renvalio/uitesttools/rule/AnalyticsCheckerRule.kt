@@ -13,13 +13,13 @@ class AnalyticsCheckerRule(
         // Clears events left from earlier tests so the assertion at teardown sees only this test's
         // events.
         UiTestEventLogger.reset()
-        UiTestEventLogger.setIgnoredEventType(ignoredEventType)
-        UiTestEventLogger.setRecording(true)
+        UiTestEventLogger.ignoredEventType = ignoredEventType
+        UiTestEventLogger.isRecording = true
     }
 
     override fun unsafeAfter() {
         super.unsafeAfter()
-        UiTestEventLogger.setRecording(false)
+        UiTestEventLogger.isRecording = false
         // Recording stops before asserting, so nothing logged during the check itself is counted.
         UiTestEventLogger.assertEvents(flags)
     }

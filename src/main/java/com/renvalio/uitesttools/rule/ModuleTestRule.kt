@@ -93,7 +93,7 @@ open class ModuleTestRule<T : Activity>(
 
     private fun logOutFakeUser() {
         // reset auth status
-        FakeAuthStateProvider.loggedIn = false
+        FakeAuthStateProvider.setLoggedIn(false)
     }
 
     private fun restoreFeatureFlags() {
