@@ -5,7 +5,7 @@ set -euo pipefail
 root=$1 target=$2
 aars=${3:-$root/android-libs/target/aar}
 gen=$target/generated-sources/r
-rm -rf "$gen" && mkdir -p "$gen" "$target/assets" "$target/test-classes/com/android/tools"
+rm -rf "$gen" && mkdir -p "$gen" "$target/test-classes/com/android/tools"
 src=$root/src/main/java
 # Packages whose R the code uses: imported ones and those used unqualified in the file's own package.
 own=$(grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' --include=*.java --include=*.kt "$src" | xargs grep -LE '^import [a-z0-9_.]+\.R;?$' \
@@ -18,13 +18,13 @@ pkgs=$(printf '%s\n' $own $imported $aarpkgs | sort -u | grep -vxF -e com.renval
 res=()
 for d in "$aars"/*/res; do [ -d "$d" ] && res+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" \
-  -A "$target/assets" -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
+  -A "$root/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
   -J "$gen" -F "$target/resources.ap_"
 # The checked-in R classes stand for their packages: drop any generated copy.
 for p in $checked_in; do rm -rf "$gen/${p//.//}/R.java"; done
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$target/assets
+android_merged_assets=$root/src/main/assets
 android_custom_package=com.renvalio.app
 PROPS
