@@ -2,16 +2,21 @@ package com.renvalio.app;
 
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import com.renvalio.app.content.DebugPreferences;
 import org.robolectric.Robolectric;
 
 /**
  * The manifest's application class, with the one step that Android takes before Application.onCreate and
  * Robolectric leaves out: creating the manifest's content providers (the Facebook SDK initialises in its own).
+ * Before the start it points the app at the backend stand-in on localhost:9999 through the app's own debug
+ * environment setting.
  */
 public class TestJEApplication extends JEApplication {
 
     @Override
     public void onCreate() {
+        getSharedPreferences(DebugPreferences.PREFERENCES_NAME, MODE_PRIVATE).edit()
+                .putString(DebugPreferences.Keys.DEBUG_ENVIRONMENT, "LOCAL").commit();
         try {
             for (ProviderInfo provider : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
