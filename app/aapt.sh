@@ -17,14 +17,17 @@ aarpkgs=$(for m in "$aars"/*/AndroidManifest.xml; do sed -nE 's/.*package="([^"]
 pkgs=$(printf '%s\n' $own $imported $aarpkgs | sort -u | grep -vxF -e com.renvalio.app -e android $(printf -- '-e %s ' $checked_in) | paste -sd:)
 res=()
 for d in "$aars"/*/res; do [ -d "$d" ] && res+=(-S "$d"); done
+# Assets: the app's, then each AAR's (as the Android build merges them).
+rm -rf "$target/assets" && mkdir -p "$target/assets" && cp -r "$root/src/main/assets/." "$target/assets/"
+for d in "$aars"/*/assets; do [ -d "$d" ] && cp -rn "$d/." "$target/assets/"; done
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" \
-  -A "$root/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
+  -A "$target/assets" -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
   -J "$gen" -F "$target/resources.ap_"
 # The checked-in R classes stand for their packages: drop any generated copy.
 for p in $checked_in; do rm -rf "$gen/${p//.//}/R.java"; done
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$target/assets
 android_custom_package=com.renvalio.app
 PROPS
