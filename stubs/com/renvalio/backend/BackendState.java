@@ -40,6 +40,7 @@ public final class BackendState {
     public final Map<String, JsonObject> baskets = new LinkedHashMap<>();
     public final List<JsonObject> orders = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
+    public final Map<String, List<JsonObject>> botConversations = new LinkedHashMap<>();
     public final JsonObject appStatus;
     private int nextId = 5000;
 
@@ -184,6 +185,7 @@ public final class BackendState {
         if (patch.has("Name")) user.addProperty("name", patch.get("Name").getAsString());
         if (patch.has("PhoneNumber")) user.addProperty("phone", patch.get("PhoneNumber").getAsString());
         if (patch.has("WantsNewsletter")) user.addProperty("wantsNewsletter", patch.get("WantsNewsletter").getAsBoolean());
+        if (patch.has("PreferredLanguage")) user.addProperty("preferredLanguage", patch.get("PreferredLanguage").getAsString());
         if (patch.has("Email") && !key(patch.get("Email").getAsString()).equals(key(str(user, "email")))) {
             usersByEmail.remove(key(str(user, "email")));
             user.addProperty("email", patch.get("Email").getAsString());
@@ -372,6 +374,18 @@ public final class BackendState {
         summary.addProperty("DeliveryCharge", delivery);
         summary.add("BasketTotals", totals);
         summary.add("NoteToRestaurant", basket.get("NoteToRestaurant"));
+        JsonObject prompts = new JsonObject();
+        double toSpend = "delivery".equalsIgnoreCase(str(basket, "ServiceType")) ? round(restaurant.get("MinimumDeliveryValue").getAsDouble() - subTotal) : 0;
+        if (toSpend > 0) {
+            JsonObject spendMore = new JsonObject();
+            spendMore.addProperty("ToSpend", toSpend);
+            prompts.add("SpendMore", spendMore);
+        }
+        prompts.add("Offers", new JsonArray());
+        prompts.add("InvalidProducts", new JsonArray());
+        prompts.add("OfflineProducts", new JsonArray());
+        prompts.addProperty("RequiresOther", false);
+        summary.add("Prompts", prompts);
         JsonObject out = new JsonObject();
         out.addProperty("BasketId", str(basket, "BasketId"));
         out.addProperty("CreateDate", str(basket, "CreateDate"));
@@ -490,6 +504,34 @@ public final class BackendState {
         restaurantReview.addProperty("RestaurantComments", "");
         restaurants.get(str(order, "restaurantId")).getAsJsonArray("Reviews").add(restaurantReview);
         return true;
+    }
+
+    /** Adds the user's activity to the bot conversation; a message gets the bot's answer from the help articles. */
+    synchronized JsonObject botSay(String conversationId, JsonObject activity) {
+        List<JsonObject> activities = botConversations.get(conversationId);
+        activity.addProperty("id", conversationId + "|" + String.format(Locale.ROOT, "%07d", activities.size()));
+        activity.addProperty("timestamp", now());
+        activities.add(activity);
+        if (!"message".equals(str(activity, "type"))) return activity;
+        String text = str(activity, "text").toLowerCase(Locale.ROOT);
+        String answer = "Sorry, I did not understand that. You can chat to one of our team.";
+        for (JsonElement a : seed.getAsJsonArray("helpArticles")) {
+            JsonObject article = a.getAsJsonObject();
+            for (String word : str(article, "Title").toLowerCase(Locale.ROOT).replaceAll("[^a-z ]", "").split(" ")) {
+                if (word.length() > 4 && text.contains(word)) answer = str(article, "Title") + " " + str(article, "Body").replaceAll("<[^>]*>", "");
+            }
+        }
+        JsonObject bot = new JsonObject();
+        bot.addProperty("id", com.renvalio.helpcentre.ui.bot.nuggets.BotNugget.From.BOT);
+        bot.addProperty("name", "Help bot");
+        JsonObject reply = new JsonObject();
+        reply.add("from", bot);
+        reply.addProperty("text", answer);
+        reply.addProperty("type", "message");
+        reply.addProperty("id", conversationId + "|" + String.format(Locale.ROOT, "%07d", activities.size()));
+        reply.addProperty("timestamp", now());
+        activities.add(reply);
+        return activity;
     }
 
     // ---- helpers

@@ -21,7 +21,18 @@ final class LegacyJson {
     /** GET users/me/menus/{menuId}: the menu card with its categories (api.data.menu.MenuResponse). */
     static JsonObject menu(JsonObject restaurant) {
         JsonObject details = new JsonObject();
-        details.add("DeliveryAreas", new JsonArray());
+        JsonArray areas = new JsonArray();
+        for (JsonElement zip : restaurant.getAsJsonArray("Areas")) {
+            JsonObject area = new JsonObject();
+            area.add("CityName", restaurant.get("City"));
+            area.add("PostCode", zip);
+            area.add("DeliveryCostAboveThreshold", restaurant.get("DeliveryCost"));
+            area.add("DeliveryCostBelowThreshold", restaurant.get("DeliveryCost"));
+            area.add("DeliveryThresholdOrderAmount", restaurant.get("MinimumDeliveryValue"));
+            areas.add(area);
+        }
+        details.add("DeliveryAreas", areas);
+        details.add("DefaultDeliveryArea", areas.get(0));
         details.add("Description", restaurant.getAsJsonObject("Details").get("Description"));
         details.addProperty("MenuCardId", restaurant.get("MenuId").getAsLong());
         details.addProperty("RestaurantId", restaurant.get("Id").getAsLong());
@@ -45,7 +56,8 @@ final class LegacyJson {
                 out.add("MealParts", new JsonArray());
                 out.addProperty("MenuNumber", String.valueOf(number));
                 out.add("Name", product.get("Name"));
-                out.add("OptionalAccessories", new JsonArray());
+                out.addProperty("Offer", "NoOffer");
+                out.add("OptionalAccessories", accessories(restaurant, product, false));
                 out.addProperty("PreviouslyOrdered", false);
                 out.add("Price", product.get("Price"));
                 out.addProperty("ProductId", number);
@@ -66,6 +78,7 @@ final class LegacyJson {
             out.addProperty("Id", c + 1);
             out.add("Name", category.get("Name"));
             out.addProperty("Description", "");
+            out.addProperty("Offer", "NoOffer");
             out.add("MenuItems", items);
             categories.add(out);
         }
@@ -85,12 +98,46 @@ final class LegacyJson {
         out.add("Description", product.get("Description"));
         out.add("Price", product.get("Price"));
         out.addProperty("HasComboOptions", false);
-        out.addProperty("HasAccessories", false);
+        out.addProperty("HasAccessories", accessories(restaurant, product, true).size() > 0);
         out.addProperty("HasRequiredAccessories", false);
-        out.add("Accessories", new JsonArray());
+        out.add("Accessories", accessories(restaurant, product, true));
         out.add("ComboOptions", new JsonArray());
         out.addProperty("RestaurantId", restaurant.get("Id").getAsLong());
         out.addProperty("IsOffline", false);
+        return out;
+    }
+
+    /** The product's modifiers as optional accessories: menu shape (GroupId, Price) or product-details shape (ProductId, Cost). */
+    static JsonArray accessories(JsonObject restaurant, JsonObject product, boolean details) {
+        JsonArray out = new JsonArray();
+        if (!product.has("ModifierGroupIds")) return out;
+        JsonArray modifiers = restaurant.getAsJsonArray("Modifiers");
+        JsonArray groups = restaurant.getAsJsonArray("ModifierGroups");
+        for (JsonElement groupId : product.getAsJsonArray("ModifierGroupIds")) {
+            for (int g = 0; g < groups.size(); g++) {
+                JsonObject group = groups.get(g).getAsJsonObject();
+                if (!str(group, "Id").equals(groupId.getAsString())) continue;
+                for (JsonElement modifierId : group.getAsJsonArray("Modifiers")) {
+                    for (int m = 0; m < modifiers.size(); m++) {
+                        JsonObject modifier = modifiers.get(m).getAsJsonObject();
+                        if (!str(modifier, "Id").equals(modifierId.getAsString())) continue;
+                        JsonObject accessory = new JsonObject();
+                        accessory.addProperty("Id", m + 1);
+                        accessory.add("Name", modifier.get("Name"));
+                        if (details) {
+                            accessory.addProperty("ProductId", OrderJson.productNumber(restaurant, str(product, "Id")));
+                            accessory.addProperty("Required", false);
+                            accessory.addProperty("SelectionId", 0);
+                            accessory.add("Cost", modifier.get("Price"));
+                        } else {
+                            accessory.addProperty("GroupId", g + 1);
+                            accessory.add("Price", modifier.get("Price"));
+                        }
+                        out.add(accessory);
+                    }
+                }
+            }
+        }
         return out;
     }
 

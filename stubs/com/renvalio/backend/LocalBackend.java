@@ -84,7 +84,7 @@ public final class LocalBackend extends Dispatcher {
         boolean post = method.equals("POST");
 
         // Authorization and accounts
-        if (post && (path.equals("/auth/connect/token") || path.equals("/identity/connect/token"))) return token(form(body));
+        if (post && (path.equals("/auth/connect/token") || path.equals("/identity/connect/token"))) return token(form(body), request.getHeader("x-recaptcha-answer"));
         if (post && path.equals("/authorize/user")) return createUser(form(body));
         if (post && path.equals("/authorize/password/forgot")) return forgotPassword(json(body));
         if (post && path.equals("/authorize/password/reset")) {
@@ -114,6 +114,9 @@ public final class LocalBackend extends Dispatcher {
         // Location and restaurant search
         if (get && path.equals("/zipcodeautocomplete")) return autocomplete(query.get("term"), query.get("resultsCount"));
         if (get && path.equals("/restaurants")) return restaurants(query);
+        if (post && p.length == 4 && p[0].equals("restaurants") && p[3].equals("menu-views")) {
+            return state.restaurants.containsKey(p[2]) ? ok(null) : error(404, "Unknown restaurant " + p[2]);
+        }
 
         // Restaurant status, details, reviews
         if (get && p.length == 3 && p[0].equals("restaurants")) {
@@ -122,6 +125,8 @@ public final class LocalBackend extends Dispatcher {
             if (p[2].equals("status")) {
                 JsonObject status = state.restaurantSummary(restaurant);
                 status.add("Address", restaurant.get("Address"));
+                status.add("DeliveryMenuId", restaurant.get("MenuId"));
+                status.add("CollectionMenuId", restaurant.get("MenuId"));
                 return ok(status);
             }
             if (p[2].equals("details")) {
@@ -159,6 +164,11 @@ public final class LocalBackend extends Dispatcher {
             return product == null ? error(404, "Unknown product " + p[3]) : ok(LegacyJson.productDetails(restaurant, product));
         }
         if (post && p.length == 3 && p[0].equals("orders") && p[2].equals("reorder")) return reorder(p[1], auth);
+
+        // Legal pages (DynamicConfig's LOCAL urls, shown in the info screens' WebView)
+        if (get && (path.equals("/terms-and-conditions") || path.equals("/privacy-policy") || path.equals("/cookies-policy"))) {
+            return html("<html><body><h1>" + p[0] + "</h1></body></html>");
+        }
 
         // Checkout: places the basket's order
         if (get && p.length == 1 && p[0].equals("checkout")) return checkoutPage(query.get("basketId"), query.get("token"));
@@ -203,15 +213,23 @@ public final class LocalBackend extends Dispatcher {
             return ok(result);
         }
 
-        if (get && path.equals("/consumer/optinflow")) return ok(state.seed.get("optInFlow"));
+        if (get && path.equals("/consumer/optinflow")) {
+            JsonObject flow = new JsonObject();
+            flow.add("OptInFlow", state.seed.get("optInFlow"));
+            return ok(flow);
+        }
 
         // Consumer (needs a bearer token)
         if (p[0].equals("consumer")) {
             JsonObject user = state.userByToken(auth);
             if (user == null) return error(401, "Bearer token required");
-            if (post && (path.equals("/consumer/me/optin") || path.equals("/consumer/me/preoptout"))) {
-                user.addProperty("wantsNewsletter", path.endsWith("optin"));
-                return ok(null);
+            if (post && path.equals("/consumer/me/preoptout")) {
+                user.addProperty("wantsNewsletter", !Boolean.parseBoolean(form(body).get("PreRegistrationOptOut")));
+                return ok(new JsonObject());
+            }
+            if (post && path.equals("/consumer/me/optin")) {
+                if (Boolean.parseBoolean(form(body).get("RegistrationOptIn"))) user.addProperty("wantsNewsletter", true);
+                return ok(new JsonObject());
             }
             if (post && path.equals("/consumer/me/changepassword")) {
                 JsonObject change = json(body);
@@ -230,6 +248,19 @@ public final class LocalBackend extends Dispatcher {
                 user.add("preferences", preferences);
                 return ok(null);
             }
+            if (p.length >= 3 && p[1].equals("me") && p[2].equals("address")) return address(method, p, user, json(body));
+            if (get && path.equals("/consumer/me/terms")) {
+                JsonObject terms = new JsonObject();
+                terms.addProperty("HasAcceptedLatest", user.has("acceptedTerms"));
+                return ok(terms);
+            }
+            if (post && path.equals("/consumer/me/terms/accept")) {
+                user.addProperty("acceptedTerms", body);
+                return ok(null);
+            }
+            if (post && p.length == 5 && p[1].equals("me") && p[2].equals("basket") && p[4].equals("address")) return basketAddress(user, p[3], json(body));
+            if (get && path.equals("/consumer/me/accountcredit/history")) return ok(credit(user));
+            if (post && p.length == 4 && p[1].equals("me") && p[2].equals("paycode")) return paycode(user, p[3]);
             if (get && (path.equals("/consumer/me") || path.equals("/consumer"))) return ok(state.consumer(user));
             if (method.equals("PATCH") && path.equals("/consumer/me")) {
                 state.updateConsumer(user, json(body));
@@ -280,6 +311,13 @@ public final class LocalBackend extends Dispatcher {
             return ok(articles);
         }
         if (get && p[0].equals("consumerhelp") && p[p.length - 1].equals("customisation")) return customisation();
+        if (get && path.equals("/bot/availability")) {
+            JsonObject availability = new JsonObject();
+            availability.addProperty("available", true);
+            availability.addProperty("lastUpdatedUtc", BackendState.now());
+            return ok(availability);
+        }
+        if (p[0].equals("directline")) return directLine(method, p, query, body);
 
         // Feedback SDK (Lorrovia)
         if (p[0].equals("lorrovia")) return lorrovia(method, p, body);
@@ -288,8 +326,14 @@ public final class LocalBackend extends Dispatcher {
 
     // ---- handlers
 
-    private MockResponse token(Map<String, String> fields) {
+    private MockResponse token(Map<String, String> fields, String challengeAnswer) {
         String grant = fields.get("grant_type");
+        JsonObject asked = fields.get("username") == null ? null : state.usersByEmail.get(BackendState.key(fields.get("username")));
+        if ("password".equals(grant) && asked != null && asked.has("challenge") && (challengeAnswer == null || challengeAnswer.isEmpty())) {
+            JsonObject challenge = new JsonObject();
+            challenge.addProperty("ChallengeHtml", asked.get("challenge").getAsString());
+            return json(400, challenge);
+        }
         JsonObject token = "password".equals(grant) ? state.login(fields.get("username"), fields.get("password"))
                 : "refresh_token".equals(grant) ? state.refresh(fields.get("refresh_token")) : null;
         if (token == null) {
@@ -311,6 +355,112 @@ public final class LocalBackend extends Dispatcher {
         String token = state.forgotPassword(str(request, "Email"));
         if (token != null) System.out.println("Local backend: password reset token for " + str(request, "Email") + ": " + token);
         return ok(null);
+    }
+
+    /** The checkout's customer details for a basket: the basket becomes the user's, orderable when the restaurant delivers there. */
+    private MockResponse basketAddress(JsonObject user, String basketId, JsonObject details) {
+        JsonObject basket = state.baskets.get(basketId);
+        if (basket == null) return error(404, "Unknown basket " + basketId);
+        JsonObject customer = new JsonObject();
+        customer.add("CustomerId", user.get("id"));
+        customer.add("Email", user.get("email"));
+        basket.add("User", customer);
+        String zip = details.has("PostCode") ? str(details, "PostCode") : str(details, "ZipCode");
+        if (!state.restaurants.get(str(basket, "RestaurantId")).getAsJsonArray("Areas").contains(new com.google.gson.JsonPrimitive(zip))) {
+            JsonObject invalid = new JsonObject();
+            invalid.addProperty("Code", 40003);
+            invalid.addProperty("Message", "The restaurant does not deliver to " + zip);
+            return json(400, invalid);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("Orderable", true);
+        return ok(response);
+    }
+
+    /** The user's saved delivery addresses: list, add, change and delete. */
+    private MockResponse address(String method, String[] p, JsonObject user, JsonObject address) {
+        synchronized (state) {
+            if (!user.has("addresses")) user.add("addresses", new JsonArray());
+            JsonArray addresses = user.getAsJsonArray("addresses");
+            JsonObject found = null;
+            int nextId = 1;
+            for (JsonElement e : addresses) {
+                int id = e.getAsJsonObject().get("AddressId").getAsInt();
+                if (p.length == 4 && String.valueOf(id).equals(p[3])) found = e.getAsJsonObject();
+                nextId = Math.max(nextId, id + 1);
+            }
+            if (method.equals("GET") && p.length == 3) {
+                JsonObject response = new JsonObject();
+                response.add("Addresses", addresses);
+                response.add("DefaultAddress", addresses.size() == 0 ? JsonNull.INSTANCE : addresses.get(0).getAsJsonObject().get("AddressId"));
+                return ok(response);
+            }
+            if (method.equals("POST") && p.length == 3) {
+                address.addProperty("AddressId", nextId);
+                addresses.add(address);
+                return json(201, address);
+            }
+            if (found == null) return error(404, "Unknown address");
+            if (method.equals("PUT")) {
+                address.add("AddressId", found.get("AddressId"));
+                addresses.set(indexOf(addresses, found), address);
+                return ok(address);
+            }
+            if (method.equals("DELETE")) {
+                addresses.remove(found);
+                return ok(found);
+            }
+            return null;
+        }
+    }
+
+    private static int indexOf(JsonArray array, JsonElement element) {
+        for (int i = 0; i < array.size(); i++) if (array.get(i) == element) return i;
+        return -1;
+    }
+
+    private JsonObject credit(JsonObject user) {
+        synchronized (state) {
+            JsonArray entries = user.has("credit") ? user.getAsJsonArray("credit") : new JsonArray();
+            double balance = 0;
+            for (JsonElement e : entries) balance += e.getAsJsonObject().get("Amount").getAsDouble();
+            JsonObject history = new JsonObject();
+            history.addProperty("Balance", balance);
+            history.add("Entries", entries);
+            return history;
+        }
+    }
+
+    /** Redeems a paycode of the seed once per user; errors carry the codes the app reads (40001 unknown, 40002 used). */
+    private MockResponse paycode(JsonObject user, String code) {
+        synchronized (state) {
+            JsonObject paycode = null;
+            for (JsonElement e : state.seed.getAsJsonArray("paycodes")) {
+                if (str(e.getAsJsonObject(), "Paycode").equalsIgnoreCase(code)) paycode = e.getAsJsonObject();
+            }
+            if (!user.has("credit")) user.add("credit", new JsonArray());
+            boolean used = false;
+            for (JsonElement e : user.getAsJsonArray("credit")) used |= str(e.getAsJsonObject(), "Paycode").equalsIgnoreCase(code);
+            if (paycode == null || used) {
+                JsonObject error = new JsonObject();
+                error.addProperty("Code", paycode == null ? 40001 : 40002);
+                error.addProperty("Message", paycode == null ? "Unknown paycode" : "Paycode already used");
+                JsonArray errors = new JsonArray();
+                errors.add(error);
+                JsonObject response = new JsonObject();
+                response.add("Errors", errors);
+                return json(400, response);
+            }
+            JsonObject entry = new JsonObject();
+            entry.add("Amount", paycode.get("Amount"));
+            entry.add("Paycode", paycode.get("Paycode"));
+            entry.addProperty("TransactionType", "PAYCODE");
+            entry.addProperty("TransactionDate", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString());
+            user.getAsJsonArray("credit").add(entry);
+            JsonObject response = new JsonObject();
+            response.add("Amount", paycode.get("Amount"));
+            return ok(response);
+        }
     }
 
     private MockResponse experiments(JsonObject request) {
@@ -357,7 +507,12 @@ public final class LocalBackend extends Dispatcher {
             JsonArray found = new JsonArray();
             for (String seoName : query.get("seonames").split(",")) {
                 JsonObject restaurant = state.restaurantBySeoName(seoName.trim());
-                if (restaurant != null) found.add(state.restaurantSummary(restaurant));
+                if (restaurant == null) continue;
+                JsonObject summary = state.restaurantSummary(restaurant);
+                for (String key : new String[]{"Address", "Latitude", "Longitude"}) summary.add(key, restaurant.get(key));
+                summary.add("Description", restaurant.getAsJsonObject("Details").get("Description"));
+                summary.add("OpeningTimes", restaurant.getAsJsonObject("Details").get("OpeningTimes"));
+                found.add(summary);
             }
             JsonObject response = new JsonObject();
             response.add("Restaurants", found);
@@ -409,7 +564,7 @@ public final class LocalBackend extends Dispatcher {
     }
 
     private MockResponse reviews(JsonObject restaurant, Map<String, String> query) {
-        int page = Integer.parseInt(query.containsKey("p") ? query.get("p") : query.containsKey("page") ? query.get("page") : "1");
+        int page = query.containsKey("p") ? Integer.parseInt(query.get("p")) + 1 : Integer.parseInt(query.containsKey("page") ? query.get("page") : "1");
         int size = Integer.parseInt(query.containsKey("s") ? query.get("s") : query.containsKey("pageSize") ? query.get("pageSize") : "20");
         JsonArray all = restaurant.getAsJsonArray("Reviews");
         JsonArray pageReviews = new JsonArray();
@@ -541,7 +696,13 @@ public final class LocalBackend extends Dispatcher {
             if (method.equals("POST") && p.length == 3 && p[2].equals("orderitems")) {
                 JsonObject product = LegacyJson.product(state.restaurants.get(str(basket, "RestaurantId")), request.get("ProductId").getAsLong());
                 if (product == null || !state.addLine(basket, str(product, "Id"), 1, null, null)) return error(400, "Unknown product");
-                return ok(LegacyJson.basket(state, basket));
+                JsonObject added = LegacyJson.basket(state, basket);
+                JsonArray items = added.getAsJsonArray("OrderItems");
+                JsonArray addedFirst = new JsonArray();
+                addedFirst.add(items.remove(items.size() - 1));
+                addedFirst.addAll(items);
+                added.add("OrderItems", addedFirst);
+                return ok(added);
             }
             if (method.equals("DELETE") && p.length == 4 && p[2].equals("orderitems")) {
                 JsonObject line = state.line(basket, p[3]);
@@ -576,8 +737,10 @@ public final class LocalBackend extends Dispatcher {
 
     private MockResponse reorder(String orderId, String auth) {
         JsonObject user = state.userByToken(auth);
-        if (user == null) return error(401, "Bearer token required");
-        JsonObject order = state.orderOf(user, orderId);
+        JsonObject order = null;
+        // The app's reorder request carries no user token: the order number names the order.
+        for (JsonObject o : state.orders) if (str(o, "friendlyId").equals(orderId)) order = o;
+        if (user != null) order = state.orderOf(user, orderId);
         if (order == null) return error(404, "Unknown order " + orderId);
         JsonObject restaurant = state.restaurants.get(str(order, "restaurantId"));
         JsonObject basket = state.createBasket(restaurant, str(restaurant, "MenuId"));
@@ -592,7 +755,7 @@ public final class LocalBackend extends Dispatcher {
         JsonObject response = new JsonObject();
         response.add("UnavailableProductIds", unavailable);
         response.add("Basket", LegacyJson.basket(state, basket));
-        return ok(response);
+        return json(201, response);
     }
 
     private MockResponse legacyBasket(JsonObject request) {
@@ -670,6 +833,37 @@ public final class LocalBackend extends Dispatcher {
         response.add("dataLayer", new JsonObject());
         response.add("topLevelActions", state.seed.get("helpActions"));
         return ok(response);
+    }
+
+    // Direct Line (chat bot): start a conversation, post an activity, read the activities after a watermark.
+    private MockResponse directLine(String method, String[] p, Map<String, String> query, String body) {
+        if (method.equals("POST") && p.length == 2 && p[1].equals("conversations")) {
+            JsonObject conversation = new JsonObject();
+            conversation.addProperty("conversationId", state.newId("conv"));
+            conversation.addProperty("expires_in", "1800");
+            conversation.addProperty("streamUrl", "");
+            conversation.addProperty("token", UUID.randomUUID().toString());
+            synchronized (state) {
+                state.botConversations.put(conversation.get("conversationId").getAsString(), new ArrayList<>());
+            }
+            return json(201, conversation);
+        }
+        if (p.length != 4 || !p[3].equals("activities") || !state.botConversations.containsKey(p[2])) return null;
+        if (method.equals("POST")) {
+            JsonObject sent = new JsonObject();
+            sent.add("id", state.botSay(p[2], json(body)).get("id"));
+            return ok(sent);
+        }
+        JsonArray activities = new JsonArray();
+        int from = query.containsKey("watermark") ? Integer.parseInt(query.get("watermark")) : 0;
+        synchronized (state) {
+            List<JsonObject> all = state.botConversations.get(p[2]);
+            for (int i = from; i < all.size(); i++) activities.add(all.get(i));
+            JsonObject set = new JsonObject();
+            set.add("activities", activities);
+            set.addProperty("watermark", String.valueOf(all.size()));
+            return ok(set);
+        }
     }
 
     private MockResponse lorrovia(String method, String[] p, String body) {

@@ -46,8 +46,8 @@ final class MenuJson {
         policy.add("DeliveryChargeBelowThreshold", restaurant.get("DeliveryCost"));
         policy.add("DeliveryChargeAboveThreshold", restaurant.get("DeliveryCost"));
         JsonArray serviceTypes = new JsonArray();
-        if (restaurant.get("IsDelivery").getAsBoolean()) serviceTypes.add("Delivery");
-        if (restaurant.get("IsCollection").getAsBoolean()) serviceTypes.add("Collection");
+        if (restaurant.get("IsDelivery").getAsBoolean()) serviceTypes.add("delivery");
+        if (restaurant.get("IsCollection").getAsBoolean()) serviceTypes.add("collection");
         JsonArray schedules = new JsonArray();
         for (String day : DAYS) {
             JsonObject time = new JsonObject();

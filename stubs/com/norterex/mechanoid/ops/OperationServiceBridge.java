@@ -31,10 +31,13 @@ public class OperationServiceBridge {
 	private final Set<Integer> mAborted = new HashSet<Integer>();
 	private final List<WeakReference<OperationServiceListener>> mListeners = new ArrayList<WeakReference<OperationServiceListener>>();
 	private int mNextId = 1;
+	private android.content.Context mContext;
 
 	static synchronized OperationServiceBridge getInstance() {
-		if (sInstance == null) {
+		// One bridge per application (process): a new application starts with no pending or kept requests.
+		if (sInstance == null || sInstance.mContext != Mechanoid.getApplicationContext()) {
 			sInstance = new OperationServiceBridge();
+			sInstance.mContext = Mechanoid.getApplicationContext();
 		}
 		return sInstance;
 	}

@@ -2,29 +2,38 @@ package com.renvalio.app;
 
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import androidx.core.app.JobIntentService;
+import butterknife.internal.DebouncingOnClickListener;
+import com.appboy.Appboy;
 import com.cloudinary.android.MediaManager;
 import com.renvalio.app.content.DebugPreferences;
+import com.renvalio.helpcentre.HelpCentreConfigurator;
 import java.lang.reflect.Field;
+import java.util.Map;
 import org.robolectric.Robolectric;
 
 /**
  * The manifest's application class, with the one step that Android takes before Application.onCreate and
  * Robolectric leaves out: creating the manifest's content providers (the Facebook SDK initialises in its own).
  * Before the start it points the app at the backend stand-in on localhost:9999 through the app's own debug
- * environment setting. Each test starts the app anew in the same JVM, so the SDK singleton that a new process would
- * not have yet is cleared first.
+ * environment setting. Each test starts the app anew in the same JVM, so the static state that a new process would not
+ * have yet is reset first: singletons (the Braze stand-in's holds the last test's cards and subscribers);
+ * JobIntentService's work enqueuers (holding the last test's JobScheduler); Butter Knife's click guard, left off when
+ * a test ends right after a click (its re-enabling post dies with that looper), so every later click did nothing.
  */
 public class TestJEApplication extends JEApplication {
 
     @Override
     public void onCreate() {
-        try {
-            Field mediaManager = MediaManager.class.getDeclaredField("_instance");
-            mediaManager.setAccessible(true);
-            mediaManager.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        clearSingleton(MediaManager.class, "_instance");
+        clearSingleton(com.renvalio.app.content.RenvaLioPreferences.class, "instance");
+        clearSingleton(com.renvalio.app.prefs.RenvaLioPreferences.class, "instance");
+        clearSingleton(DebugPreferences.class, "instance");
+        clearSingleton(com.renvalio.app.prefs.DebugPreferences.class, "instance");
+        clearSingleton(HelpCentreConfigurator.class, "instance");
+        clearSingleton(Appboy.class, "instance");
+        ((Map<?, ?>) getStatic(JobIntentService.class, "sClassWorkEnqueuer")).clear();
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         getSharedPreferences(DebugPreferences.PREFERENCES_NAME, MODE_PRIVATE).edit()
                 .putString(DebugPreferences.Keys.DEBUG_ENVIRONMENT, "LOCAL").commit();
         try {
@@ -37,5 +46,29 @@ public class TestJEApplication extends JEApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void clearSingleton(Class<?> type, String field) {
+        setStatic(type, field, null);
+    }
+
+    private static Object getStatic(Class<?> type, String field) {
+        try {
+            Field instance = type.getDeclaredField(field);
+            instance.setAccessible(true);
+            return instance.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String field, Object value) {
+        try {
+            Field instance = type.getDeclaredField(field);
+            instance.setAccessible(true);
+            instance.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

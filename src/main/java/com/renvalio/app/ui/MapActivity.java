@@ -55,4 +55,8 @@ public class MapActivity extends JEActivity {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override public void goUp() {
+        onBackPressed();
+    }
 }

@@ -428,6 +428,11 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
     }
 
     protected void parseIntent() {
+        for (RestaurantTab tab : RestaurantTab.values()) {
+            if (tab.tag.equals(getIntent().getStringExtra("com.renvalio.app.extras.EXTRA_RESTAURANT_TAB_NAME"))) {
+                currentTab = tab;
+            }
+        }
         // A URI carrying restaurantId takes priority over intent extras. A non-numeric id makes
         // Long.parseLong throw.
         String restaurantIdString = getIntent().getData() != null ? getIntent().getData().getQueryParameter("restaurantId") : null;

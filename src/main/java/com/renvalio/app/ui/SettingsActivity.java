@@ -44,4 +44,8 @@ public class SettingsActivity extends JEActivity {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override public void goUp() {
+        onBackPressed();
+    }
 }

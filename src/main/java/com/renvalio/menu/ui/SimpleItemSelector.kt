@@ -451,7 +451,7 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
             LayoutInflater.from(requireContext()).inflate(R.layout.layout_item_selector_toolbar, coordinatorLayout, false)
                 .apply {
                     val toolBar = this as Toolbar
-                    addView(toolBar)
+                    this@run.addView(toolBar)
                     visibility = View.GONE
                     setNavigationOnClickListener { dismiss() }
                     toolbar = toolBar

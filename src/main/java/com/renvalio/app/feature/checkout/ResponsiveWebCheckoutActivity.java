@@ -22,7 +22,7 @@ public class ResponsiveWebCheckoutActivity extends WebCheckoutActivity {
 
     @Override
     public String getCheckoutConfirmationUrl() {
-        return "/checkout/order-confirmation";
+        return "/checkout/confirmation";
     }
 
     @Override
@@ -37,8 +37,8 @@ public class ResponsiveWebCheckoutActivity extends WebCheckoutActivity {
 
     @Override
     public String getJavascriptScraper() {
-        return "javascript:(function(){var o=document.getElementById('order-info');if(o)" + JS_INTERFACE_NAME
-                + ".setOrderInfo(o.getAttribute('data-order-id'),o.getAttribute('data-order-ref'),o.getAttribute('data-order-number'));})()";
+        return "javascript:(function(){var o=document.getElementById('order');if(o)" + JS_INTERFACE_NAME
+                + ".setOrderInfo(o.textContent,o.textContent,o.textContent);})()";
     }
 
     @Nullable

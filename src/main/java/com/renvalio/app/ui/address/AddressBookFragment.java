@@ -31,6 +31,8 @@ public class AddressBookFragment extends PresenterFragment implements AddressBoo
     @Inject RecyclerView.LayoutManager layoutManager;
     @Inject IntentCreator intentCreator;
 
+    private RecyclerView list;
+
     @Override
     protected void injectDependencies() {
         super.injectDependencies();
@@ -48,13 +50,13 @@ public class AddressBookFragment extends PresenterFragment implements AddressBoo
 
     @Override
     protected void bind(View view) {
-        RecyclerView list = view.findViewById(R.id.list);
-        list.setLayoutManager(layoutManager);
-        list.setAdapter(listAdapter);
+        list = view.findViewById(R.id.list);
     }
 
     @Override
     protected void initPresenters() {
+        list.setLayoutManager(layoutManager);
+        list.setAdapter(listAdapter);
         presenter.setView(this);
         getPresenterManager().registerPresenter("com.renvalio.app.ui.address.AddressBookFragment.KEY_PRESENTER_ADDRESS_BOOK", presenter);
     }

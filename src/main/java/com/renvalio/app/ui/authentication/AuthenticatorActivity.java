@@ -96,6 +96,6 @@ public class AuthenticatorActivity extends JEActivity implements LoginLandingFra
 
     @Override
     public void onResetPassword() {
-        show(ResetPasswordFragment.newInstance(), true);
+        show(ForgotPasswordFragment.newInstance(), true);
     }
 }

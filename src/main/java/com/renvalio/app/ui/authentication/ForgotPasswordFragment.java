@@ -44,6 +44,14 @@ public class ForgotPasswordFragment extends JEFragment {
         view.findViewById(R.id.button_send).setOnClickListener(v -> sendResetLink());
     }
 
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState == null) {
+            mEmailAddress.setText(mPrefs.getLastEnteredEmailAddress());
+        }
+    }
+
     private void sendResetLink() {
         String email = mEmailAddress.getText().toString().trim();
         if (!mValidation.isEmailValid(email)) {

@@ -183,7 +183,7 @@ class DisplayItemsMapper @Inject constructor(
         variations: List<DomainItemVariation>
     ) =
         variations.filter { it.basePrice > 0 && it.basePrice < price }
-            .minBy { it.basePrice }?.basePrice ?: price
+            .minByOrNull { it.basePrice }?.basePrice ?: price
 
     private fun findBasketProductIds(
         id: String,

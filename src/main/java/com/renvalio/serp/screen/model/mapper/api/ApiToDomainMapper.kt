@@ -156,7 +156,7 @@ abstract class ApiToDomainMapper {
         // Picks the deal with the highest discountPercent among those that have a qualifying
         // price. Deals without one rank as 0, so they are chosen only when no deal scores higher.
         // Null deals give a null pick, and an empty list gives null too.
-        val apiDeal = apiRestaurant.deals?.maxBy { deal ->
+        val apiDeal = apiRestaurant.deals?.maxByOrNull { deal ->
             if (deal.qualifyingPrice != null) {
                 deal.discountPercent.orZero().toDouble()
             } else {

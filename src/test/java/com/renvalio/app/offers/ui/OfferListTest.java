@@ -1,0 +1,71 @@
+package com.renvalio.app.offers.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.appboy.Appboy;
+import com.appboy.models.cards.TextAnnouncementCard;
+import com.renvalio.app.R;
+import com.renvalio.backend.LocalBackend;
+import com.renvalio.dispatcher.OfferListDispatcher;
+import java.util.Collections;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Offers from the menu: the voucher offer is listed, and tapping it copies its code. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferListTest {
+
+    private final LocalBackend backend = new LocalBackend();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start(LocalBackend.PORT);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void tappingAVoucherOfferCopiesItsCode() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Appboy.getInstance(app).setCards(Collections.singletonList(new TextAnnouncementCard(new JSONObject(
+                "{\"id\":\"c1\",\"title\":\"10% off\",\"categories\":[\"ADVERTISING\"],\"extras\":{\"offer_card_type\":\"Voucher_Dev_2\","
+                        + "\"offer_line_1\":\"10% off pizza\",\"offer_voucher_code\":\"PIZZA10\"}}"))));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new OfferListDispatcher().createOfferListIntent(home);
+        String screen = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+
+        OfferListActivity activity = Robolectric.buildActivity(OfferListActivity.class,
+                intent.setClassName(app, screen)).setup().get();
+        ListView offers = null;
+        for (int i = 0; i < 300 && (offers == null || offers.getAdapter().getCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            offers = activity.findViewById(R.id.offerListLv);
+        }
+
+        assertEquals(1, offers.getAdapter().getCount());
+        android.view.View card = offers.getAdapter().getView(0, null, offers);
+        assertEquals("PIZZA10", ((TextView) card.findViewById(R.id.voucher_code)).getText().toString());
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("PIZZA10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}

@@ -1,0 +1,102 @@
+package com.renvalio.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.renvalio.app.IntentCreator;
+import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.content.RenvaLioPreferences;
+import com.renvalio.backend.LocalBackend;
+import com.renvalio.home.HomeFragment;
+import java.util.Collections;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Home: the feed fragment shows, an address chosen in the chooser (request 101) opens the results, and a logged-in user's language is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private final LocalBackend backend = new LocalBackend();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start(LocalBackend.PORT);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void chosenAddressOpensRestaurantResults() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        IntentCreator intents = JEBaseApplication.get(context).getApplicationComponent().intentCreator();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intents.newHomeActivityIntent(context))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG));
+        TextView header = home.findViewById(com.renvalio.cuisines.R.id.popular_cuisines_header);
+        assertEquals("Popular cuisines near you", header.getText().toString());
+
+        Intent chooser = intents.newChooseAddressActivityIntent(home);
+        home.startActivityForResult(chooser, 101);
+        home.recentSearchManager.saveMostRecentSearch(null, null, "Oslo", "0150", null, 0, 0);
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, null);
+
+        Uri serp = null;
+        for (int i = 0; i < 100 && serp == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+                if (next.getData() != null && "serp".equals(next.getData().getHost())) {
+                    serp = next.getData();
+                }
+            }
+        }
+        assertNotNull(serp);
+        assertEquals("0150", serp.getQueryParameter("postcode"));
+    }
+
+    @Test
+    public void loggedInUserSendsTheDeviceLanguageOnce() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        // the preferences object lives on from earlier tests in this sandbox: no language sent yet
+        RenvaLioPreferences.getInstance().updatePreferredLanguage(null);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                JEBaseApplication.get(context).getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup();
+        HomeActivity home = controller.get();
+        home.mAccountManager.login("anna@example.com", "Secret123", null, false);
+        for (int i = 0; i < 200 && !home.mAccountManager.isLoggedIn(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        controller.pause().resume();
+        for (int i = 0; i < 200 && !backend.received().contains("PATCH /consumer/me"); i++) {
+            Thread.sleep(20);
+        }
+        controller.pause().resume();
+        Thread.sleep(300);
+
+        assertEquals(Locale.getDefault().toString(),
+                backend.state().usersByEmail.get("anna@example.com").get("preferredLanguage").getAsString());
+        assertEquals(1, Collections.frequency(backend.received(), "PATCH /consumer/me"));
+    }
+}

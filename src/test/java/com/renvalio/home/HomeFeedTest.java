@@ -1,0 +1,86 @@
+package com.renvalio.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import androidx.test.core.app.ApplicationProvider;
+import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.ui.HomeActivity;
+import com.renvalio.backend.LocalBackend;
+import com.renvalio.serp.screen.ui.SearchResultsActivity;
+import com.renvalio.serp.screen.ui.SearchResultsTest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home feed for the last searched postcode: popular cuisine tiles open the results filtered by that cuisine. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private final LocalBackend backend = new LocalBackend();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start(LocalBackend.PORT);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void cuisineTileOpensResultsForThatCuisine() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        JEBaseApplication app = JEBaseApplication.get(context);
+        app.getRecentSearchManager().saveMostRecentSearch(null, null, "Oslo", "0150", null, 0, 0);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup().get();
+        waitFor(() -> find(home, "Sushi") != null);
+
+        assertTrue(backend.received().toString(), backend.received().contains("GET /restaurants?q=0150"));
+        assertTrue(find(home, "Pizza").isShown());
+        find(home, "Sushi").performClick();
+
+        Intent serp = nextSerp(home);
+        assertEquals("0150", serp.getData().getQueryParameter("postcode"));
+        assertEquals("Sushi", serp.getData().getQueryParameter("cuisines"));
+        SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, serp).setup().get();
+        waitFor(() -> SearchResultsTest.names(results).size() == 1);
+        assertEquals(Arrays.asList("Sushi Corner"), SearchResultsTest.names(results));
+    }
+
+    private static Intent nextSerp(HomeActivity home) {
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+            Uri data = next.getData();
+            if (data != null && "serp".equals(data.getHost())) return next;
+        }
+        throw new AssertionError("no serp intent");
+    }
+
+    private static View find(HomeActivity home, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

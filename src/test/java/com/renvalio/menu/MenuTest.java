@@ -1,0 +1,214 @@
+package com.renvalio.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonObject;
+import com.renvalio.backend.LocalBackend;
+import com.renvalio.dispatcher.MenuDispatcher;
+import com.renvalio.menu.ui.MenuActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The global menu opened from search: browse a category, add items, see the basket and go to checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    private final LocalBackend backend = new LocalBackend();
+    private MenuActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start(LocalBackend.PORT);
+        // The basket's progress dots loop for ever: frames run only as the test advances the clock.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void browseAddToBasketAndCheckout() throws Exception {
+        open();
+        assertEquals("Pizza Palace", text(R.id.restaurantNameTextView));
+        assertTrue(shown(screen()).containsAll(List.of("Pizza", "Drinks", "Delivery kr 49.00 • Min. order kr 150.00")));
+
+        click(screen(), "Drinks");
+        click(screen(), "Cola 0.5l");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 4; i++) click(sheet, R.id.increaseButton);
+        click(sheet, "Add to basket");
+
+        assertTrue(backend.received().contains("POST /basket"));
+        JsonObject line = basket().getAsJsonArray("Lines").get(0).getAsJsonObject();
+        assertEquals("p3", line.get("ProductId").getAsString());
+        assertEquals(5, line.get("Quantity").getAsInt());
+        assertTrue(shown(activity.findViewById(R.id.basketTray)).containsAll(List.of("5", "View basket", "kr 175")));
+
+        click(screen(), R.id.basketTray);
+        assertTrue(shown(screen()).containsAll(List.of("5 x Cola 0.5l", "Subtotal", "kr 175.00", "Minimum order reached")));
+        click(screen(), "Checkout");
+        Intent checkout = nextStarted();
+        assertEquals("dispatcher://checkout", checkout.getDataString());
+    }
+
+    @Test
+    public void itemWithExtrasGoesToTheBasketWithThem() throws Exception {
+        open();
+        click(activity.findViewById(R.id.recyclerView), "Pizza");
+        click(screen(), "Pepperoni");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shown(sheet).containsAll(List.of("Extras", "Extra cheese", "+kr 20", "Jalapeños", "kr 149")));
+        click(sheet, "Extra cheese");
+        assertTrue(shown(sheet).contains("kr 169"));
+        click(sheet, "Add to basket");
+
+        JsonObject line = basket().getAsJsonArray("Lines").get(0).getAsJsonObject();
+        assertEquals("p2", line.get("ProductId").getAsString());
+        assertEquals("{\"ModifierGroupId\":\"mg1\",\"Modifiers\":[{\"ModifierId\":\"m1\",\"Quantity\":1}]}",
+                line.getAsJsonArray("ModifierGroups").get(0).toString());
+        assertTrue(shown(screen()).containsAll(List.of("Pepperoni", "Extra cheese", "kr 169.00", "View basket", "kr 169")));
+    }
+
+    @Test
+    public void smallDeliveryBasketCannotCheckOutUntilSwitchedToCollection() throws Exception {
+        open();
+        click(screen(), "Drinks");
+        click(screen(), "Cola 0.5l");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add to basket");
+        click(screen(), R.id.basketTray);
+        assertTrue(shown(screen()).contains("Spend kr 115.00 more to order"));
+        assertFalse(activity.findViewById(R.id.checkoutButton).isEnabled());
+
+        int before = backend.received().size();
+        click(screen(), "Collection");
+
+        List<String> calls = backend.received().subList(before, backend.received().size());
+        assertEquals("PUT /basket/" + basket().get("BasketId").getAsString(), calls.get(0));
+        assertTrue(calls.contains("GET /pizza-palace_no_manifest.json"));
+        assertEquals("collection", basket().get("ServiceType").getAsString());
+        assertTrue(shown(screen()).containsAll(List.of("Minimum order reached", "Checkout", "kr 35")));
+        assertTrue(activity.findViewById(R.id.checkoutButton).isEnabled());
+    }
+
+    @Test
+    public void allergyInformationOffersToCallTheRestaurant() throws Exception {
+        open();
+        click(screen(), "Allergies and intolerances");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String body = "If you have a food allergy or intolerance, call the restaurant on +4722000001 before you order.";
+        assertTrue(shown(dialog).containsAll(List.of("Allergies and intolerances", body, "Close")));
+
+        TextView bodyView = (TextView) find(dialog, body);
+        Spanned spanned = (Spanned) bodyView.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(bodyView);
+        settle();
+
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+4722000001", dial.getDataString());
+    }
+
+    @Test
+    public void menuThatCannotBeLoadedOffersARetry() throws Exception {
+        open("no-such-place");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shown(dialog).containsAll(List.of("Something went wrong", "Please try again.", "Retry")));
+
+        click(dialog, "Retry");
+        assertEquals(List.of("GET /no-such-place_no_manifest.json", "GET /no-such-place_no_manifest.json"), backend.received());
+    }
+
+    private JsonObject basket() {
+        return backend.state().baskets.values().iterator().next();
+    }
+
+    private void open() throws Exception {
+        open("pizza-palace");
+    }
+
+    private void open(String seoName) throws Exception {
+        Intent intent = new MenuDispatcher().createMenuIntentFromSerpOrHome(ApplicationProvider.getApplicationContext(),
+                seoName, "Pizza Palace", null, "Pizza", 5.0, 2, "0150", 59.91, 10.75, false);
+        activity = Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
+        settle();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private View screen() {
+        return activity.getWindow().getDecorView();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void settle() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static List<String> shown(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) throws Exception {
+        View view = find(root, text);
+        assertNotNull(text + " not in " + shown(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    private static void click(View root, int id) throws Exception {
+        root.findViewById(id).performClick();
+        settle();
+    }
+}
