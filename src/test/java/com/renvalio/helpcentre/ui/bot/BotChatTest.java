@@ -3,8 +3,10 @@ package com.renvalio.helpcentre.ui.bot;
 import static com.renvalio.helpcentre.HelpCentreTest.texts;
 import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -44,6 +46,11 @@ public class BotChatTest {
         Intent intent = HelpCentreIntentCreator.newBotActivity(ApplicationProvider.getApplicationContext());
         BotActivity activity = Robolectric.buildActivity(BotActivity.class, intent).setup().get();
         waitFor(() -> backend.received().stream().anyMatch(r -> r.startsWith("POST /directline/conversations/")));
+        for (int i = 0; i < 25; i++) {
+            // The user types once the opening exchange has come back, as on a phone.
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         EditText input = activity.findViewById(R.id.et_bot_chat);
         input.setText("How do I change my password?");
