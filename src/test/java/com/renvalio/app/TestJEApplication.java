@@ -1,7 +1,11 @@
 package com.renvalio.app;
 
+import android.app.Service;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.AsyncTask;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.core.app.JobIntentService;
 import butterknife.internal.DebouncingOnClickListener;
 import com.appboy.Appboy;
@@ -10,7 +14,9 @@ import com.renvalio.app.content.DebugPreferences;
 import com.renvalio.helpcentre.HelpCentreConfigurator;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 /**
  * The manifest's application class, with the one step that Android takes before Application.onCreate and
@@ -46,6 +52,23 @@ public class TestJEApplication extends JEApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /**
+     * Starts the app's services that the app asked for, as Android does. Android starts them after the work that the
+     * app handed to AsyncTask's pool just before (a network round trip takes longer): the reorder reads the restaurant
+     * that the status check writes there, so each start waits for that pool to be idle first.
+     */
+    public static void startServices(int startId) throws Exception {
+        JEApplication app = ApplicationProvider.getApplicationContext();
+        for (Intent service; (service = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            for (int i = 0; i < 100 && (i == 0 || pool.getActiveCount() > 0); i++) Thread.sleep(20);
+            if (service.getComponent() != null && service.getComponent().getPackageName().equals(app.getPackageName())) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
+                        service).create().startCommand(0, startId);
+            }
+        }
     }
 
     private static void clearSingleton(Class<?> type, String field) {

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEApplication;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ops.net.SyncBasketOperation;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
@@ -84,10 +84,7 @@ public class BasketSyncTest {
     private void settle() throws Exception {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
-                if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                        .asSubclass(Service.class), service).create().startCommand(0, i + 1);
-            }
+            TestJEApplication.startServices(i + 1);
             Thread.sleep(20);
         }
     }

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.basket.BasketManager;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.appsupport.version.ui.VersionForcedUpgradeActivity;
@@ -74,10 +73,7 @@ public class ReorderTest {
     private Intent settle(Activity activity) throws Exception {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (Intent service; (service = shadowOf((Application) app).getNextStartedService()) != null; ) {
-                if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                        .asSubclass(Service.class), service).create().startCommand(0, i + 1);
-            }
+            TestJEApplication.startServices(i + 1);
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() == null || !VersionForcedUpgradeActivity.class.getName().equals(next.getComponent().getClassName())) {
                     return next;

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.customerdetails.CustomerDetailsData;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
@@ -94,10 +93,7 @@ public class NativeCheckoutTest {
     private void settle(int seconds) throws Exception {
         for (int i = 0; i < seconds * 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (Intent service; (service = shadowOf((Application) app).getNextStartedService()) != null; ) {
-                if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                        .asSubclass(Service.class), service).create().startCommand(0, i + 1);
-            }
+            TestJEApplication.startServices(i + 1);
             Thread.sleep(20);
         }
     }

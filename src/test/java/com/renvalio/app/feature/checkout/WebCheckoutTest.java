@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -15,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.basket.BasketManager;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
@@ -89,10 +88,7 @@ public class WebCheckoutTest {
                 intents.newReorderActivity(app, orderNumber, 1201, "pizza-palace", null)).setup().get();
         for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (Intent service; (service = shadowOf((Application) app).getNextStartedService()) != null; ) {
-                if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                        .asSubclass(Service.class), service).create().startCommand(0, i + 1);
-            }
+            TestJEApplication.startServices(i + 1);
             Thread.sleep(20);
         }
         assertTrue(app.getApplicationComponent().basketManager().hasBasket());

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEApplication;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
 import java.util.ArrayList;
@@ -71,10 +69,7 @@ public class BasketListTest {
     private void settle(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (Intent service; (service = shadowOf((Application) app).getNextStartedService()) != null; ) {
-                if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                        .asSubclass(Service.class), service).create().startCommand(0, i + 1);
-            }
+            TestJEApplication.startServices(i + 1);
             Thread.sleep(20);
         }
     }

@@ -15,6 +15,7 @@ import androidx.core.app.JobIntentService;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.di.AppComponent;
 import com.renvalio.di.TestGraph;
 import com.renvalio.dispatcher.GlobalRestaurantDispatcher;
@@ -62,13 +63,7 @@ public class RestaurantTest {
         Application app = ApplicationProvider.getApplicationContext();
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent service;
-            while ((service = shadowOf(app).getNextStartedService()) != null) {
-                if (service.getComponent() != null && service.getComponent().getPackageName().equals(app.getPackageName())) {
-                    Robolectric.buildService(Class.forName(service.getComponent().getClassName())
-                            .asSubclass(Service.class), service).create().startCommand(0, i + 1);
-                }
-            }
+            TestJEApplication.startServices(i + 1);
             JobScheduler jobs = app.getSystemService(JobScheduler.class);
             for (JobInfo pending : jobs.getAllPendingJobs()) {
                 Class<?> type = Class.forName(pending.getService().getClassName());
