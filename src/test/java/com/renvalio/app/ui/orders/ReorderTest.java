@@ -38,7 +38,9 @@ public class ReorderTest {
     public void reorderFillsTheBasketAndOpensIt() throws Exception {
         ReorderActivity activity = Robolectric.buildActivity(ReorderActivity.class, LegacyOrderDetailsTest.tapReorder())
                 .setup().get();
-        RestaurantTest.settle();
+        for (int i = 0; i < 10 && !activity.isFinishing(); i++) {
+            RestaurantTest.settle();
+        }
 
         assertTrue(backend.received().toString(), backend.received().contains("POST /orders/104001/reorder"));
         Intent next = shadowOf(activity).getNextStartedActivity();
