@@ -1,5 +1,6 @@
 package com.renvalio.reviews;
 
+import static com.renvalio.app.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.dispatcher.ReviewsDispatcher;
 import com.renvalio.reviews.ui.ReviewsActivity;
 import com.renvalio.reviews.ui.ReviewsDeepLinkActivity;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -72,19 +70,6 @@ public class ReviewsTest {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
-        }
-    }
-
-    private static List<String> shown(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
     }
 }
