@@ -1,16 +1,27 @@
 package com.renvalio.app;
 
+import android.accounts.AccountManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.AsyncTask;
+import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.core.app.JobIntentService;
 import butterknife.internal.DebouncingOnClickListener;
 import com.appboy.Appboy;
 import com.cloudinary.android.MediaManager;
 import com.renvalio.app.content.DebugPreferences;
+import com.renvalio.authorization.api.RenvaLioLoginCredentials;
+import com.renvalio.authorization.api.authorize.AuthorizationServiceClient;
+import com.renvalio.authorization.api.repository.AccountRepository;
+import com.renvalio.authorization.api.store.AccountKeysProvider;
+import com.renvalio.authorization.api.store.SocialAccountNameProvider;
+import com.renvalio.authorization.ui.di.CommonAuthModule;
+import com.renvalio.configuration.CountryCode;
+import com.renvalio.di.AppComponent;
+import com.renvalio.di.TestGraph;
 import com.renvalio.helpcentre.HelpCentreConfigurator;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -69,6 +80,34 @@ public class TestJEApplication extends JEApplication {
                         service).create().startCommand(0, startId);
             }
         }
+    }
+
+    /**
+     * Logs the user in the way the app reads it back: through the app's own account code against the backend stand-in
+     * when the global auth feature is on, else through the legacy account manager, as the legacy login screen does.
+     */
+    public static void logIn(String email, String password) throws Exception {
+        JEApplication app = ApplicationProvider.getApplicationContext();
+        AppComponent c = AppComponent.Companion.getInstance();
+        if (c.globalAuthFeature().isFeatureEnabled()) {
+            AuthorizationServiceClient client = CommonAuthModule.providesAuthorizationClient(CountryCode.NO,
+                    c.retrofit(), c.dynamicConfig(), c.renvaLioPreferences());
+            AccountRepository repository = CommonAuthModule.providesAccountRepository(client,
+                    CommonAuthModule.providesAccountServiceClient(CountryCode.NO, c.retrofit(), c.dynamicConfig(), client,
+                            c.networkConfiguration(), c.renvaLioPreferences()),
+                    CommonAuthModule.providesAccountStore(AccountManager.get(app),
+                            app.getString(com.renvalio.authorization.ui.R.string.account_type),
+                            new AccountKeysProvider(app, CountryCode.NO),
+                            new SocialAccountNameProvider(CountryCode.NO, CommonAuthModule.providesFBGraphHelper())));
+            TestGraph.await((scope, k) -> repository.login(new RenvaLioLoginCredentials(email, password, null), k));
+        } else {
+            app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
+        }
+        for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        if (!app.isUserLoggedIn()) throw new IllegalStateException(email + " is not logged in");
     }
 
     private static void clearSingleton(Class<?> type, String field) {

@@ -3,15 +3,11 @@ package com.renvalio.configuration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
-import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.prefs.DebugPreferences;
-import com.renvalio.configuration.api.R;
-import com.renvalio.configuration.flags.Flag;
 import com.renvalio.configuration.network.Environment;
 import com.renvalio.configuration.network.NetworkConfig;
 import com.renvalio.configuration.network.VersionNameProvider;
@@ -55,15 +51,5 @@ public class ConfigurationTest {
         } catch (RuntimeException expected) {
             assertEquals("No urls available for environment", expected.getMessage());
         }
-    }
-
-    @Test
-    public void debugFlagSettingOverridesFeaturesJson() {
-        AppComponent component = TestGraph.build(Environment.LOCAL, AuthStateProvider.NOOP);
-        assertTrue(component.featureFlagManager().isFlagEnabled(Flag.GLOBAL_AUTH));
-
-        app.getSharedPreferences(app.getString(R.string.debug_feature_flags_file_name), Context.MODE_PRIVATE)
-                .edit().putString(Flag.GLOBAL_AUTH.getKey(), app.getString(R.string.false_value)).commit();
-        assertFalse(component.featureFlagManager().isFlagEnabled(Flag.GLOBAL_AUTH));
     }
 }

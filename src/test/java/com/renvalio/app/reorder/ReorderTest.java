@@ -1,5 +1,6 @@
 package com.renvalio.app.reorder;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,14 +83,5 @@ public class ReorderTest {
             Thread.sleep(20);
         }
         return null;
-    }
-
-    private void logIn(String email, String password) throws InterruptedException {
-        app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
-        for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(app.isUserLoggedIn());
     }
 }

@@ -1,5 +1,6 @@
 package com.renvalio.app.ui;
 
+import static com.renvalio.app.Screen.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +54,7 @@ public class LegalActivityTest {
         Class<?>[] pages = {TermsAndConditionsActivity.class, PrivacyPolicyActivity.class, CookiesPolicyActivity.class,
                 EulaActivity.class, AcknowledgementsActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            View title = SettingsActivityTest.find(legal.getWindow().getDecorView(), entries[i]);
+            View title = find(legal.getWindow().getDecorView(), entries[i]);
             ((View) title.getParent().getParent()).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(pages[i].getName(), shadowOf(legal).getNextStartedActivity().getComponent().getClassName());

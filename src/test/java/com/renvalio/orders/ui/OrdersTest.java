@@ -1,5 +1,6 @@
 package com.renvalio.orders.ui;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static com.renvalio.helpcentre.HelpCentreTest.texts;
 import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import com.renvalio.authorization.api.RenvaLioLoginCredentials;
-import com.renvalio.authorization.api.authorize.AuthorizationServiceClient;
-import com.renvalio.authorization.api.repository.AccountRepository;
-import com.renvalio.authorization.api.store.AccountKeysProvider;
-import com.renvalio.authorization.api.store.SocialAccountNameProvider;
-import com.renvalio.authorization.ui.di.CommonAuthModule;
 import com.renvalio.backend.LocalBackend;
-import com.renvalio.configuration.CountryCode;
 import com.renvalio.di.AppComponent;
-import com.renvalio.di.TestGraph;
 import com.renvalio.dispatcher.OrdersDispatcher;
 import com.renvalio.experiment.fullstack.GlobalAuthFeature;
 import com.renvalio.orders.R;
@@ -129,21 +120,5 @@ public class OrdersTest {
     private static OrderDetailsFragment details(OrdersActivity activity) {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container_orders_content);
         return shown instanceof OrderDetailsFragment ? (OrderDetailsFragment) shown : null;
-    }
-
-    /** Signs in through the app's own account code, against the backend stand-in. */
-    public static void logIn(String email, String password) throws Exception {
-        Application context = ApplicationProvider.getApplicationContext();
-        AppComponent c = AppComponent.Companion.getInstance();
-        AuthorizationServiceClient client = CommonAuthModule.providesAuthorizationClient(CountryCode.NO,
-                c.retrofit(), c.dynamicConfig(), c.renvaLioPreferences());
-        AccountRepository repository = CommonAuthModule.providesAccountRepository(client,
-                CommonAuthModule.providesAccountServiceClient(CountryCode.NO, c.retrofit(), c.dynamicConfig(), client,
-                        c.networkConfiguration(), c.renvaLioPreferences()),
-                CommonAuthModule.providesAccountStore(AccountManager.get(context),
-                        context.getString(com.renvalio.authorization.ui.R.string.account_type),
-                        new AccountKeysProvider(context, CountryCode.NO),
-                        new SocialAccountNameProvider(CountryCode.NO, CommonAuthModule.providesFBGraphHelper())));
-        TestGraph.await((scope, k) -> repository.login(new RenvaLioLoginCredentials(email, password, null), k));
     }
 }

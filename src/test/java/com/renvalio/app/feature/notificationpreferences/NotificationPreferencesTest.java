@@ -1,5 +1,6 @@
 package com.renvalio.app.feature.notificationpreferences;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import androidx.preference.TwoStatePreference;
 import androidx.test.core.app.ApplicationProvider;
-import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.dispatcher.NotificationPreferencesDispatcher;
@@ -80,15 +80,5 @@ public class NotificationPreferencesTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-    }
-
-    private void logIn(String email, String password) throws InterruptedException {
-        JEApplication app = ApplicationProvider.getApplicationContext();
-        app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
-        for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(app.isUserLoggedIn());
     }
 }

@@ -1,6 +1,6 @@
 package com.renvalio.app.ui.account;
 
-import static com.renvalio.app.ui.account.AccountInfoTest.logIn;
+import static com.renvalio.app.TestJEApplication.logIn;
 import static com.renvalio.app.ui.account.AccountInfoTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.account;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
-import com.renvalio.app.authentication.JEAccountManager;
 import com.renvalio.backend.LocalBackend;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -55,14 +55,6 @@ public class AccountInfoTest {
         assertTrue(backend.received().contains("PATCH /consumer/me"));
         assertEquals("Anna Berg", backend.state().usersByEmail.get("anna@example.com").get("name").getAsString());
         assertEquals(activity.getString(R.string.account_update_account_success), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Logs the user in through the app's legacy account manager, as the login screen does. */
-    static void logIn(String email, String password) throws InterruptedException {
-        JEAccountManager accounts = JEBaseApplication.get(RuntimeEnvironment.getApplication())
-                .getApplicationComponent().jeAccountManager();
-        accounts.login(email, password, null, false);
-        waitUntil(accounts::isLoggedIn);
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -1,6 +1,6 @@
 package com.renvalio.app.ui.address;
 
-import static com.renvalio.app.ui.address.AddressTest.logIn;
+import static com.renvalio.app.TestJEApplication.logIn;
 import static com.renvalio.app.ui.address.AddressTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

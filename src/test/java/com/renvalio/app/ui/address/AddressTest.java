@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.address;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import com.renvalio.api.data.consumer.Address;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
-import com.renvalio.app.authentication.JEAccountManager;
 import com.renvalio.backend.LocalBackend;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -107,13 +107,6 @@ public class AddressTest {
         JsonObject user = backend.state().usersByEmail.get("anna@example.com");
         if (!user.has("addresses")) user.add("addresses", new JsonArray());
         return user.getAsJsonArray("addresses");
-    }
-
-    static void logIn(String email, String password) throws InterruptedException {
-        JEAccountManager accounts = JEBaseApplication.get(RuntimeEnvironment.getApplication())
-                .getApplicationComponent().jeAccountManager();
-        accounts.login(email, password, null, false);
-        waitUntil(accounts::isLoggedIn);
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.base;
 
+import static com.renvalio.app.Screen.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The navigation drawer of every screen: its items open their screens, and it logs the user in and out. */
+/** The navigation drawer of every screen: its items open their screens ("Help" contacts customer care through the help centre), and it logs the user in and out. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerTest {
 
@@ -98,22 +98,9 @@ public class NavigationDrawerTest {
     }
 
     private View item(String title) {
+        home.mDrawerLayout.openDrawer(home.mNavView, false);
+        idle();
         return find(home.mNavView, title);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void idle() {

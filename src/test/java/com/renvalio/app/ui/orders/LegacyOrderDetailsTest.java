@@ -8,7 +8,7 @@ import android.widget.ListView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
 import com.renvalio.app.ui.ReorderActivity;
-import com.renvalio.app.ui.restaurant.BasketTest;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.di.AppComponent;
@@ -38,7 +38,7 @@ public class LegacyOrderDetailsTest {
 
     /** Logs in, opens the legacy order history and taps the first order; returns the intent it starts. */
     public static Intent tapFirstOrder() throws Exception {
-        BasketTest.logIn("anna@example.com", "Secret123");
+        TestJEApplication.logIn("anna@example.com", "Secret123");
         AppComponent app = AppComponent.Companion.getInstance();
         Intent intent = new OrdersDispatcher(app.globalOrdersFeature()).createOrdersIntent(
                 ApplicationProvider.getApplicationContext(), null, null, app.countryCode(), app.environment(), false, false);
@@ -55,7 +55,7 @@ public class LegacyOrderDetailsTest {
         return next;
     }
 
-    public static Intent tapReorder() throws Exception {
+    private static Intent tapReorder() throws Exception {
         OrderDetailsActivity activity = Robolectric.buildActivity(OrderDetailsActivity.class, tapFirstOrder()).setup().get();
         RestaurantTest.settle();
 

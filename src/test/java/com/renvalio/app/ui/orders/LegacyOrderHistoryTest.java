@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.ListFragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
-import com.renvalio.app.ui.restaurant.BasketTest;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.di.AppComponent;
@@ -39,7 +39,7 @@ public class LegacyOrderHistoryTest {
 
     @Test
     public void loggedInUserSeesHerOrders() throws Exception {
-        BasketTest.logIn("anna@example.com", "Secret123");
+        TestJEApplication.logIn("anna@example.com", "Secret123");
         AppComponent app = AppComponent.Companion.getInstance();
         Intent intent = new OrdersDispatcher(app.globalOrdersFeature()).createOrdersIntent(
                 ApplicationProvider.getApplicationContext(), null, null, app.countryCode(), app.environment(), false, false);

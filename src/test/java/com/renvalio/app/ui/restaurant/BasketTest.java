@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.restaurant;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
-import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
-import com.renvalio.app.authentication.JEAccountManager;
 import com.renvalio.app.feature.checkout.NativeCheckoutActivity;
 import com.renvalio.app.ui.BasketActivity;
 import com.renvalio.app.ui.ProductListActivity;
@@ -37,16 +35,6 @@ public class BasketTest {
     @After
     public void tearDown() throws Exception {
         backend.stop();
-    }
-
-    /** Logs in through the app's own (legacy) account manager, as the legacy login screen does. */
-    public static void logIn(String email, String password) throws Exception {
-        JEAccountManager accounts = JEBaseApplication.get(ApplicationProvider.getApplicationContext())
-                .getApplicationComponent().jeAccountManager();
-        accounts.login(email, password, null, false);
-        for (int i = 0; i < 10 && (!accounts.isLoggedIn() || accounts.hasUserTokenExpired()); i++) {
-            RestaurantTest.settle();
-        }
     }
 
     @Test

@@ -10,10 +10,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.di.AppComponent;
 import com.renvalio.experiment.fullstack.GlobalAuthFeature;
-import com.renvalio.orders.ui.OrdersTest;
 import com.renvalio.helpcentre.HelpCentreIntentCreator;
 import com.renvalio.helpcentre.R;
 import org.junit.After;
@@ -33,7 +33,7 @@ public class BotChatTest {
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
         AppComponent.Companion.getInstance().experimentManager().forceFeature(GlobalAuthFeature.KEY, true);
-        OrdersTest.logIn("anna@example.com", "Secret123");
+        TestJEApplication.logIn("anna@example.com", "Secret123");
     }
 
     @After

@@ -11,12 +11,12 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import androidx.test.core.app.ApplicationProvider;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.di.AppComponent;
 import com.renvalio.dispatcher.RateOrderDispatcher;
 import com.renvalio.experiment.fullstack.GlobalAuthFeature;
 import com.renvalio.orders.R;
-import com.renvalio.orders.ui.OrdersTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class ReviewOrderTest {
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
         AppComponent.Companion.getInstance().experimentManager().forceFeature(GlobalAuthFeature.KEY, true);
-        OrdersTest.logIn("anna@example.com", "Secret123");
+        TestJEApplication.logIn("anna@example.com", "Secret123");
     }
 
     @After

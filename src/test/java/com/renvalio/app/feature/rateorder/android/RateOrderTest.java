@@ -1,5 +1,6 @@
 package com.renvalio.app.feature.rateorder.android;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,7 @@ public class RateOrderTest {
     @Test
     public void ratingAPastOrderSendsItAndCloses() throws Exception {
         JEApplication app = ApplicationProvider.getApplicationContext();
-        logIn(app, "anna@example.com", "Secret123");
+        logIn("anna@example.com", "Secret123");
         IntentCreator intents = app.getApplicationComponent().intentCreator();
         // the order history screen stores the user's past orders on the device; do the same
 
@@ -86,14 +87,5 @@ public class RateOrderTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-    }
-
-    private static void logIn(JEApplication app, String email, String password) throws InterruptedException {
-        app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
-        for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(app.isUserLoggedIn());
     }
 }

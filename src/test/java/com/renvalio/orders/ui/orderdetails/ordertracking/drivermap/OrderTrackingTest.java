@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.di.AppComponent;
 import com.renvalio.experiment.fullstack.GlobalAuthFeature;
 import com.renvalio.orders.R;
-import com.renvalio.orders.ui.OrdersTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class OrderTrackingTest {
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
         AppComponent.Companion.getInstance().experimentManager().forceFeature(GlobalAuthFeature.KEY, true);
-        OrdersTest.logIn("anna@example.com", "Secret123");
+        TestJEApplication.logIn("anna@example.com", "Secret123");
     }
 
     @After
