@@ -238,13 +238,16 @@ public final class LocalBackend extends Dispatcher {
                 return ok(new com.google.gson.JsonPrimitive(true));
             }
             if (get && path.equals("/consumer/me/communication-preferences")) {
-                JsonObject preferences = (user.has("preferences") ? user.get("preferences") : state.seed.get("defaultPreferences")).getAsJsonObject().deepCopy();
+                JsonObject preferences = preferences(user);
                 preferences.add("userId", user.get("id"));
                 return ok(preferences);
             }
             if (post && path.equals("/consumer/me/communication-preferences/update")) {
-                JsonObject preferences = json(body);
+                // the app posts one channel per change: merged into what is stored
+                JsonObject preferences = preferences(user);
+                merge(preferences, json(body));
                 preferences.remove("userId");
+                user.add("wantsNewsletter", preferences.getAsJsonObject("marketing").getAsJsonObject("channel").remove("email"));
                 user.add("preferences", preferences);
                 return ok(null);
             }
@@ -897,6 +900,24 @@ public final class LocalBackend extends Dispatcher {
 
     private static JsonObject json(String body) {
         return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    /** The user's stored (or default) preferences; news by e-mail is the newsletter consent of sign-up and account details. */
+    private JsonObject preferences(JsonObject user) {
+        JsonObject preferences = (user.has("preferences") ? user.get("preferences") : state.seed.get("defaultPreferences")).getAsJsonObject().deepCopy();
+        preferences.getAsJsonObject("marketing").getAsJsonObject("channel").add("email", user.get("wantsNewsletter"));
+        return preferences;
+    }
+
+    /** Copies the posted values over the stored ones, object by object; a posted null changes nothing. */
+    private static void merge(JsonObject stored, JsonObject posted) {
+        for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
+            if (e.getValue().isJsonObject() && stored.has(e.getKey()) && stored.get(e.getKey()).isJsonObject()) {
+                merge(stored.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+            } else if (!e.getValue().isJsonNull()) {
+                stored.add(e.getKey(), e.getValue());
+            }
+        }
     }
 
     private static Map<String, String> form(String encoded) {

@@ -9,11 +9,13 @@ import com.renvalio.app.IntentCreator;
 import com.renvalio.app.R;
 import com.renvalio.app.authentication.JEAccountManager;
 import com.renvalio.app.ui.base.JEPreferenceFragment;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.configuration.flags.feature.FeatureFlagManager;
 import com.squareup.otto.Bus;
 
 /**
- * Settings list: the account screens while logged in, and the legal pages.
+ * Settings list: the account screens while logged in (notification preferences when their feature flag is on), and
+ * the legal pages.
  */
 public class SettingsFragment extends JEPreferenceFragment {
 
@@ -40,6 +42,8 @@ public class SettingsFragment extends JEPreferenceFragment {
         findPreference(getString(R.string.pref_key_settings_account_info)).setVisible(loggedIn);
         findPreference(getString(R.string.pref_key_settings_change_password)).setVisible(loggedIn);
         findPreference(getString(R.string.pref_key_settings_account_credit)).setVisible(loggedIn);
+        findPreference(getString(R.string.pref_key_settings_notification_preferences)).setVisible(loggedIn
+                && mFeatureFlagManager.isFlagEnabled(Flag.NOTIFICATION_PREFERENCES));
     }
 
     @Override
@@ -51,6 +55,8 @@ public class SettingsFragment extends JEPreferenceFragment {
             startActivity(mIntents.newChangePasswordActivityIntent(getActivity()));
         } else if (getString(R.string.pref_key_settings_account_credit).equals(key)) {
             startActivity(mIntents.newAccountCreditActivityIntent(getActivity()));
+        } else if (getString(R.string.pref_key_settings_notification_preferences).equals(key)) {
+            startActivity(mIntents.newNotificationPreferencesActivityIntent(getActivity()));
         } else if (getString(R.string.pref_key_settings_legal).equals(key)) {
             startActivity(mIntents.newLegalActivityIntent(getActivity()));
         } else {

@@ -2,6 +2,7 @@ package com.renvalio.app.ui;
 
 import static com.renvalio.app.Screen.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings, opened from the drawer: its Legal entry opens the legal pages list, and Up goes back. */
+/** Settings, opened from the drawer: logged out it offers no account entries, its Legal entry opens the legal pages list, and Up goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -46,6 +47,7 @@ public class SettingsActivityTest {
         }
 
         assertEquals("Settings", settings.getSupportActionBar().getTitle().toString());
+        assertNull(find(settings.getWindow().getDecorView(), "Notification preferences"));
         ((View) find(settings.getWindow().getDecorView(), "Legal").getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
