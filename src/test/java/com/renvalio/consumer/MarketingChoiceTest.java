@@ -1,5 +1,6 @@
 package com.renvalio.consumer;
 
+import static com.renvalio.app.Screen.find;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class MarketingChoiceTest {
         ((EditText) activity.findViewById(R.id.edittext_name)).setText("Kari Nordmann");
         ((EditText) activity.findViewById(R.id.edittext_email)).setText(email);
         ((EditText) activity.findViewById(R.id.edittext_password)).setText("Newpass123");
-        ((CheckBox) activity.findViewById(R.id.marketing_opt_out)).setChecked(optOut);
+        ((CheckBox) find(activity.getWindow().getDecorView(), "Don't send me offers and news by e-mail")).setChecked(optOut);
         int before = backend.received().size();
         activity.findViewById(R.id.button_create_an_account).performClick();
         for (int i = 0; i < 2500 && !backend.received().subList(before, backend.received().size())

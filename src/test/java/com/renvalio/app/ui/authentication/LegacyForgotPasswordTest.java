@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.authentication;
 
+import static com.renvalio.app.Screen.find;
 import static com.renvalio.app.ui.authentication.LegacyLoginTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -62,7 +63,7 @@ public class LegacyForgotPasswordTest {
         activity.findViewById(R.id.button_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.edittext_email)).setText("ola@example.com");
-        activity.findViewById(R.id.text_forgotten_password).performClick();
+        find(activity.getWindow().getDecorView(), "Forgotten password").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(activity.findViewById(R.id.button_send));

@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.authentication;
 
+import static com.renvalio.app.Screen.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class LegacyLoginTest {
 
         AuthenticatorActivity activity = Robolectric.buildActivity(AuthenticatorActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.button_login).performClick();
+        find(activity.getWindow().getDecorView(), "Login").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.edittext_email)).setText("anna@example.com");
         ((PasswordToggleEditText) activity.findViewById(R.id.edittext_password_toggle)).getPasswordView().setText("Secret123");

@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.authentication;
 
+import static com.renvalio.app.Screen.find;
 import static com.renvalio.app.ui.authentication.LegacyLoginTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,7 @@ public class LegacySignUpTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("dispatcher://legacy-login"));
         AuthenticatorActivity activity = Robolectric.buildActivity(AuthenticatorActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.textview_dont_have_account_sign_up).performClick();
+        find(activity.getWindow().getDecorView(), "Don't have an account? Sign up").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.edittext_email)).setText("kari@example.com");
         ((PasswordToggleEditText) activity.findViewById(R.id.edittext_password_toggle)).getPasswordView().setText("Newpass123");
