@@ -1,7 +1,9 @@
 package com.renvalio.app;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.AsyncTask;
@@ -11,6 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.appboy.Appboy;
 import com.cloudinary.android.MediaManager;
 import com.renvalio.app.content.DebugPreferences;
+import com.renvalio.configuration.api.R;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.helpcentre.HelpCentreConfigurator;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -52,6 +56,9 @@ public class TestJEApplication extends JEApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // a job starts once the experiments (the bundled datafile) are loaded, as it does behind the launcher's splash
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!experimentManager.isInitialised() && System.currentTimeMillis() < deadline) Thread.yield();
     }
 
     /**
@@ -69,6 +76,15 @@ public class TestJEApplication extends JEApplication {
                         service).create().startCommand(0, startId);
             }
         }
+    }
+
+    /** Switches these features' flags off as the flag screen does, so that a test takes the job's legacy screens. */
+    public static void switchOff(Flag... flags) {
+        Context app = ApplicationProvider.getApplicationContext();
+        SharedPreferences.Editor debugFlags = app.getSharedPreferences(
+                app.getString(R.string.debug_feature_flags_file_name), MODE_PRIVATE).edit();
+        for (Flag flag : flags) debugFlags.putString(flag.getKey(), app.getString(R.string.false_value));
+        debugFlags.commit();
     }
 
     private static void clearSingleton(Class<?> type, String field) {

@@ -15,6 +15,7 @@ import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ops.net.SyncBasketOperation;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.TestGraph;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -36,6 +37,7 @@ public class BasketSyncTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
         basket = app.getApplicationComponent().basketManager();
         // a reorder of Anna's past Pizza Palace order: the menu is on the device and the basket holds its items
         Robolectric.buildActivity(ReorderActivity.class, app.getApplicationComponent().intentCreator()

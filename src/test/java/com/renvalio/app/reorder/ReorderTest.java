@@ -16,6 +16,7 @@ import com.renvalio.app.basket.BasketManager;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.appsupport.version.ui.VersionForcedUpgradeActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class ReorderTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
         logIn("anna@example.com", "Secret123");
     }
 
@@ -85,6 +87,7 @@ public class ReorderTest {
     }
 
     private void logIn(String email, String password) throws InterruptedException {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
         for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

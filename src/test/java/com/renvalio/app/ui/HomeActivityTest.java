@@ -13,8 +13,10 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.content.RenvaLioPreferences;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.home.HomeFragment;
 import java.util.Collections;
 import java.util.Locale;
@@ -79,6 +81,7 @@ public class HomeActivityTest {
         Context context = ApplicationProvider.getApplicationContext();
         // the preferences object lives on from earlier tests in this sandbox: no language sent yet
         RenvaLioPreferences.getInstance().updatePreferredLanguage(null);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
                 JEBaseApplication.get(context).getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup();
         HomeActivity home = controller.get();

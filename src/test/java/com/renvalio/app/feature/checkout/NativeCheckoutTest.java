@@ -18,6 +18,7 @@ import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.customerdetails.CustomerDetailsData;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.CheckoutDispatcher;
 import com.renvalio.menu.model.CheckoutDispatcherData;
 import org.junit.After;
@@ -38,6 +39,7 @@ public class NativeCheckoutTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
         CustomerDetailsData.getInstance().clear(); // a process-wide holder: start as a fresh process does
     }
 
@@ -109,6 +111,7 @@ public class NativeCheckoutTest {
     }
 
     private void logIn(String email, String password) throws InterruptedException {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
         for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

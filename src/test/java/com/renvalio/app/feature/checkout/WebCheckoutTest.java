@@ -17,6 +17,7 @@ import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.basket.BasketManager;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.TestGraph;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -39,6 +40,7 @@ public class WebCheckoutTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
     }
 
     @After
@@ -95,6 +97,7 @@ public class WebCheckoutTest {
     }
 
     private void logIn(String email, String password) throws InterruptedException {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
         for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -14,7 +14,9 @@ import androidx.preference.TwoStatePreference;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.NotificationPreferencesDispatcher;
 import com.google.gson.JsonObject;
 import org.junit.After;
@@ -83,6 +85,7 @@ public class NotificationPreferencesTest {
     }
 
     private void logIn(String email, String password) throws InterruptedException {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         JEApplication app = ApplicationProvider.getApplicationContext();
         app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
         for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {

@@ -14,6 +14,7 @@ import com.renvalio.app.JEApplication;
 import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -33,6 +34,7 @@ public class BasketListTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
     }
 
     @After

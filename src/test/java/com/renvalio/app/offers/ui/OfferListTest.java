@@ -14,7 +14,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.appboy.Appboy;
 import com.appboy.models.cards.TextAnnouncementCard;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.OfferListDispatcher;
 import java.util.Collections;
 import org.json.JSONObject;
@@ -34,6 +36,7 @@ public class OfferListTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.BRAZE_CONTENT_CARDS, Flag.OFFERS_FIRST_TIME_CUSTOMER);
     }
 
     @After

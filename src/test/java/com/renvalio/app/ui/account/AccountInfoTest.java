@@ -9,8 +9,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.authentication.JEAccountManager;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +61,7 @@ public class AccountInfoTest {
 
     /** Logs the user in through the app's legacy account manager, as the login screen does. */
     static void logIn(String email, String password) throws InterruptedException {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         JEAccountManager accounts = JEBaseApplication.get(RuntimeEnvironment.getApplication())
                 .getApplicationComponent().jeAccountManager();
         accounts.login(email, password, null, false);

@@ -16,8 +16,10 @@ import com.renvalio.api.data.consumer.Address;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.authentication.JEAccountManager;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +112,7 @@ public class AddressTest {
     }
 
     static void logIn(String email, String password) throws InterruptedException {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         JEAccountManager accounts = JEBaseApplication.get(RuntimeEnvironment.getApplication())
                 .getApplicationComponent().jeAccountManager();
         accounts.login(email, password, null, false);

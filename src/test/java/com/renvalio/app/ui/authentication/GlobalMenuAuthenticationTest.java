@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.authentication.JEAccountManager;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ public class GlobalMenuAuthenticationTest {
 
     @Test
     public void loginScreenIsAskedForAndItsLoginAnswersOk() throws Exception {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         GlobalMenuAuthenticationManagerActivity activity =
                 Robolectric.buildActivity(GlobalMenuAuthenticationManagerActivity.class).setup().get();
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.widget.PasswordToggleEditText;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.LegacyAccountDispatcher;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ public class LegacyLoginTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
     }
 
     @After

@@ -15,11 +15,13 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.HomeActivity;
 import com.renvalio.app.ui.SettingsActivity;
 import com.renvalio.app.ui.orders.OrderHistoryActivity;
 import com.renvalio.app.ui.recentrestaurants.RecentRestaurantsActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.helpcentre.ui.helpcentre.HelpCentreActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,7 @@ public class NavigationDrawerTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH, Flag.GLOBAL_ORDERS);
         Context context = ApplicationProvider.getApplicationContext();
         controller = Robolectric.buildActivity(HomeActivity.class, JEBaseApplication.get(context)
                 .getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup();

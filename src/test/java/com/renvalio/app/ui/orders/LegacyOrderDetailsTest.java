@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.widget.ListView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.app.ui.restaurant.BasketTest;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.AppComponent;
 import com.renvalio.dispatcher.OrdersDispatcher;
 import org.junit.After;
@@ -29,6 +31,7 @@ public class LegacyOrderDetailsTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_ORDERS);
     }
 
     @After

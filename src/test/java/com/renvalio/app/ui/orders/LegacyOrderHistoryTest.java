@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.fragment.app.ListFragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.restaurant.BasketTest;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.AppComponent;
 import com.renvalio.dispatcher.OrdersDispatcher;
 import org.junit.After;
@@ -30,6 +32,7 @@ public class LegacyOrderHistoryTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_ORDERS);
     }
 
     @After

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.RenvaLioContract;
 import com.renvalio.app.ui.BasketActivity;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
 import com.norterex.mechanoid.db.SQuery;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ public class ReorderTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_ORDERS, Flag.GLOBAL_MENU);
     }
 
     @After

@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.authentication.JEAccountManager;
 import com.renvalio.app.feature.checkout.NativeCheckoutActivity;
 import com.renvalio.app.ui.BasketActivity;
 import com.renvalio.app.ui.ProductListActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,7 @@ public class BasketTest {
 
     /** Logs in through the app's own (legacy) account manager, as the legacy login screen does. */
     public static void logIn(String email, String password) throws Exception {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         JEAccountManager accounts = JEBaseApplication.get(ApplicationProvider.getApplicationContext())
                 .getApplicationComponent().jeAccountManager();
         accounts.login(email, password, null, false);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.renvalio.app.R;
 import com.renvalio.app.TestJEApplication;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.AppComponent;
 import com.renvalio.di.TestGraph;
 import com.renvalio.dispatcher.GlobalRestaurantDispatcher;
@@ -81,6 +82,7 @@ public class RestaurantTest {
 
     /** Opens Pizza Palace the way search results do and waits for its menu categories. */
     public static RestaurantActivity openMenu() throws Exception {
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
         Intent intent = new RestaurantDispatcher().createRestaurantIntent(ApplicationProvider.getApplicationContext(),
                 1201, "pizza-palace", "0150", null, null, null);
         RestaurantActivity activity = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
@@ -134,6 +136,7 @@ public class RestaurantTest {
 
     @Test
     public void reviewsLinkOpensTheReviewsTab() throws Exception {
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = new GlobalRestaurantDispatcher(new MenuDispatcher(), new RestaurantInfoDispatcher(),
                 new ReviewsDispatcher(), AppComponent.Companion.getInstance().globalMenuFeature())

@@ -11,12 +11,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.RenvaLioContract;
 import com.renvalio.app.ui.ProductListActivity;
 import com.renvalio.app.ui.restaurant.ProductListTest;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
 import com.norterex.mechanoid.db.SQuery;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,7 @@ public class AddComplexItemTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.OFFLINE_MEAL_ITEMS);
     }
 
     @After

@@ -14,7 +14,9 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.location.R;
 import com.renvalio.location.RecentSearch;
 import java.util.function.BooleanSupplier;
@@ -35,6 +37,7 @@ public class ChooseAddressTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.LOCATION_SELECTION_FEATURE);
     }
 
     @After

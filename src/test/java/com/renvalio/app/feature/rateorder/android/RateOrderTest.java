@@ -16,9 +16,11 @@ import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
 import com.renvalio.api.clients.api.OrderHistoryService;
 import com.renvalio.api.data.order.OrderHistoryResult;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.orders.OrderHistoryUtils;
 import com.renvalio.app.di.JEApplicationComponent;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.TestGraph;
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +39,7 @@ public class RateOrderTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_ORDERS);
     }
 
     @After
@@ -89,6 +92,7 @@ public class RateOrderTest {
     }
 
     private static void logIn(JEApplication app, String email, String password) throws InterruptedException {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
         for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

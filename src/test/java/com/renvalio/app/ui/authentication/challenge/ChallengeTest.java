@@ -11,10 +11,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.authentication.AuthenticatorActivity;
 import com.renvalio.app.widget.ChallengeWebView;
 import com.renvalio.app.widget.PasswordToggleEditText;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ public class ChallengeTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
     }
 
     @After

@@ -10,8 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.offers.ui.OfferListActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.OfferListDispatcher;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +33,7 @@ public class OfferListTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.BRAZE_CONTENT_CARDS, Flag.OFFERS_FIRST_TIME_CUSTOMER);
     }
 
     @After
