@@ -2,7 +2,9 @@ package com.renvalio.app;
 
 import android.accounts.AccountManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.AsyncTask;
@@ -22,6 +24,8 @@ import com.renvalio.authorization.ui.di.CommonAuthModule;
 import com.renvalio.configuration.CountryCode;
 import com.renvalio.di.AppComponent;
 import com.renvalio.di.TestGraph;
+import com.renvalio.configuration.api.R;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.helpcentre.HelpCentreConfigurator;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -63,6 +67,9 @@ public class TestJEApplication extends JEApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // a job starts once the experiments (the bundled datafile) are loaded, as it does behind the launcher's splash
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!experimentManager.isInitialised() && System.currentTimeMillis() < deadline) Thread.yield();
     }
 
     /**
@@ -108,6 +115,15 @@ public class TestJEApplication extends JEApplication {
             Thread.sleep(10);
         }
         if (!app.isUserLoggedIn()) throw new IllegalStateException(email + " is not logged in");
+    }
+
+    /** Switches these features' flags off as the flag screen does, so that a test takes the job's legacy screens. */
+    public static void switchOff(Flag... flags) {
+        Context app = ApplicationProvider.getApplicationContext();
+        SharedPreferences.Editor debugFlags = app.getSharedPreferences(
+                app.getString(R.string.debug_feature_flags_file_name), MODE_PRIVATE).edit();
+        for (Flag flag : flags) debugFlags.putString(flag.getKey(), app.getString(R.string.false_value));
+        debugFlags.commit();
     }
 
     private static void clearSingleton(Class<?> type, String field) {

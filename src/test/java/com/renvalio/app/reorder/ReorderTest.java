@@ -17,6 +17,7 @@ import com.renvalio.app.basket.BasketManager;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.appsupport.version.ui.VersionForcedUpgradeActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,8 @@ public class ReorderTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
     }
 

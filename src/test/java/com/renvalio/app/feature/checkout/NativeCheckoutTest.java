@@ -19,6 +19,7 @@ import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.customerdetails.CustomerDetailsData;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.CheckoutDispatcher;
 import com.renvalio.menu.model.CheckoutDispatcherData;
 import org.junit.After;
@@ -39,6 +40,7 @@ public class NativeCheckoutTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
         CustomerDetailsData.getInstance().clear(); // a process-wide holder: start as a fresh process does
     }
 
@@ -65,6 +67,7 @@ public class NativeCheckoutTest {
         addresses.add(JsonParser.parseString("{\"AddressId\":1,\"Line1\":\"Karl Johans gate 20\",\"City\":\"Oslo\","
                 + "\"ZipCode\":\"" + zip + "\",\"PostCode\":\"" + zip + "\"}"));
         backend.state().usersByEmail.get("anna@example.com").add("addresses", addresses);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
         IntentCreator intents = app.getApplicationComponent().intentCreator();
         basketId = reorder(intents, "104001");

@@ -18,6 +18,7 @@ import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.basket.BasketManager;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.TestGraph;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -40,6 +41,7 @@ public class WebCheckoutTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
     }
 
     @After
@@ -49,6 +51,7 @@ public class WebCheckoutTest {
 
     @Test
     public void placingTheOrderInThePageConfirmsItAndEmptiesTheBasket() throws Exception {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
         IntentCreator intents = app.getApplicationComponent().intentCreator();
         BasketManager basket = app.getApplicationComponent().basketManager();

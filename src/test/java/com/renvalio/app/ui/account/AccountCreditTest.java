@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +42,7 @@ public class AccountCreditTest {
     @Test
     public void redeemedPaycodeIsCredited() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
         AccountCreditActivity activity = Robolectric.buildActivity(AccountCreditActivity.class,
                 JEBaseApplication.get(app).getApplicationComponent().intentCreator().newAccountCreditActivityIntent(app))

@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +42,7 @@ public class AccountInfoTest {
     @Test
     public void changedNameIsSaved() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
         AccountInfoActivity activity = Robolectric.buildActivity(AccountInfoActivity.class,
                 JEBaseApplication.get(app).getApplicationComponent().intentCreator().newAccountActivityIntent(app))

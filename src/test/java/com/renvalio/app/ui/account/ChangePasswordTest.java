@@ -9,7 +9,9 @@ import android.content.Context;
 import android.widget.EditText;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,7 @@ public class ChangePasswordTest {
     @Test
     public void passwordIsChanged() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("ola@example.com", "Passord1");
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class,
                 JEBaseApplication.get(app).getApplicationComponent().intentCreator().newChangePasswordActivityIntent(app))

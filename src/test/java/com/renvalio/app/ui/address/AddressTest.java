@@ -17,7 +17,9 @@ import com.renvalio.api.data.consumer.Address;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ public class AddressTest {
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
         intents = JEBaseApplication.get(app).getApplicationComponent().intentCreator();
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
     }
 

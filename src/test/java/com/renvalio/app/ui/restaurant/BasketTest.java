@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.feature.checkout.NativeCheckoutActivity;
 import com.renvalio.app.ui.BasketActivity;
 import com.renvalio.app.ui.ProductListActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ public class BasketTest {
 
     @Test
     public void basketShowsTheItemsAndGoesToCheckout() throws Exception {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
         ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class,
                 RestaurantTest.openCategory(RestaurantTest.openMenu(), "Drinks")).setup().get();

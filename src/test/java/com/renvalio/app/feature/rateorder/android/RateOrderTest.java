@@ -17,9 +17,11 @@ import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
 import com.renvalio.api.clients.api.OrderHistoryService;
 import com.renvalio.api.data.order.OrderHistoryResult;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.orders.OrderHistoryUtils;
 import com.renvalio.app.di.JEApplicationComponent;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.TestGraph;
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,7 @@ public class RateOrderTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_ORDERS);
     }
 
     @After
@@ -48,6 +51,7 @@ public class RateOrderTest {
     @Test
     public void ratingAPastOrderSendsItAndCloses() throws Exception {
         JEApplication app = ApplicationProvider.getApplicationContext();
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
         IntentCreator intents = app.getApplicationComponent().intentCreator();
         // the order history screen stores the user's past orders on the device; do the same
