@@ -56,6 +56,8 @@ public final class BackendState {
         }
         for (JsonElement o : seed.getAsJsonArray("orders")) {
             JsonObject order = o.getAsJsonObject().deepCopy();
+            if (order.has("placedDaysAgo")) order.addProperty("createdAt", OffsetDateTime.now(ZoneOffset.UTC).withNano(0)
+                    .minusDays(order.get("placedDaysAgo").getAsLong()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
             priceOrder(order);
             orders.add(order);
         }

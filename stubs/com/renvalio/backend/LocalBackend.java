@@ -127,6 +127,8 @@ public final class LocalBackend extends Dispatcher {
                 status.add("Address", restaurant.get("Address"));
                 status.add("DeliveryMenuId", restaurant.get("MenuId"));
                 status.add("CollectionMenuId", restaurant.get("MenuId"));
+                status.add("Latitude", restaurant.get("Latitude"));
+                status.add("Longitude", restaurant.get("Longitude"));
                 return ok(status);
             }
             if (p[2].equals("details")) {
@@ -796,7 +798,7 @@ public final class LocalBackend extends Dispatcher {
         if (user == null) return error(401, "Log in to place an order");
         JsonObject order = state.placeOrder(basket, user);
         if (order == null) return error(422, "The basket cannot be ordered");
-        if (auth == null) return new MockResponse().setResponseCode(302).setHeader("Location", "/checkout/confirmation/" + str(order, "friendlyId"));
+        if (auth == null) return new MockResponse().setResponseCode(302).setHeader("Location", "/checkout/confirmation/" + str(order, "id"));
         JsonObject response = new JsonObject();
         response.add("OrderId", order.get("id"));
         response.add("FriendlyOrderId", order.get("friendlyId"));

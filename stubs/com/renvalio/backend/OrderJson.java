@@ -17,6 +17,8 @@ final class OrderJson {
     static final String TIME_ZONE = "Europe/Oslo";
     static final String CURRENCY = "NOK";
     static final List<String> FINISHED = Arrays.asList("Delivered", "Completed", "Canceled", "Declined", "AssumedCompleted");
+    static final List<String> DELIVERY_STEPS = Arrays.asList("Processing", "Accepted", "OnItsWay", "Delivered");
+    static final List<String> COLLECTION_STEPS = Arrays.asList("Processing", "Accepted", "OrderReady", "Completed");
 
     private OrderJson() {
     }
@@ -50,13 +52,13 @@ final class OrderJson {
             info.addProperty("description", "");
             info.addProperty("synonym", "");
             info.addProperty("unitPrice", item.get("unitPrice").getAsDouble());
-            info.addProperty("combinedPrice", item.get("unitPrice").getAsDouble());
+            info.addProperty("combinedPrice", item.get("combinedPrice").getAsDouble());
             info.add("parts", new JsonArray());
             info.add("requiredAccessories", new JsonArray());
-            info.add("optionalAccessories", new JsonArray());
+            info.add("optionalAccessories", accessories(restaurant, item, false));
             info.add("discounts", new JsonArray());
             info.add("bulkDiscounts", new JsonArray());
-            for (int n = 0; n < item.get("quantity").getAsInt(); n++) items.add(info);
+            items.add(info);
             JsonObject summary = new JsonObject();
             summary.addProperty("id", str(item, "productId"));
             summary.addProperty("name", str(item, "name"));
@@ -64,7 +66,7 @@ final class OrderJson {
             summary.addProperty("quantity", item.get("quantity").getAsInt());
             summary.addProperty("price", item.get("combinedPrice").getAsDouble());
             summary.addProperty("unitPrice", item.get("unitPrice").getAsDouble());
-            summary.add("accessories", new JsonArray());
+            summary.add("accessories", accessories(restaurant, item, false));
             summary.add("items", new JsonArray());
             summary.addProperty("itemViewType", 0);
             summaryItems.add(summary);
@@ -101,7 +103,9 @@ final class OrderJson {
         restaurantInfo.addProperty("contactNumber", str(restaurant, "PhoneNumber"));
         restaurantInfo.addProperty("timeZone", TIME_ZONE);
         restaurantInfo.addProperty("isClosed", !restaurant.get("IsOpenNow").getAsBoolean());
-        restaurantInfo.add("postalAddress", address(restaurant.get("Address").getAsString(), str(restaurant, "City"), str(restaurant, "Postcode")));
+        JsonObject restaurantAddress = address(restaurant.get("Address").getAsString(), str(restaurant, "City"), str(restaurant, "Postcode"));
+        restaurantAddress.add("location", location(restaurant));
+        restaurantInfo.add("postalAddress", restaurantAddress);
         restaurantInfo.add("capabilities", capabilities);
         out.add("restaurant", restaurantInfo);
 
@@ -129,6 +133,9 @@ final class OrderJson {
         consumer.addProperty("timeZone", TIME_ZONE);
         JsonObject deliveryAddress = address("", "", str(order, "postalCode"));
         deliveryAddress.add("addressLines", order.getAsJsonArray("addressLines"));
+        for (JsonElement area : state.seed.getAsJsonArray("areas")) {
+            if (str(area.getAsJsonObject(), "ZipCode").equals(str(order, "postalCode"))) deliveryAddress.add("location", location(area.getAsJsonObject()));
+        }
         consumer.add("deliveryAddress", deliveryAddress);
         out.add("consumer", consumer);
 
@@ -165,17 +172,33 @@ final class OrderJson {
         return out;
     }
 
-    /** StatusInfo: due 45 minutes after the order was placed. */
+    /**
+     * StatusInfo: due 45 minutes after the order was placed, with the steps passed so far and, while the order is active,
+     * the steps that come next; an active order carries the PubNub channels of its status and, for delivery, of its driver.
+     */
     static JsonObject status(JsonObject order) {
         String status = str(order, "status");
         String due = OffsetDateTime.parse(str(order, "createdAt")).plusMinutes(45).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         boolean finished = FINISHED.contains(status);
-        JsonObject placed = new JsonObject();
-        placed.addProperty("dueDate", due);
-        placed.addProperty("value", status);
-        placed.addProperty("confidence", "High");
+        boolean delivery = order.get("isForDelivery").getAsBoolean();
+        List<String> steps = delivery ? DELIVERY_STEPS : COLLECTION_STEPS;
+        int reached = steps.indexOf(status);
+        if (reached < 0) reached = finished ? steps.size() - 1 : 0;
         JsonArray history = new JsonArray();
-        history.add(placed);
+        for (int i = 0; i <= reached; i++) {
+            JsonObject passed = new JsonObject();
+            passed.addProperty("dueDate", due);
+            passed.addProperty("value", i == reached ? status : steps.get(i));
+            passed.addProperty("confidence", "High");
+            history.add(passed);
+        }
+        JsonArray upcoming = new JsonArray();
+        for (int i = reached + 1; !finished && i < steps.size(); i++) {
+            JsonObject next = new JsonObject();
+            next.addProperty("sortOrder", i - reached);
+            next.addProperty("value", steps.get(i));
+            upcoming.add(next);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("isActive", !finished);
         out.addProperty("isRecent", !finished);
@@ -187,11 +210,21 @@ final class OrderJson {
         out.addProperty("isDelayed", false);
         out.addProperty("delay", "00:00:00");
         out.addProperty("confidence", "High");
+        if (!finished && delivery) out.add("tracking", channel("tracking-" + str(order, "id")));
+        if (!finished) out.add("notifications", channel("notifications-" + str(order, "id")));
         out.add("history", history);
-        out.add("upcoming", new JsonArray());
+        out.add("upcoming", upcoming);
         out.addProperty("isDueDateDynamic", false);
         out.addProperty("statusReason", "");
         return out;
+    }
+
+    private static JsonObject channel(String name) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("providerName", "PubNub");
+        channel.addProperty("channelName", name);
+        channel.addProperty("channelKey", "key-" + name);
+        return channel;
     }
 
     static JsonObject statusResponse(BackendState state, JsonObject order) {
@@ -219,6 +252,7 @@ final class OrderJson {
             out.addProperty("ProductId", productNumber(restaurant, str(item, "productId")));
             out.addProperty("Synonym", "");
             out.addProperty("UnitPrice", item.get("unitPrice").getAsDouble());
+            out.add("OptionalAccessories", accessories(restaurant, item, true));
             for (int n = 0; n < item.get("quantity").getAsInt(); n++) items.add(out);
         }
         JsonObject basket = new JsonObject();
@@ -235,7 +269,7 @@ final class OrderJson {
         info.addProperty("NoteToRestaurant", str(order, "note"));
         info.addProperty("PlacedDate", str(order, "createdAt"));
         info.addProperty("PromptAsap", true);
-        info.addProperty("ServiceType", order.get("isForDelivery").getAsBoolean() ? 0 : 1);
+        info.addProperty("ServiceType", order.get("isForDelivery").getAsBoolean() ? 2 : 1);
         JsonObject payment = new JsonObject();
         payment.addProperty("FeeText", "");
         payment.addProperty("Total", order.get("total").getAsDouble());
@@ -279,6 +313,37 @@ final class OrderJson {
             if (str(products.get(i).getAsJsonObject(), "Id").equals(productId)) return i + 1;
         }
         return 0;
+    }
+
+    /** The modifiers chosen for an order line: order-API accessories, or the legacy optional accessories (numbered as in the legacy menu). */
+    static JsonArray accessories(JsonObject restaurant, JsonObject item, boolean legacy) {
+        JsonArray out = new JsonArray();
+        JsonArray modifiers = restaurant.getAsJsonArray("Modifiers");
+        JsonArray groups = item.has("modifierGroups") ? item.getAsJsonArray("modifierGroups") : new JsonArray();
+        for (JsonElement group : groups) {
+            for (JsonElement m : group.getAsJsonObject().getAsJsonArray("Modifiers")) {
+                JsonObject chosen = m.getAsJsonObject();
+                for (int n = 0; n < modifiers.size(); n++) {
+                    JsonObject known = modifiers.get(n).getAsJsonObject();
+                    if (!str(known, "Id").equals(str(chosen, "ModifierId"))) continue;
+                    JsonObject accessory = new JsonObject();
+                    if (legacy) accessory.addProperty("OptionalAccessoryId", n + 1);
+                    else accessory.addProperty("accessoryId", str(known, "Id"));
+                    accessory.add(legacy ? "Name" : "name", known.get("Name"));
+                    accessory.add(legacy ? "UnitPrice" : "unitPrice", known.get("Price"));
+                    accessory.add(legacy ? "Quantity" : "quantity", chosen.get("Quantity"));
+                    out.add(accessory);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject location(JsonObject place) {
+        JsonObject location = new JsonObject();
+        location.add("latitude", place.get("Latitude"));
+        location.add("longitude", place.get("Longitude"));
+        return location;
     }
 
     private static JsonObject address(String line, String city, String postalCode) {
