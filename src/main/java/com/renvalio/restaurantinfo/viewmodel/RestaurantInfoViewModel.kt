@@ -58,7 +58,7 @@ class RestaurantInfoViewModel(
         Transformations.map(restaurantInfoData) { displayRestaurantInfoMapper.map(it) }
 
     val displayRestaurantData: LiveData<DisplayRestaurant?> =
-        Transformations.map(seoRestaurantData) { it.restaurants?.first()?.let { displayRestaurantMapper.map(it) } }
+        Transformations.map(seoRestaurantData) { it.restaurants?.firstOrNull()?.let { displayRestaurantMapper.map(it) } }
 
 
     private fun errorHandler(error: InfoError) {
