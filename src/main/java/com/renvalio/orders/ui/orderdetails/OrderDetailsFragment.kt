@@ -76,8 +76,10 @@ import com.renvalio.orders.ui.orderdetails.dialogs.PushNotificationConsentDialog
 import com.renvalio.orders.ui.orderdetails.dialogs.RateAppDialog
 import com.renvalio.orders.ui.orderdetails.dialogs.calculators.CompositeDialogTriggerCalculator
 import com.renvalio.orders.ui.orderdetails.orderstatusbar.InflightContainer
+import com.renvalio.orders.ui.orderdetails.orderstatusbar.model.StatusBarConfig
 import com.renvalio.orders.ui.orderdetails.orderstatusbar.views.OrderStatusBar
 import com.renvalio.orders.ui.orderdetails.ordertracking.driverlocationupdate.DriverLocationProvider
+import com.renvalio.orders.ui.orderdetails.ordertracking.drivermap.OrderTrackingActivity
 import com.renvalio.orders.ui.orderdetails.widget.CustomBlockingNestedScrollView
 import com.renvalio.orders.ui.orderdetails.widget.DeliveryDetailsView
 import com.renvalio.orders.ui.orderdetails.widget.NewOrderStatusView
@@ -88,6 +90,7 @@ import com.renvalio.orders.ui.orderdetails.widget.OrderSummaryView
 import com.renvalio.orders.ui.orderdetails.widget.PlasticInfoView
 import com.renvalio.orders.ui.orderdetails.widget.RestaurantDetailsView
 import com.renvalio.orders.ui.reviews.ReviewOrderActivity
+import com.renvalio.orders.utils.MapIconUtility
 import com.renvalio.orders.utils.OrderEngagementEventLogger
 import com.renvalio.orders.utils.OrderStatusUtils
 import com.renvalio.orders.utils.OrdersAnalyticsBuilder
@@ -850,6 +853,7 @@ class OrderDetailsFragment : Fragment(), OrderDetailsView, View.OnClickListener,
 
         helpCentreConfiguration.setCurrentOrderWrapper(OrderWrapper.mapFromOrder(order, newOrderDisplayInfoProvider))
         orderStatusHeaderBinder.bind(order, orderStatusView)
+        bindOrderTracking(order)
         restaurantDetailsBinder.bindOrderStatusInfo(order, restaurantDetailsView)
         restaurantDetailsBinder.bindReviewInfo(order, restaurantDetailsView)
         restaurantDetailsBinder.bindRestaurantDetails(order, restaurantDetailsView)
@@ -869,6 +873,34 @@ class OrderDetailsFragment : Fragment(), OrderDetailsView, View.OnClickListener,
 
         updatePersonalisedHelp(order)
         multiView.setActiveView(R.id.container_content)
+    }
+
+    /**
+     * The status header of an order out for delivery with tracking data opens the full-screen driver map, for the
+     * country and environment this fragment was given.
+     */
+    private fun bindOrderTracking(order: Order) {
+        val tracking = order.statusInfo.tracking
+        if (tracking == null || !StatusBarConfig.shouldShowMapForDeliveryOrders(OrderStatus.fromValue(order.statusInfo.status))) {
+            orderStatusView.setOnClickListener(null)
+            orderStatusView.isClickable = false
+            return
+        }
+        orderStatusView.setOnClickListener {
+            val (etaMins, driverNearbyId) = MapIconUtility().getCountDownTimerData(
+                countdownTimerFeature.isFeatureEnabled(), order.statusInfo, order.timestamp
+            )
+            val restaurant = order.restaurantInfo.postalAddress.location
+            val customer = order.consumerInfo.deliveryAddress.location
+            val notifications = order.statusInfo.notifications
+            startActivity(OrderTrackingActivity.newIntent(
+                requireContext(), order.id, tracking.channelName, tracking.channelKey,
+                notifications?.channelName, notifications?.channelKey, etaMins, driverNearbyId,
+                restaurant?.latitude, restaurant?.longitude, customer?.latitude, customer?.longitude,
+                arguments!!.getSerializable("Dispatcher.CountryCode") as CountryCode,
+                arguments!!.getSerializable("Dispatcher.Environment") as Environment
+            ))
+        }
     }
 
     override fun showError(cause: OrderCause) {
@@ -919,6 +951,7 @@ class OrderDetailsFragment : Fragment(), OrderDetailsView, View.OnClickListener,
         viewModel.currentOrder = updatedOrder
 
         orderStatusHeaderBinder.bind(updatedOrder, orderStatusView)
+        bindOrderTracking(updatedOrder)
         restaurantDetailsBinder.bindOrderStatusInfo(updatedOrder, restaurantDetailsView)
 
         orderStatusBarBinder.bind(updatedOrder)
@@ -1060,8 +1093,8 @@ class OrderDetailsFragment : Fragment(), OrderDetailsView, View.OnClickListener,
         const val MAP_VIEW_BUNDLE_KEY = "MAP_VIEW_BUNDLE_KEY"
 
         /**
-         * The country code and environment are stored under dispatcher keys. This fragment itself
-         * reads only the order id, the confirmation flag and the dual-pane flag.
+         * The country code and environment are stored under dispatcher keys, which the tracking
+         * screen started from here reads.
          */
         fun newInstance(
             orderId: String, isOrderConfirmation: Boolean, isDualPane: Boolean,

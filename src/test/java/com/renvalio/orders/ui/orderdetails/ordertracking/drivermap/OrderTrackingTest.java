@@ -1,18 +1,24 @@
 package com.renvalio.orders.ui.orderdetails.ordertracking.drivermap;
 
+import static com.renvalio.helpcentre.HelpCentreTest.texts;
 import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.di.AppComponent;
+import com.renvalio.dispatcher.OrdersDispatcher;
 import com.renvalio.experiment.fullstack.GlobalAuthFeature;
 import com.renvalio.orders.R;
+import com.renvalio.orders.ui.OrdersActivity;
 import com.renvalio.orders.ui.OrdersTest;
+import java.util.Arrays;
+import java.util.HashSet;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Full-screen order tracking: it asks for the order's status and shows the delivered banner. */
+/** Live tracking: the details of an order out for delivery open the full-screen map, which follows the order's status and its PubNub channels. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTrackingTest {
 
@@ -29,7 +35,10 @@ public class OrderTrackingTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
-        AppComponent.Companion.getInstance().experimentManager().forceFeature(GlobalAuthFeature.KEY, true);
+        AppComponent app = AppComponent.Companion.getInstance();
+        app.experimentManager().forceFeature(GlobalAuthFeature.KEY, true);
+        app.experimentManager().forceFeature(app.globalOrdersFeature().getOptimizelyFeatureKey(), true);
+        app.experimentManager().forceFeature("feature_pubnub_order_status", true);
         OrdersTest.logIn("anna@example.com", "Secret123");
     }
 
@@ -39,17 +48,27 @@ public class OrderTrackingTest {
     }
 
     @Test
-    public void trackingShowsTheOrderStatus() throws Exception {
+    public void anOrderOutForDeliveryOpensItsLiveTracking() throws Exception {
+        // the restaurant has handed the order to the driver
+        backend.state().orders.get(0).addProperty("status", "OnItsWay");
         AppComponent app = AppComponent.Companion.getInstance();
-        Intent intent = OrderTrackingActivity.newIntent(ApplicationProvider.getApplicationContext(), "ord4001",
-                "tracking-ord4001", "sub-key", null, null, 10, 0, 59.9101, 10.749, 59.9112, 10.7456,
-                app.countryCode(), app.environment());
+        Intent intent = new OrdersDispatcher(app.globalOrdersFeature()).createOrdersIntent(ApplicationProvider.getApplicationContext(),
+                "ord4001", "104001", app.countryCode(), app.environment(), false, false);
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, intent).setup().get();
+        waitFor(() -> details(orders) != null && texts(details(orders)).contains("Pizza Palace"));
 
-        OrderTrackingActivity activity = Robolectric.buildActivity(OrderTrackingActivity.class, intent).setup().get();
-        TextView banner = activity.findViewById(R.id.order_tracking_banner);
-        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        details(orders).findViewById(R.id.order_status_view).performClick();
+        Intent tracking = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderTrackingActivity.class.getName(), tracking.getComponent().getClassName());
+        OrderTrackingActivity activity = Robolectric.buildActivity(OrderTrackingActivity.class, tracking).setup().get();
+        waitFor(() -> backend.received().contains("GET /consumer/me/orders/ord4001/status"));
 
-        assertTrue(backend.received().contains("GET /consumer/me/orders/ord4001/status"));
-        assertEquals(activity.getString(R.string.orders_tracking_order_delivered), banner.getText().toString());
+        assertEquals(new HashSet<>(Arrays.asList("notifications-ord4001")),
+                new HashSet<>(activity.pubNubOrderStatusProvider.getPubNub().getSubscribedChannels()));
+    }
+
+    private static View details(OrdersActivity activity) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container_orders_content);
+        return shown == null ? null : shown.getView();
     }
 }
