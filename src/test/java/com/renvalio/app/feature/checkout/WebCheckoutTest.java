@@ -1,5 +1,7 @@
 package com.renvalio.app.feature.checkout;
 
+import static com.renvalio.helpcentre.HelpCentreTest.texts;
+import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonObject;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
@@ -17,7 +20,10 @@ import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.basket.BasketManager;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.di.AppComponent;
 import com.renvalio.di.TestGraph;
+import com.renvalio.dispatcher.OrdersDispatcher;
+import com.renvalio.orders.ui.OrdersActivity;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -29,16 +35,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Checkout in the web page: the basket's checkout page loads; once the order is placed the basket is emptied. */
+/** Checkout in the web page: the basket's checkout page loads; once the order is placed the basket is emptied, or with global orders the confirmation shows the order. */
 @RunWith(RobolectricTestRunner.class)
 public class WebCheckoutTest {
 
     private final LocalBackend backend = new LocalBackend();
     private final JEApplication app = ApplicationProvider.getApplicationContext();
+    private BasketManager basket;
+    private WebCheckoutActivity activity;
+    private WebView page;
 
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        basket = app.getApplicationComponent().basketManager();
     }
 
     @After
@@ -48,23 +58,7 @@ public class WebCheckoutTest {
 
     @Test
     public void placingTheOrderInThePageConfirmsItAndEmptiesTheBasket() throws Exception {
-        logIn("anna@example.com", "Secret123");
-        IntentCreator intents = app.getApplicationComponent().intentCreator();
-        BasketManager basket = app.getApplicationComponent().basketManager();
-        reorder(intents, "104001");
-        String basketId = basket.getActiveBasketRecord().getBasketJeid();
-
-        // the customer details step (NativeCheckoutTest) hands over to the web checkout
-        Intent toPayment = intents.newWebCheckoutIntentFromNativeCustomerDetails(app, basket.getActiveBasketId());
-        assertEquals(ResponsiveWebCheckoutActivity.class.getName(), toPayment.getComponent().getClassName());
-        WebCheckoutActivity activity = Robolectric.buildActivity(ResponsiveWebCheckoutActivity.class, toPayment).setup().get();
-        WebView page = activity.getWebView();
-        String checkoutPage = shadowOf(page).getLastLoadedUrl();
-        assertTrue(checkoutPage, checkoutPage.endsWith("/checkout?basketId=" + basketId));
-        assertEquals(app.getString(R.string.title_activity_checkout), activity.getSupportActionBar().getTitle());
-
-        // the user presses "Place order" in the page: the browser posts its form and follows the redirect
-        String confirmation = TestGraph.offMain(() -> placeOrder(basketId));
+        String confirmation = placeOrderInThePage();
         shadowOf(page).getWebViewClient().onPageStarted(page, confirmation, null);
         shadowOf(page).getWebViewClient().onPageFinished(page, confirmation);
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,6 +66,41 @@ public class WebCheckoutTest {
         assertEquals(2, backend.state().orders.size());
         assertEquals(app.getString(R.string.title_activity_checkout_order_complete), activity.getSupportActionBar().getTitle());
         assertFalse(basket.hasBasket());
+    }
+
+    @Test
+    public void withGlobalOrdersTheConfirmationShowsThePlacedOrder() throws Exception {
+        AppComponent component = AppComponent.Companion.getInstance();
+        component.experimentManager().forceFeature(component.globalOrdersFeature().getOptimizelyFeatureKey(), true);
+        String confirmation = placeOrderInThePage();
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, confirmation));
+
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertTrue(shown.getBooleanExtra(OrdersDispatcher.EXTRA_ORDER_CONFIRMATION, false));
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, shown).setup().get();
+        JsonObject placed = backend.state().orders.get(0);
+        waitFor(() -> texts(orders.getWindow().getDecorView()).contains(placed.get("friendlyId").getAsString()));
+        assertTrue(backend.received().contains("GET /consumer/me/orders/" + placed.get("id").getAsString()));
+        assertTrue(texts(orders.getWindow().getDecorView()).contains("Pizza Palace"));
+    }
+
+    /** Logs in, fills the basket, opens the web checkout as the customer details step does, and places the order in the page. */
+    private String placeOrderInThePage() throws Exception {
+        logIn("anna@example.com", "Secret123");
+        IntentCreator intents = app.getApplicationComponent().intentCreator();
+        reorder(intents, "104001");
+        String basketId = basket.getActiveBasketRecord().getBasketJeid();
+
+        Intent toPayment = intents.newWebCheckoutIntentFromNativeCustomerDetails(app, basket.getActiveBasketId());
+        assertEquals(ResponsiveWebCheckoutActivity.class.getName(), toPayment.getComponent().getClassName());
+        activity = Robolectric.buildActivity(ResponsiveWebCheckoutActivity.class, toPayment).setup().get();
+        page = activity.getWebView();
+        String checkoutPage = shadowOf(page).getLastLoadedUrl();
+        assertTrue(checkoutPage, checkoutPage.endsWith("/checkout?basketId=" + basketId));
+        assertEquals(app.getString(R.string.title_activity_checkout), activity.getSupportActionBar().getTitle());
+
+        // the user presses "Place order" in the page: the browser posts its form and is sent to the confirmation
+        return TestGraph.offMain(() -> placeOrder(basketId));
     }
 
     private String placeOrder(String basketId) throws Exception {
