@@ -20,7 +20,7 @@ import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.basket.BasketManager;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
-import com.renvalio.di.AppComponent;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.TestGraph;
 import com.renvalio.dispatcher.OrdersDispatcher;
 import com.renvalio.orders.ui.OrdersActivity;
@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Checkout in the web page: the basket's checkout page loads; once the order is placed the basket is emptied, or with global orders the confirmation shows the order. */
+/** Checkout in the web page: the basket's checkout page loads; once the order is placed the confirmation shows it, or without global orders the page confirms it and the basket is emptied. */
 @RunWith(RobolectricTestRunner.class)
 public class WebCheckoutTest {
 
@@ -48,6 +48,7 @@ public class WebCheckoutTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
         basket = app.getApplicationComponent().basketManager();
     }
 
@@ -58,6 +59,7 @@ public class WebCheckoutTest {
 
     @Test
     public void placingTheOrderInThePageConfirmsItAndEmptiesTheBasket() throws Exception {
+        TestJEApplication.switchOff(Flag.GLOBAL_ORDERS);
         String confirmation = placeOrderInThePage();
         shadowOf(page).getWebViewClient().onPageStarted(page, confirmation, null);
         shadowOf(page).getWebViewClient().onPageFinished(page, confirmation);
@@ -69,9 +71,7 @@ public class WebCheckoutTest {
     }
 
     @Test
-    public void withGlobalOrdersTheConfirmationShowsThePlacedOrder() throws Exception {
-        AppComponent component = AppComponent.Companion.getInstance();
-        component.experimentManager().forceFeature(component.globalOrdersFeature().getOptimizelyFeatureKey(), true);
+    public void theConfirmationShowsThePlacedOrder() throws Exception {
         String confirmation = placeOrderInThePage();
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, confirmation));
 
@@ -124,6 +124,7 @@ public class WebCheckoutTest {
     }
 
     private void logIn(String email, String password) throws InterruptedException {
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
         for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
