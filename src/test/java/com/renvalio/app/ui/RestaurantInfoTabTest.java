@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.AppComponent;
 import com.renvalio.dispatcher.GlobalRestaurantDispatcher;
 import com.renvalio.dispatcher.MenuDispatcher;
@@ -42,6 +44,7 @@ public class RestaurantInfoTabTest {
 
     @Test
     public void infoTabShowsTheOpeningTimesAndTheMap() throws Exception {
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
         Intent intent = new GlobalRestaurantDispatcher(new MenuDispatcher(), new RestaurantInfoDispatcher(),
                 new ReviewsDispatcher(), AppComponent.Companion.getInstance().globalMenuFeature())
                 .createRestaurantInfoIntent(ApplicationProvider.getApplicationContext(), 1201, "pizza-palace", "0150", null, null, null, null);

@@ -35,10 +35,7 @@ public class OrderTrackingTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
-        AppComponent app = AppComponent.Companion.getInstance();
-        app.experimentManager().forceFeature(GlobalAuthFeature.KEY, true);
-        app.experimentManager().forceFeature(app.globalOrdersFeature().getOptimizelyFeatureKey(), true);
-        app.experimentManager().forceFeature("feature_pubnub_order_status", true);
+        AppComponent.Companion.getInstance().experimentManager().forceFeature(GlobalAuthFeature.KEY, true);
         OrdersTest.logIn("anna@example.com", "Secret123");
     }
 
