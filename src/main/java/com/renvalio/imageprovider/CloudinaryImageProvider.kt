@@ -182,12 +182,12 @@ class CloudinaryImageProvider(
     companion object {
         /**
          * Clears MediaManager's static instance by reflection so init can run again; fails if the
-         * field named "i" is absent.
+         * field named "_instance" is absent.
          */
         @Throws(IllegalAccessException::class, NoSuchFieldException::class)
         fun resetCloudinarySdk() {
             val mediaManagerClass = MediaManager::class.java
-            val managerField = mediaManagerClass.getDeclaredField("i")
+            val managerField = mediaManagerClass.getDeclaredField("_instance")
             managerField.isAccessible = true
             managerField.set(null, null)
         }

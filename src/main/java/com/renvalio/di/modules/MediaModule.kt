@@ -37,6 +37,8 @@ class MediaModule {
         return if (isRunningUiRests) {
             LocalImageProvider(countryCode, application.assets)
         } else {
+            // A rebuilt graph (the debug screen's reset) initialises MediaManager again.
+            CloudinaryImageProvider.resetCloudinarySdk()
             CloudinaryImageProvider(countryCode, application, networkConfiguration)
         }
     }
