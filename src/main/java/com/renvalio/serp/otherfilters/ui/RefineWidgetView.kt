@@ -67,9 +67,8 @@ class RefineWidgetView(context: Context?, attrs: AttributeSet?) : LinearLayout(c
 
         filters?.let {
             for (filter in filters) {
-                // Only DELIVERY and COLLECTION have a tagged row; any other filter finds no view
-                // and the cast throws.
-                val layout = findViewWithTag(filter) as LinearLayout
+                // Only DELIVERY and COLLECTION have a tagged row; other filters have none to check.
+                val layout = findViewWithTag(filter) as LinearLayout? ?: continue
                 setLayoutChecked(layout, true)
             }
         }

@@ -10,9 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
-import com.renvalio.configuration.flags.Flag;
 import com.renvalio.serp.R;
 import java.util.Arrays;
 import org.junit.After;
@@ -63,7 +61,6 @@ public class RefineResultsTest {
 
     @Test
     public void openNowFilterHidesPreorderRestaurants() throws Exception {
-        TestJEApplication.switchOff(Flag.SERP_REFINE_WIDGET);
         backend.state().restaurants.get("1202").addProperty("IsOpenNow", false);
         SearchResultsActivity activity = open(backend, "0150");
         assertEquals(Arrays.asList("Pizza Palace", "Sushi Corner"), names(activity));
