@@ -40,6 +40,7 @@ public final class BackendState {
     public final Map<String, JsonObject> baskets = new LinkedHashMap<>();
     public final List<JsonObject> orders = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
+    public final List<JsonObject> contactRequests = new ArrayList<>();
     public final Map<String, List<JsonObject>> botConversations = new LinkedHashMap<>();
     public final JsonObject appStatus;
     private int nextId = 5000;

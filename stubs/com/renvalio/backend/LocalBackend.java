@@ -318,6 +318,16 @@ public final class LocalBackend extends Dispatcher {
             return ok(availability);
         }
         if (p[0].equals("directline")) return directLine(method, p, query, body);
+        // Zendesk (its URL is apiUrl in LOCAL): contact requests from the e-mail form
+        if (post && path.equals("/api/mobile/requests.json")) {
+            JsonObject ticket = json(body).getAsJsonObject("request");
+            if (ticket == null || !ticket.has("comment")) return error(422, "A request needs a comment");
+            ticket.addProperty("id", state.newId("req"));
+            synchronized (state) {
+                state.contactRequests.add(ticket);
+            }
+            return json(201, json("{\"request\":" + ticket + "}"));
+        }
 
         // Feedback SDK (Lorrovia)
         if (p[0].equals("lorrovia")) return lorrovia(method, p, body);
