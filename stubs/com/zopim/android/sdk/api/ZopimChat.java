@@ -1,10 +1,10 @@
-// Stands in for the Zopim chat SDK's ZopimChat entry point (no chat service is reached).
+// Stands in for the Zopim chat SDK's ZopimChat entry point (the chat runs in ChatSession; no chat service is reached).
 package com.zopim.android.sdk.api;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zopim.android.sdk.model.ChatLog;
 import com.zopim.android.sdk.model.VisitorInfo;
+import com.zopim.android.sdk.prechat.ChatListener;
 import com.zopim.android.sdk.prechat.EmailTranscript;
 
 public final class ZopimChat {
@@ -20,23 +20,9 @@ public final class ZopimChat {
     public static void trackEvent(String event) {
     }
 
+    /** The running chat (null when none runs); the activity, as its listener, is told when it ends. */
     public static Chat resume(FragmentActivity activity) {
-        return new Chat() {
-            @Override public void setNote(String note) {
-            }
-
-            @Override public void send(String message) {
-            }
-
-            @Override public void sendChatRating(ChatLog.Rating rating) {
-            }
-
-            @Override public void endChat() {
-            }
-
-            @Override public void disconnect() {
-            }
-        };
+        return ChatSession.resume(activity instanceof ChatListener ? (ChatListener) activity : null);
     }
 
     public static class SessionConfig {
