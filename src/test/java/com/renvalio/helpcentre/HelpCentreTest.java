@@ -1,14 +1,12 @@
 package com.renvalio.helpcentre;
 
+import static com.renvalio.app.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.backend.LocalBackend;
@@ -16,9 +14,7 @@ import com.renvalio.dispatcher.HelpDispatcher;
 import com.renvalio.helpcentre.ui.article.ArticleSectionActivity;
 import com.renvalio.helpcentre.ui.article.ArticleViewerActivity;
 import com.renvalio.helpcentre.ui.helpcentre.HelpCentreActivity;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -48,10 +44,10 @@ public class HelpCentreTest {
         Intent intent = new HelpDispatcher().createHelpCentreScreenIntent(ApplicationProvider.getApplicationContext(), null, null);
         HelpCentreActivity activity = Robolectric.buildActivity(HelpCentreActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_help_centre);
-        waitFor(() -> texts(list).contains("Payments"));
+        waitFor(() -> shown(list).contains("Payments"));
 
         assertEquals(Arrays.asList("Where is my order?", "Paying for your order", "Frequently asked questions",
-                "Orders", "Account", "Payments"), texts(list).subList(0, 6));
+                "Orders", "Account", "Payments"), shown(list).subList(0, 6));
         assertTrue(backend.received().contains("GET /helpcentre/articles/nb-no-helparticles.json"));
 
         list.getChildAt(0).findViewById(R.id.feature_article_container).performClick();
@@ -65,7 +61,7 @@ public class HelpCentreTest {
         assertEquals(20L, section.getLongExtra(HelpCentreIntentCreator.EXTRA_SECTION_ID, 0));
         ArticleSectionActivity sectionScreen = Robolectric.buildActivity(ArticleSectionActivity.class, section).setup().get();
         RecyclerView articles = sectionScreen.findViewById(R.id.rv_article_section);
-        waitFor(() -> texts(articles).contains("How do I change my password?"));
+        waitFor(() -> shown(articles).contains("How do I change my password?"));
         assertEquals(1, articles.getAdapter().getItemCount());
         articles.getChildAt(0).findViewById(R.id.tv_article_title).performClick();
         assertEquals(360002L, shadowOf(sectionScreen).getNextStartedActivity()
@@ -78,23 +74,5 @@ public class HelpCentreTest {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    /** The texts on screen, in order (lists are laid out first). */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof RecyclerView) {
-            view.measure(0, 0);
-            view.layout(0, 0, 1080, 5000);
-        }
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

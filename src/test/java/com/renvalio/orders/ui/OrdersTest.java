@@ -1,6 +1,6 @@
 package com.renvalio.orders.ui;
 
-import static com.renvalio.helpcentre.HelpCentreTest.texts;
+import static com.renvalio.app.Screen.shown;
 import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,7 +66,7 @@ public class OrdersTest {
         OrdersActivity activity = open(null);
         RecyclerView list = activity.findViewById(R.id.recycler_orders_history);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        texts(list);
+        shown(list);
 
         assertTrue(backend.received().contains("GET /consumer/me/orders?pagination="));
         assertEquals("Pizza Palace", ((TextView) list.getChildAt(0).findViewById(R.id.restaurant_name)).getText().toString());
@@ -80,8 +80,8 @@ public class OrdersTest {
         logIn("anna@example.com", "Secret123");
         OrdersActivity activity = open("ord4001");
         waitFor(() -> details(activity) != null && details(activity).getView() != null
-                && texts(details(activity).getView()).contains("Pizza Palace"));
-        List<String> shown = texts(details(activity).getView());
+                && shown(details(activity).getView()).contains("Pizza Palace"));
+        List<String> shown = shown(details(activity).getView());
 
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Delivered", "Pizza Palace", "Ring the bell", "104001",
                 "Margherita", "2 x 129.0", "Cola 0.5l", "Total", "kr 342")));
@@ -93,13 +93,13 @@ public class OrdersTest {
     @Test
     public void historyAsksToLogInAndOffersRestaurantsWhenEmpty() throws Exception {
         OrdersActivity signedOut = open(null);
-        waitFor(() -> texts(signedOut.getWindow().getDecorView()).contains("Log in to see your orders."));
+        waitFor(() -> shown(signedOut.getWindow().getDecorView()).contains("Log in to see your orders."));
         assertFalse(backend.received().toString().contains("/consumer/me/orders"));
 
         logIn("ola@example.com", "Passord1");
         OrdersActivity noOrders = open(null);
         View root = noOrders.getWindow().getDecorView();
-        waitFor(() -> texts(root).contains("Find restaurants"));
+        waitFor(() -> shown(root).contains("Find restaurants"));
         assertTrue(backend.received().contains("GET /consumer/me/orders?pagination="));
         click(root, "Find restaurants");
         assertEquals("global_home", shadowOf(noOrders).getNextStartedActivity().getData().getHost());

@@ -1,6 +1,6 @@
 package com.renvalio.helpcentre.ui.bot;
 
-import static com.renvalio.helpcentre.HelpCentreTest.texts;
+import static com.renvalio.app.Screen.shown;
 import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,8 +56,8 @@ public class BotChatTest {
         input.setText("How do I change my password?");
         activity.findViewById(R.id.iv_send_message).performClick();
         RecyclerView list = activity.findViewById(R.id.rv_bot_list);
-        waitFor(() -> texts(list).toString().contains("Go to Account and choose Change password."));
+        waitFor(() -> shown(list).toString().contains("Go to Account and choose Change password."));
 
-        assertTrue(texts(list).contains("How do I change my password?"));
+        assertTrue(shown(list).contains("How do I change my password?"));
     }
 }
