@@ -522,6 +522,9 @@ public final class BackendState {
                 if (word.length() > 4 && text.contains(word)) answer = str(article, "Title") + " " + str(article, "Body").replaceAll("<[^>]*>", "");
             }
         }
+        // Asking for a person hands the conversation over to live chat: the app reads channelData.Action.
+        boolean handover = text.matches(".*\\b(person|human|agent)\\b.*");
+        if (handover) answer = "Connecting you to one of our team.";
         JsonObject bot = new JsonObject();
         bot.addProperty("id", com.renvalio.helpcentre.ui.bot.nuggets.BotNugget.From.BOT);
         bot.addProperty("name", "Help bot");
@@ -529,6 +532,11 @@ public final class BackendState {
         reply.add("from", bot);
         reply.addProperty("text", answer);
         reply.addProperty("type", "message");
+        if (handover) {
+            JsonObject channelData = new JsonObject();
+            channelData.addProperty("Action", com.renvalio.helpcentre.model.bot.BotEvent.BOT_HANDOVER_TO_AGENT.getType());
+            reply.add("channelData", channelData);
+        }
         reply.addProperty("id", conversationId + "|" + String.format(Locale.ROOT, "%07d", activities.size()));
         reply.addProperty("timestamp", now());
         activities.add(reply);

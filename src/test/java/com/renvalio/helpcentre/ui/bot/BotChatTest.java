@@ -2,6 +2,7 @@ package com.renvalio.helpcentre.ui.bot;
 
 import static com.renvalio.app.Screen.shown;
 import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import com.renvalio.experiment.fullstack.GlobalAuthFeature;
 import com.renvalio.orders.ui.OrdersTest;
 import com.renvalio.helpcentre.HelpCentreIntentCreator;
 import com.renvalio.helpcentre.R;
+import com.renvalio.helpcentre.ui.livechat.LiveChatActivity;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chat bot (signed-in users): the user asks a question and the bot's answer appears in the conversation. */
+/**
+ * Chat bot (signed-in users): the user asks a question and the bot's answer appears in the conversation; asking for a
+ * person hands her over to live chat, with the conversation so far.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BotChatTest {
 
@@ -43,14 +49,7 @@ public class BotChatTest {
 
     @Test
     public void botAnswersTheQuestion() throws Exception {
-        Intent intent = HelpCentreIntentCreator.newBotActivity(ApplicationProvider.getApplicationContext());
-        BotActivity activity = Robolectric.buildActivity(BotActivity.class, intent).setup().get();
-        waitFor(() -> backend.received().stream().anyMatch(r -> r.startsWith("POST /directline/conversations/")));
-        for (int i = 0; i < 25; i++) {
-            // The user types once the opening exchange has come back, as on a phone.
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        BotActivity activity = open();
 
         EditText input = activity.findViewById(R.id.et_bot_chat);
         input.setText("How do I change my password?");
@@ -59,5 +58,40 @@ public class BotChatTest {
         waitFor(() -> shown(list).toString().contains("Go to Account and choose Change password."));
 
         assertTrue(shown(list).contains("How do I change my password?"));
+    }
+
+    @Test
+    public void chatWithAPersonHandsOverToLiveChatWithTheConversation() throws Exception {
+        BotActivity activity = open();
+
+        activity.findViewById(R.id.action_button_livechat).performClick();
+        Intent liveChat = null;
+        for (int i = 0; i < 100 && liveChat == null; i++) {
+            // the bot's answer, then the handover, come after their delays
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(LiveChatActivity.class.getName())) liveChat = next;
+            }
+        }
+        assertNotNull(liveChat);
+        assertTrue(liveChat.getBooleanExtra(HelpCentreIntentCreator.EXTRA_BOT, false));
+        assertTrue(liveChat.getStringExtra(HelpCentreIntentCreator.EXTRA_BOT_TRANSCRIPT).contains("Chat with a person"));
+
+        LiveChatActivity chat = Robolectric.buildActivity(LiveChatActivity.class, liveChat).setup().get();
+        waitFor(() -> shown(chat.findViewById(R.id.chat_fragment_container)).toString()
+                .contains("I was chatting with the bot and need more help."));
+    }
+
+    private BotActivity open() throws Exception {
+        Intent intent = HelpCentreIntentCreator.newBotActivity(ApplicationProvider.getApplicationContext());
+        BotActivity activity = Robolectric.buildActivity(BotActivity.class, intent).setup().get();
+        waitFor(() -> backend.received().stream().anyMatch(r -> r.startsWith("POST /directline/conversations/")));
+        for (int i = 0; i < 25; i++) {
+            // The user types once the opening exchange has come back, as on a phone.
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return activity;
     }
 }
