@@ -1,9 +1,20 @@
-// Stands in for Braze/Appboy 3.x's AppboyConfig and its builder (values are not used).
+// Stands in for Braze/Appboy 3.x's AppboyConfig and its builder (of its values, pushes use the small icon).
 package com.appboy.configuration;
 
 public class AppboyConfig {
+    private final String smallNotificationIcon;
+
+    AppboyConfig(String smallNotificationIcon) {
+        this.smallNotificationIcon = smallNotificationIcon;
+    }
+
+    public String getSmallNotificationIcon() {
+        return smallNotificationIcon;
+    }
 
     public static class Builder {
+        private String smallNotificationIcon;
+
         public Builder setApiKey(String apiKey) {
             return this;
         }
@@ -29,6 +40,7 @@ public class AppboyConfig {
         }
 
         public Builder setSmallNotificationIcon(String icon) {
+            smallNotificationIcon = icon;
             return this;
         }
 
@@ -45,7 +57,7 @@ public class AppboyConfig {
         }
 
         public AppboyConfig build() {
-            return new AppboyConfig();
+            return new AppboyConfig(smallNotificationIcon);
         }
     }
 }

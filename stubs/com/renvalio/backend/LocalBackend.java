@@ -329,6 +329,9 @@ public final class LocalBackend extends Dispatcher {
             return json(201, json("{\"request\":" + ticket + "}"));
         }
 
+        // Braze (its stand-in syncs the content cards here)
+        if (get && path.equals("/braze/content_cards")) return ok(state.seed.get("contentCards"));
+
         // Feedback SDK (Lorrovia)
         if (p[0].equals("lorrovia")) return lorrovia(method, p, body);
         return null;

@@ -11,13 +11,9 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
-import com.appboy.Appboy;
-import com.appboy.models.cards.TextAnnouncementCard;
 import com.renvalio.app.R;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.dispatcher.OfferListDispatcher;
-import java.util.Collections;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Offers from the menu: the voucher offer is listed, and tapping it copies its code. */
+/** Offers from the menu: the voucher offer that Braze holds for the user is listed, and tapping it copies its code. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferListTest {
 
@@ -44,9 +40,6 @@ public class OfferListTest {
     @Test
     public void tappingAVoucherOfferCopiesItsCode() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
-        Appboy.getInstance(app).setCards(Collections.singletonList(new TextAnnouncementCard(new JSONObject(
-                "{\"id\":\"c1\",\"title\":\"10% off\",\"categories\":[\"ADVERTISING\"],\"extras\":{\"offer_card_type\":\"Voucher_Dev_2\","
-                        + "\"offer_line_1\":\"10% off pizza\",\"offer_voucher_code\":\"PIZZA10\"}}"))));
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = new OfferListDispatcher().createOfferListIntent(home);
         String screen = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
@@ -62,6 +55,7 @@ public class OfferListTest {
 
         assertEquals(1, offers.getAdapter().getCount());
         android.view.View card = offers.getAdapter().getView(0, null, offers);
+        assertEquals("10% off pizza", ((TextView) card.findViewById(R.id.line_1)).getText().toString());
         assertEquals("PIZZA10", ((TextView) card.findViewById(R.id.voucher_code)).getText().toString());
         card.performClick();
         shadowOf(Looper.getMainLooper()).idle();

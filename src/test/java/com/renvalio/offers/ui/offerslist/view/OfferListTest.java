@@ -1,19 +1,17 @@
 package com.renvalio.offers.ui.offerslist.view;
 
+import static com.renvalio.app.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonArray;
 import com.renvalio.app.offers.ui.OfferListActivity;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.dispatcher.OfferListDispatcher;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** See offers (dispatcher://offers-list) with an empty feed: the "no offers" message. */
+/** See offers (dispatcher://offers-list) when Braze holds no cards for the user: the "no offers" message. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferListTest {
 
@@ -40,7 +38,8 @@ public class OfferListTest {
 
     @Test
     public void emptyFeedSaysThereAreNoOffers() throws Exception {
-        List<String> texts = texts(open(ApplicationProvider.getApplicationContext()));
+        backend.state().seed.add("contentCards", new JsonArray());
+        List<String> texts = shown(open(ApplicationProvider.getApplicationContext()).getWindow().getDecorView());
 
         assertEquals("[There are no offers right now. Check back soon for new deals.]", texts.toString());
     }
@@ -50,20 +49,10 @@ public class OfferListTest {
         assertEquals(OfferListActivity.class.getName(),
                 context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         OfferListActivity activity = Robolectric.buildActivity(OfferListActivity.class, intent).setup().get();
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 300 && shown(activity.getWindow().getDecorView()).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         return activity;
-    }
-
-    private static List<String> texts(OfferListActivity activity) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    private static List<String> texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        return out;
     }
 }
