@@ -1,10 +1,16 @@
 package com.renvalio.app;
 
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Instrumentation;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.IBinder;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.core.app.JobIntentService;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,6 +23,9 @@ import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * The manifest's application class, with the one step that Android takes before Application.onCreate and
@@ -26,6 +35,7 @@ import org.robolectric.Shadows;
  * have yet is reset first: singletons (the Braze stand-in's holds the last test's cards and subscribers);
  * JobIntentService's work enqueuers (holding the last test's JobScheduler); Butter Knife's click guard, left off when
  * a test ends right after a click (its re-enabling post dies with that looper), so every later click did nothing.
+ * Links that build a task stack get their activities started by {@link TaskStackStarts}.
  */
 public class TestJEApplication extends JEApplication {
 
@@ -68,6 +78,21 @@ public class TestJEApplication extends JEApplication {
                 Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
                         service).create().startCommand(0, startId);
             }
+        }
+    }
+
+    /**
+     * The host's part of a task stack that the app builds (TaskStackBuilder, through startActivitiesAsUser), which
+     * Robolectric neither records nor starts: each of its activities is started, in order, as the app's single starts
+     * are, so tests see them among the started activities. Registered in robolectric.properties.
+     */
+    @Implements(Instrumentation.class)
+    public static class TaskStackStarts extends ShadowInstrumentation {
+        @Implementation
+        protected int execStartActivitiesAsUser(Context who, IBinder contextThread, IBinder token, Activity target,
+                Intent[] intents, Bundle options, int userId) {
+            realObject.execStartActivities(who, contextThread, token, target, intents, options);
+            return ActivityManager.START_SUCCESS;
         }
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -16,6 +15,7 @@ import com.renvalio.app.deeplink_tester.generators.AppLinkGenerator;
 import com.renvalio.app.deeplink_tester.model.DeepLinkType;
 import com.renvalio.app.deeplink_tester.model.Region;
 import com.renvalio.app.feature.notificationpreferences.NotificationPreferencesActivity;
+import com.renvalio.app.offers.ui.OfferListActivity;
 import com.renvalio.helpcentre.ui.helpcentre.HelpCentreActivity;
 import com.renvalio.appsupport.version.ui.VersionForcedUpgradeActivity;
 import com.renvalio.backend.LocalBackend;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAppTask;
 
 /** Links from outside (web links and the app's own scheme) open the matching screen through the dispatcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,22 +58,25 @@ public class DeepLinkDispatcherTest {
         assertEquals("dispatcher", opened.get(0).getData().getScheme());
         assertEquals("serp", opened.get(0).getData().getHost());
         assertEquals("0150", opened.get(0).getData().getQueryParameter("postcode"));
-        // the app is already running in a task, so help opens over it
-        ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(activityManager).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
+        // with no task of the app open, help opens over home, in a task stack that the host starts (latest first)
         List<Intent> help = open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/help?orderId=104001")));
         assertEquals(HelpCentreActivity.class.getName(), screenOf(help.get(0)));
         assertEquals("104001", help.get(0).getData().getQueryParameter("orderId"));
+        assertEquals("global_home", help.get(help.size() - 1).getData().getHost());
     }
 
     @Test
-    public void appSchemeLinksOpenNotificationSettingsAndUnknownOnesGoHome() {
+    public void appSchemeLinksOpenNotificationSettingsAndOffersAndUnknownOnesGoHome() {
         String scheme = new AppLinkGenerator(Collections.emptyList(), DeepLinkType.GOTO).getSchema(Region.NO);
 
         List<Intent> settings = open(new Intent(Intent.ACTION_VIEW, Uri.parse(scheme + "://app-settings")));
+        List<Intent> offers = open(new Intent(Intent.ACTION_VIEW, Uri.parse(scheme + "://offers-list")));
         List<Intent> unknown = open(new Intent(Intent.ACTION_VIEW, Uri.parse(scheme + "://no-such-screen")));
 
         assertEquals(NotificationPreferencesActivity.class.getName(), screenOf(settings.get(0)));
+        assertEquals(offers.toString(), 2, offers.size());
+        assertEquals(OfferListActivity.class.getName(), screenOf(offers.get(0)));
+        assertEquals("global_home", offers.get(1).getData().getHost());
         assertEquals(unknown.toString(), 1, unknown.size());
         assertEquals("global_home", unknown.get(0).getData().getHost());
     }
