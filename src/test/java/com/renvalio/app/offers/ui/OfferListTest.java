@@ -12,7 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.OfferListDispatcher;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ public class OfferListTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.BRAZE_CONTENT_CARDS, Flag.OFFERS_FIRST_TIME_CUSTOMER);
     }
 
     @After

@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonArray;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.offers.ui.OfferListActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.OfferListDispatcher;
 import java.util.List;
 import org.junit.After;
@@ -29,6 +31,7 @@ public class OfferListTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.BRAZE_CONTENT_CARDS, Flag.OFFERS_FIRST_TIME_CUSTOMER);
     }
 
     @After
