@@ -1,7 +1,7 @@
 package com.renvalio.app.feature.checkout;
 
 import static com.renvalio.app.TestJEApplication.logIn;
-import static com.renvalio.helpcentre.HelpCentreTest.texts;
+import static com.renvalio.app.Screen.shown;
 import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,9 +80,9 @@ public class WebCheckoutTest {
         assertTrue(shown.getBooleanExtra(OrdersDispatcher.EXTRA_ORDER_CONFIRMATION, false));
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, shown).setup().get();
         JsonObject placed = backend.state().orders.get(0);
-        waitFor(() -> texts(orders.getWindow().getDecorView()).contains(placed.get("friendlyId").getAsString()));
+        waitFor(() -> shown(orders.getWindow().getDecorView()).contains(placed.get("friendlyId").getAsString()));
         assertTrue(backend.received().contains("GET /consumer/me/orders/" + placed.get("id").getAsString()));
-        assertTrue(texts(orders.getWindow().getDecorView()).contains("Pizza Palace"));
+        assertTrue(shown(orders.getWindow().getDecorView()).contains("Pizza Palace"));
     }
 
     /** Logs in, fills the basket, opens the web checkout as the customer details step does, and places the order in the page. */

@@ -1,6 +1,6 @@
 package com.renvalio.orders.ui.orderdetails.ordertracking.drivermap;
 
-import static com.renvalio.helpcentre.HelpCentreTest.texts;
+import static com.renvalio.app.Screen.shown;
 import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class OrderTrackingTest {
         Intent intent = new OrdersDispatcher(app.globalOrdersFeature()).createOrdersIntent(ApplicationProvider.getApplicationContext(),
                 "ord4001", "104001", app.countryCode(), app.environment(), false, false);
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, intent).setup().get();
-        waitFor(() -> details(orders) != null && texts(details(orders)).contains("Pizza Palace"));
+        waitFor(() -> details(orders) != null && shown(details(orders)).contains("Pizza Palace"));
 
         details(orders).findViewById(R.id.order_status_view).performClick();
         Intent tracking = shadowOf(orders).getNextStartedActivity();
