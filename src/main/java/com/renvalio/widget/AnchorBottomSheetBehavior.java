@@ -34,6 +34,8 @@ public class AnchorBottomSheetBehavior<V extends View> extends BottomSheetBehavi
         super(context, attrs);
         setFitToContents(false);
         setHideable(true);
+        // Down is collapsed or hidden alike: no peek, so the slide offset runs from the bottom.
+        setPeekHeight(0);
         // Without scrolling below the anchor, a drag that ends lower settles back on the anchor.
         super.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override

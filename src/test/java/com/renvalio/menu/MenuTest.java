@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -75,21 +76,35 @@ public class MenuTest {
     }
 
     @Test
-    public void itemWithExtrasGoesToTheBasketWithThem() throws Exception {
+    public void complexItemWaitsForItsRequiredChoiceAndGoesToTheBasketWithItsExtras() throws Exception {
         open();
         click(activity.findViewById(R.id.recyclerView), "Pizza");
-        click(screen(), "Pepperoni");
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(shown(sheet).containsAll(List.of("Extras", "Extra cheese", "+kr 20", "Jalapeños", "kr 149")));
+        click(screen(), "Calzone");
+        Dialog selector = ShadowDialog.getLatestDialog();
+        View sheet = selector.getWindow().getDecorView();
+        assertTrue(String.valueOf(shown(sheet)), shown(sheet).containsAll(List.of("Choose a size", "Medium", "+kr 139", "Large", "+kr 169")));
+        press(sheet, "Add to basket");
+        String missing = "Please make all the required choices";
+        for (int i = 0; i < 40 && !shown(sheet).contains(missing); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(String.valueOf(shown(sheet)), shown(sheet).contains(missing));
+        settle();
+        assertTrue(selector.isShowing());
+        click(sheet, "Large");
+        assertTrue(selector.isShowing());
+        assertTrue(String.valueOf(shown(sheet)), shown(sheet).containsAll(List.of("Extras", "Extra cheese", "+kr 20", "Jalapeños")));
         click(sheet, "Extra cheese");
-        assertTrue(shown(sheet).contains("kr 169"));
+        assertTrue(String.valueOf(shown(sheet)), shown(sheet).contains("kr 189"));
         click(sheet, "Add to basket");
 
+        assertFalse(selector.isShowing());
         JsonObject line = basket().getAsJsonArray("Lines").get(0).getAsJsonObject();
-        assertEquals("p2", line.get("ProductId").getAsString());
+        assertEquals("p5", line.get("ProductId").getAsString());
         assertEquals("{\"ModifierGroupId\":\"mg1\",\"Modifiers\":[{\"ModifierId\":\"m1\",\"Quantity\":1}]}",
                 line.getAsJsonArray("ModifierGroups").get(0).toString());
-        assertTrue(shown(screen()).containsAll(List.of("Pepperoni", "Extra cheese", "kr 169.00", "View basket", "kr 169")));
+        assertTrue(shown(activity.findViewById(R.id.basketTray)).containsAll(List.of("1", "View basket", "kr 189")));
     }
 
     @Test
@@ -176,11 +191,16 @@ public class MenuTest {
     }
 
     private static void click(View root, String text) throws Exception {
+        press(root, text);
+        settle();
+    }
+
+    /** Taps the view showing the text (or its nearest clickable parent) without waiting for what follows. */
+    private static void press(View root, String text) {
         View view = find(root, text);
         assertNotNull(text + " not in " + shown(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
-        settle();
     }
 
     private static void click(View root, int id) throws Exception {
