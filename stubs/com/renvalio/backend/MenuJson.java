@@ -5,6 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static com.renvalio.backend.BackendState.str;
 
@@ -66,7 +70,8 @@ final class MenuJson {
             JsonObject category = c.getAsJsonObject();
             JsonArray itemIds = new JsonArray();
             for (JsonElement p : restaurant.getAsJsonArray("Products")) {
-                if (str(p.getAsJsonObject(), "CategoryId").equals(str(category, "Id"))) itemIds.add(p.getAsJsonObject().get("Id"));
+                JsonPrimitive itemId = new JsonPrimitive(itemId(p.getAsJsonObject()));
+                if (str(p.getAsJsonObject(), "CategoryId").equals(str(category, "Id")) && !itemIds.contains(itemId)) itemIds.add(itemId);
             }
             JsonObject out = new JsonObject();
             out.add("Id", category.get("Id"));
@@ -99,21 +104,34 @@ final class MenuJson {
         return manifest;
     }
 
+    /** The menu item a product belongs to: products that are variations of one item share its ItemId. */
+    static String itemId(JsonObject product) {
+        return product.has("ItemId") ? str(product, "ItemId") : str(product, "Id");
+    }
+
     static JsonObject items(JsonObject restaurant) {
         JsonArray items = new JsonArray();
+        Map<String, JsonArray> variationsOf = new HashMap<>();
         for (JsonElement p : restaurant.getAsJsonArray("Products")) {
             JsonObject product = p.getAsJsonObject();
             JsonObject variation = new JsonObject();
             variation.add("Id", product.get("Id"));
-            variation.add("Name", JsonNull.INSTANCE);
-            variation.addProperty("Type", "NoVariation");
+            variation.add("Name", product.has("Variation") ? product.get("Variation") : JsonNull.INSTANCE);
+            variation.addProperty("Type", product.has("Variation") ? "Variation" : "NoVariation");
             variation.add("BasePrice", product.get("Price"));
             variation.add("ModifierGroupsIds", product.has("ModifierGroupIds") ? product.get("ModifierGroupIds") : new JsonArray());
-            variation.add("DealGroupsIds", new JsonArray());
+            JsonArray dealGroupIds = new JsonArray();
+            for (JsonElement part : array(product, "MealParts")) dealGroupIds.add(part.getAsJsonObject().get("Id"));
+            variation.add("DealGroupsIds", dealGroupIds);
+            if (variationsOf.containsKey(itemId(product))) {
+                variationsOf.get(itemId(product)).add(variation);
+                continue;
+            }
             JsonArray variations = new JsonArray();
             variations.add(variation);
+            variationsOf.put(itemId(product), variations);
             JsonObject item = new JsonObject();
-            item.add("Id", product.get("Id"));
+            item.addProperty("Id", itemId(product));
             item.addProperty("Type", "menuitem");
             item.add("Name", product.get("Name"));
             item.add("Description", product.get("Description"));
@@ -142,11 +160,36 @@ final class MenuJson {
             set.add("Modifier", out);
             sets.add(set);
         }
+        JsonArray dealGroups = new JsonArray();
+        for (JsonElement p : restaurant.getAsJsonArray("Products")) {
+            for (JsonElement m : array(p.getAsJsonObject(), "MealParts")) {
+                JsonObject part = m.getAsJsonObject();
+                JsonArray choices = new JsonArray();
+                for (JsonElement productId : part.getAsJsonArray("ProductIds")) {
+                    JsonObject choice = new JsonObject();
+                    choice.add("DealItemVariationId", productId);
+                    choice.addProperty("AdditionPrice", 0);
+                    choice.addProperty("MinChoices", 0);
+                    choice.addProperty("MaxChoices", 1);
+                    choices.add(choice);
+                }
+                JsonObject group = new JsonObject();
+                group.add("Id", part.get("Id"));
+                group.add("Name", part.get("Name"));
+                group.addProperty("NumberOfChoices", 1);
+                group.add("DealItemVariations", choices);
+                dealGroups.add(group);
+            }
+        }
         JsonObject details = new JsonObject();
-        details.add("DealGroups", new JsonArray());
+        details.add("DealGroups", dealGroups);
         details.add("ModifierGroups", restaurant.get("ModifierGroups"));
         details.add("ModifierSets", sets);
         return details;
+    }
+
+    static JsonArray array(JsonObject o, String name) {
+        return o.has(name) ? o.getAsJsonArray(name) : new JsonArray();
     }
 
     static JsonObject override(BackendState state, JsonObject restaurant) {
