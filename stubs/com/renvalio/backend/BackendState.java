@@ -309,6 +309,14 @@ public final class BackendState {
     /** Sums the lines: product price plus its modifiers, times the quantity. */
     synchronized double lineTotal(JsonObject restaurant, JsonObject line, JsonArray pricedGroups) {
         double unit = product(restaurant, str(line, "ProductId")).get("Price").getAsDouble();
+        for (JsonElement part : MenuJson.array(line, "MealParts")) {
+            for (JsonElement g : part.getAsJsonObject().getAsJsonArray("ModifierGroups")) {
+                for (JsonElement m : g.getAsJsonObject().getAsJsonArray("Modifiers")) {
+                    JsonObject known = modifier(restaurant, str(m.getAsJsonObject(), "ModifierId"));
+                    if (known != null) unit += known.get("Price").getAsDouble() * m.getAsJsonObject().get("Quantity").getAsInt();
+                }
+            }
+        }
         for (JsonElement g : line.getAsJsonArray("ModifierGroups")) {
             JsonObject group = g.getAsJsonObject();
             JsonArray pricedModifiers = new JsonArray();
@@ -353,7 +361,7 @@ public final class BackendState {
             p.add("BasketProductIds", ids);
             p.addProperty("ProductId", str(line, "ProductId"));
             p.addProperty("Name", str(product, "Name"));
-            p.add("Variation", JsonNull.INSTANCE);
+            p.add("Variation", product.has("Variation") ? product.get("Variation") : JsonNull.INSTANCE);
             p.addProperty("Quantity", line.get("Quantity").getAsInt());
             p.addProperty("TotalPrice", total);
             p.addProperty("CategoryId", str(product, "CategoryId"));
@@ -438,6 +446,7 @@ public final class BackendState {
             item.addProperty("productId", str(line, "ProductId"));
             item.addProperty("quantity", line.get("Quantity").getAsInt());
             item.add("modifierGroups", line.get("ModifierGroups"));
+            if (line.has("MealParts")) item.add("mealParts", line.get("MealParts"));
             items.add(item);
         }
         order.add("items", items);
@@ -462,6 +471,7 @@ public final class BackendState {
             line.addProperty("ProductId", str(item, "productId"));
             line.addProperty("Quantity", item.get("quantity").getAsInt());
             line.add("ModifierGroups", item.has("modifierGroups") ? item.get("modifierGroups") : new JsonArray());
+            if (item.has("mealParts")) line.add("MealParts", item.get("mealParts"));
             item.addProperty("combinedPrice", lineTotal(restaurant, line, null));
             item.addProperty("unitPrice", round(item.get("combinedPrice").getAsDouble() / item.get("quantity").getAsInt()));
             item.addProperty("name", str(product(restaurant, str(item, "productId")), "Name"));

@@ -4,6 +4,11 @@ package com.renvalio.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import static com.renvalio.backend.BackendState.str;
 
@@ -45,16 +50,20 @@ final class LegacyJson {
         for (int c = 0; c < allCategories.size(); c++) {
             JsonObject category = allCategories.get(c).getAsJsonObject();
             JsonArray items = new JsonArray();
+            Map<String, JsonObject> itemOf = new HashMap<>();
             for (JsonElement p : restaurant.getAsJsonArray("Products")) {
                 JsonObject product = p.getAsJsonObject();
                 if (!str(product, "CategoryId").equals(str(category, "Id"))) continue;
                 long number = OrderJson.productNumber(restaurant, str(product, "Id"));
+                // The variations of one item are its products, under the item's menu number, each named by its synonym.
+                JsonObject variationOf = itemOf.get(MenuJson.itemId(product));
+                String menuNumber = variationOf != null ? str(variationOf, "MenuNumber") : String.valueOf(number);
                 JsonObject out = new JsonObject();
                 out.add("Description", product.get("Description"));
                 out.addProperty("IsFavourite", false);
                 out.addProperty("IsOffline", false);
-                out.add("MealParts", new JsonArray());
-                out.addProperty("MenuNumber", String.valueOf(number));
+                out.add("MealParts", mealParts(restaurant, product));
+                out.addProperty("MenuNumber", menuNumber);
                 out.add("Name", product.get("Name"));
                 out.addProperty("Offer", "NoOffer");
                 out.add("OptionalAccessories", accessories(restaurant, product, false));
@@ -65,14 +74,19 @@ final class LegacyJson {
                 out.addProperty("ProductTypeId", c + 1);
                 out.addProperty("RequireOtherProducts", false);
                 out.add("RequiredAccessories", new JsonArray());
-                out.addProperty("Synonym", "");
+                out.addProperty("Synonym", str(product, "Variation"));
+                if (variationOf != null) {
+                    variationOf.getAsJsonArray("Products").add(out);
+                    continue;
+                }
                 JsonArray products = new JsonArray();
                 products.add(out);
                 JsonObject item = new JsonObject();
-                item.addProperty("MenuNumber", String.valueOf(number));
+                item.addProperty("MenuNumber", menuNumber);
                 item.add("Name", product.get("Name"));
                 item.add("Products", products);
                 items.add(item);
+                itemOf.put(MenuJson.itemId(product), item);
             }
             JsonObject out = new JsonObject();
             out.addProperty("Id", c + 1);
@@ -94,16 +108,56 @@ final class LegacyJson {
         JsonObject out = new JsonObject();
         out.addProperty("Id", OrderJson.productNumber(restaurant, str(product, "Id")));
         out.add("Name", product.get("Name"));
-        out.addProperty("Synonym", "");
+        out.addProperty("Synonym", str(product, "Variation"));
         out.add("Description", product.get("Description"));
         out.add("Price", product.get("Price"));
-        out.addProperty("HasComboOptions", false);
+        out.addProperty("HasComboOptions", product.has("MealParts"));
         out.addProperty("HasAccessories", accessories(restaurant, product, true).size() > 0);
         out.addProperty("HasRequiredAccessories", false);
         out.add("Accessories", accessories(restaurant, product, true));
-        out.add("ComboOptions", new JsonArray());
+        JsonArray comboOptions = new JsonArray();
+        JsonArray parts = MenuJson.array(product, "MealParts");
+        for (int g = 0; g < parts.size(); g++) {
+            JsonArray choices = new JsonArray();
+            boolean hasAccessory = false;
+            for (JsonElement productId : parts.get(g).getAsJsonObject().getAsJsonArray("ProductIds")) {
+                JsonObject choice = productDetails(restaurant, product(restaurant, OrderJson.productNumber(restaurant, productId.getAsString())));
+                hasAccessory |= choice.get("HasAccessories").getAsBoolean();
+                choices.add(choice);
+            }
+            JsonObject option = new JsonObject();
+            option.addProperty("DisplayRank", g + 1);
+            option.addProperty("HasAccessory", hasAccessory);
+            option.add("ProductChoice", choices);
+            comboOptions.add(option);
+        }
+        out.add("ComboOptions", comboOptions);
         out.addProperty("RestaurantId", restaurant.get("Id").getAsLong());
         out.addProperty("IsOffline", false);
+        return out;
+    }
+
+    /** The choices of the product's meal parts (menu shape), each in the group numbered by its part's place, from 1. */
+    static JsonArray mealParts(JsonObject restaurant, JsonObject product) {
+        JsonArray out = new JsonArray();
+        JsonArray parts = MenuJson.array(product, "MealParts");
+        for (int g = 0; g < parts.size(); g++) {
+            for (JsonElement productId : parts.get(g).getAsJsonObject().getAsJsonArray("ProductIds")) {
+                int number = OrderJson.productNumber(restaurant, productId.getAsString());
+                JsonObject choice = product(restaurant, number);
+                JsonArray groupIds = new JsonArray();
+                groupIds.add(g + 1);
+                JsonObject part = new JsonObject();
+                part.add("GroupIds", groupIds);
+                part.addProperty("IsOffline", false);
+                part.add("Name", choice.get("Name"));
+                part.add("OptionalAccessories", accessories(restaurant, choice, false));
+                part.addProperty("ProductId", number);
+                part.add("RequiredAccessories", new JsonArray());
+                part.addProperty("Synonym", str(choice, "Variation"));
+                out.add(part);
+            }
+        }
         return out;
     }
 
@@ -141,6 +195,94 @@ final class LegacyJson {
         return out;
     }
 
+    /** Posted optional accessories (Id, Quantity) as the product's modifier groups; null when one is not the product's. */
+    static JsonArray modifierGroups(JsonObject restaurant, JsonObject product, JsonArray accessories) {
+        JsonArray modifiers = restaurant.getAsJsonArray("Modifiers");
+        Map<String, JsonArray> chosenIn = new LinkedHashMap<>();
+        for (JsonElement a : accessories) {
+            JsonObject accessory = a.getAsJsonObject();
+            int id = accessory.get("Id").getAsInt();
+            JsonPrimitive modifierId = new JsonPrimitive(id >= 1 && id <= modifiers.size() ? str(modifiers.get(id - 1).getAsJsonObject(), "Id") : "");
+            String groupId = null;
+            for (JsonElement g : restaurant.getAsJsonArray("ModifierGroups")) {
+                JsonObject group = g.getAsJsonObject();
+                if (MenuJson.array(product, "ModifierGroupIds").contains(group.get("Id")) && group.getAsJsonArray("Modifiers").contains(modifierId)) groupId = str(group, "Id");
+            }
+            if (groupId == null) return null;
+            JsonObject chosen = new JsonObject();
+            chosen.add("ModifierId", modifierId);
+            chosen.add("Quantity", accessory.get("Quantity"));
+            chosenIn.computeIfAbsent(groupId, k -> new JsonArray()).add(chosen);
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : chosenIn.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("ModifierGroupId", e.getKey());
+            group.add("Modifiers", e.getValue());
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /** A line's modifier groups as the optional accessories the app posts (Id, Quantity, UnitPrice). */
+    static JsonArray optionalAccessories(JsonObject restaurant, JsonArray modifierGroups) {
+        JsonArray modifiers = restaurant.getAsJsonArray("Modifiers");
+        JsonArray out = new JsonArray();
+        for (JsonElement g : modifierGroups) {
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("Modifiers")) {
+                for (int i = 0; i < modifiers.size(); i++) {
+                    if (!str(modifiers.get(i).getAsJsonObject(), "Id").equals(str(m.getAsJsonObject(), "ModifierId"))) continue;
+                    JsonObject accessory = new JsonObject();
+                    accessory.addProperty("Id", i + 1);
+                    accessory.add("Quantity", m.getAsJsonObject().get("Quantity"));
+                    accessory.add("UnitPrice", modifiers.get(i).getAsJsonObject().get("Price"));
+                    out.add(accessory);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Posted meal parts (Id: the chosen product's number, GroupId, OptionalAccessories) as a line's; null when one is not the product's. */
+    static JsonArray lineMealParts(JsonObject restaurant, JsonObject product, JsonArray posted) {
+        JsonArray parts = MenuJson.array(product, "MealParts");
+        JsonArray out = new JsonArray();
+        for (JsonElement m : posted) {
+            JsonObject part = m.getAsJsonObject();
+            int group = part.get("GroupId").getAsInt();
+            JsonObject choice = product(restaurant, part.get("Id").getAsLong());
+            if (choice == null || group < 1 || group > parts.size()
+                    || !parts.get(group - 1).getAsJsonObject().getAsJsonArray("ProductIds").contains(choice.get("Id"))) return null;
+            JsonArray extras = modifierGroups(restaurant, choice, MenuJson.array(part, "OptionalAccessories"));
+            if (extras == null) return null;
+            JsonObject chosen = new JsonObject();
+            chosen.add("DealGroupId", parts.get(group - 1).getAsJsonObject().get("Id"));
+            chosen.add("ProductId", choice.get("Id"));
+            chosen.add("ModifierGroups", extras);
+            out.add(chosen);
+        }
+        return out;
+    }
+
+    /** A line's meal parts in the shape the app posts them. */
+    static JsonArray postedMealParts(JsonObject restaurant, JsonObject line) {
+        JsonArray out = new JsonArray();
+        JsonArray parts = MenuJson.array(product(restaurant, OrderJson.productNumber(restaurant, str(line, "ProductId"))), "MealParts");
+        for (JsonElement m : MenuJson.array(line, "MealParts")) {
+            JsonObject part = m.getAsJsonObject();
+            JsonObject posted = new JsonObject();
+            posted.addProperty("Id", OrderJson.productNumber(restaurant, str(part, "ProductId")));
+            for (int g = 0; g < parts.size(); g++) {
+                if (str(parts.get(g).getAsJsonObject(), "Id").equals(str(part, "DealGroupId"))) posted.addProperty("GroupId", g + 1);
+            }
+            posted.add("OptionalAccessories", optionalAccessories(restaurant, part.getAsJsonArray("ModifierGroups")));
+            posted.add("RequiredAccessories", new JsonArray());
+            posted.addProperty("IsOffline", false);
+            out.add(posted);
+        }
+        return out;
+    }
+
     /** The basket in the legacy Basket shape (app.net.Basket). */
     static JsonObject basket(BackendState state, JsonObject basket) {
         JsonObject restaurant = state.restaurants.get(str(basket, "RestaurantId"));
@@ -158,8 +300,8 @@ final class LegacyJson {
                 item.addProperty("UnitPrice", BackendState.round(total / line.get("Quantity").getAsInt()));
                 item.addProperty("CombinedPrice", BackendState.round(total / line.get("Quantity").getAsInt()));
                 item.addProperty("IsTips", false);
-                item.add("MealParts", new JsonArray());
-                item.add("OptionalAccessories", new JsonArray());
+                item.add("MealParts", postedMealParts(restaurant, line));
+                item.add("OptionalAccessories", optionalAccessories(restaurant, line.getAsJsonArray("ModifierGroups")));
                 item.add("RequiredAccessories", new JsonArray());
                 items.add(item);
             }

@@ -372,6 +372,15 @@ public final class LocalBackend extends Dispatcher {
             invalid.addProperty("Message", "The restaurant does not deliver to " + zip);
             return json(400, invalid);
         }
+        // The delivery address goes on the basket's order details, which the placed order takes.
+        JsonObject orderDetails = basket.has("OrderDetails") && basket.get("OrderDetails").isJsonObject() ? basket.getAsJsonObject("OrderDetails") : new JsonObject();
+        JsonArray lines = new JsonArray();
+        for (String key : new String[]{"Line1", "Line2", "Line3", "Line4", "City"}) if (!str(details, key).isEmpty()) lines.add(str(details, key));
+        JsonObject location = orderDetails.has("Location") && orderDetails.get("Location").isJsonObject() ? orderDetails.getAsJsonObject("Location") : new JsonObject();
+        location.addProperty("ZipCode", zip);
+        orderDetails.add("Address", lines);
+        orderDetails.add("Location", location);
+        basket.add("OrderDetails", orderDetails);
         JsonObject response = new JsonObject();
         response.addProperty("Orderable", true);
         return ok(response);
@@ -693,9 +702,14 @@ public final class LocalBackend extends Dispatcher {
         if (basket == null) return error(404, "Unknown basket " + p[1]);
         synchronized (state) {
             if (method.equals("GET") && p.length == 2) return ok(LegacyJson.basket(state, basket));
+            JsonObject restaurant = state.restaurants.get(str(basket, "RestaurantId"));
             if (method.equals("POST") && p.length == 3 && p[2].equals("orderitems")) {
-                JsonObject product = LegacyJson.product(state.restaurants.get(str(basket, "RestaurantId")), request.get("ProductId").getAsLong());
-                if (product == null || !state.addLine(basket, str(product, "Id"), 1, null, null)) return error(400, "Unknown product");
+                JsonObject product = LegacyJson.product(restaurant, request.get("ProductId").getAsLong());
+                JsonArray extras = product == null ? null : LegacyJson.modifierGroups(restaurant, product, array(request, "OptionalAccessories"));
+                JsonArray mealParts = product == null ? null : LegacyJson.lineMealParts(restaurant, product, array(request, "MealParts"));
+                if (extras == null || mealParts == null || !state.addLine(basket, str(product, "Id"), 1, extras, null)) return error(400, "Unknown product");
+                JsonArray lines = basket.getAsJsonArray("Lines");
+                lines.get(lines.size() - 1).getAsJsonObject().add("MealParts", mealParts);
                 JsonObject added = LegacyJson.basket(state, basket);
                 JsonArray items = added.getAsJsonArray("OrderItems");
                 JsonArray addedFirst = new JsonArray();
@@ -711,7 +725,22 @@ public final class LocalBackend extends Dispatcher {
                 else state.removeLine(basket, p[3]);
                 return ok(LegacyJson.basket(state, basket));
             }
-            if (method.equals("POST") && p.length == 5 && p[2].equals("orderitems")) return ok(LegacyJson.basket(state, basket));
+            if (method.equals("POST") && p.length == 5 && p[2].equals("orderitems")) {
+                JsonObject line = state.line(basket, p[3]);
+                if (line == null) return error(404, "Unknown order item " + p[3]);
+                JsonObject product = state.product(restaurant, str(line, "ProductId"));
+                if (p[4].equals("optionalaccessories")) {
+                    JsonArray extras = LegacyJson.modifierGroups(restaurant, product, array(request, "OptionalAccessories"));
+                    if (extras == null) return error(400, "Unknown accessory");
+                    line.add("ModifierGroups", extras);
+                }
+                if (p[4].equals("mealparts")) {
+                    JsonArray mealParts = LegacyJson.lineMealParts(restaurant, product, array(request, "MealParts"));
+                    if (mealParts == null) return error(400, "Unknown meal part");
+                    line.add("MealParts", mealParts);
+                }
+                return ok(LegacyJson.basket(state, basket));
+            }
             if (method.equals("POST") && p.length == 3 && p[2].equals("zipcode")) {
                 basket.add("ZipCode", request.get("ZipCode"));
                 return ok(LegacyJson.basket(state, basket));

@@ -10,7 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonObject;
+import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.data.BasketsRecord;
 import com.renvalio.app.data.RenvaLioContract;
 import com.renvalio.app.ui.ProductListActivity;
 import com.renvalio.app.ui.restaurant.ProductListTest;
@@ -79,13 +83,21 @@ public class AddComplexItemTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         rowWithTitle(root, "Extra cheese").findViewById(R.id.accessory_container).performClick();
+        rowWithTitle(root, "Jalapeños").findViewById(R.id.accessory_container).performClick();
         RestaurantTest.settle();
         wizard.findViewById(R.id.button_finish).performClick();
         RestaurantTest.settle();
 
         assertEquals(1, SQuery.newQuery().count(RenvaLioContract.BasketItems.CONTENT_URI));
-        assertEquals(1, SQuery.newQuery().count(RenvaLioContract.BasketItemAccessories.CONTENT_URI));
+        assertEquals(2, SQuery.newQuery().count(RenvaLioContract.BasketItemAccessories.CONTENT_URI));
         assertTrue(backend.received().toString(), backend.received().contains("GET /menus/11201/products/1")
                 && backend.received().stream().anyMatch(r -> r.matches("POST /baskets/\\w+/orderitems")));
+        // the server's basket carries the extras and prices them: 129 + 20 + 15 reaches the 150 minimum
+        JsonObject line = backend.state().baskets.values().iterator().next().getAsJsonArray("Lines").get(0).getAsJsonObject();
+        assertEquals("[{\"ModifierGroupId\":\"mg1\",\"Modifiers\":[{\"ModifierId\":\"m1\",\"Quantity\":1},{\"ModifierId\":\"m2\",\"Quantity\":1}]}]",
+                line.get("ModifierGroups").toString());
+        BasketsRecord basket = ((JEApplication) ApplicationProvider.getApplicationContext()).getApplicationComponent().basketManager().getActiveBasketRecord();
+        assertEquals(164.0, basket.getSubTotal(), 0.001);
+        assertTrue(basket.getOrderable());
     }
 }
