@@ -56,6 +56,7 @@ public class NativeCheckoutTest {
 
         assertTrue(started(activity).contains(ResponsiveWebCheckoutActivity.class.getName()));
         assertTrue(backend.received().toString(), backend.received().contains("POST /consumer/me/basket/" + basketId + "/address"));
+        assertEquals("[\"Karl Johans gate 20\",\"Oslo\"]", backend.state().baskets.get(basketId).getAsJsonObject("OrderDetails").get("Address").toString());
     }
 
     /** Anna, with one saved address in this area, checks out her reordered basket from the menu. */
