@@ -127,6 +127,8 @@ public final class LocalBackend extends Dispatcher {
                 status.add("Address", restaurant.get("Address"));
                 status.add("DeliveryMenuId", restaurant.get("MenuId"));
                 status.add("CollectionMenuId", restaurant.get("MenuId"));
+                status.add("Latitude", restaurant.get("Latitude"));
+                status.add("Longitude", restaurant.get("Longitude"));
                 return ok(status);
             }
             if (p[2].equals("details")) {
@@ -238,13 +240,16 @@ public final class LocalBackend extends Dispatcher {
                 return ok(new com.google.gson.JsonPrimitive(true));
             }
             if (get && path.equals("/consumer/me/communication-preferences")) {
-                JsonObject preferences = (user.has("preferences") ? user.get("preferences") : state.seed.get("defaultPreferences")).getAsJsonObject().deepCopy();
+                JsonObject preferences = preferences(user);
                 preferences.add("userId", user.get("id"));
                 return ok(preferences);
             }
             if (post && path.equals("/consumer/me/communication-preferences/update")) {
-                JsonObject preferences = json(body);
+                // the app posts one channel per change: merged into what is stored
+                JsonObject preferences = preferences(user);
+                merge(preferences, json(body));
                 preferences.remove("userId");
+                user.add("wantsNewsletter", preferences.getAsJsonObject("marketing").getAsJsonObject("channel").remove("email"));
                 user.add("preferences", preferences);
                 return ok(null);
             }
@@ -825,7 +830,7 @@ public final class LocalBackend extends Dispatcher {
         if (user == null) return error(401, "Log in to place an order");
         JsonObject order = state.placeOrder(basket, user);
         if (order == null) return error(422, "The basket cannot be ordered");
-        if (auth == null) return new MockResponse().setResponseCode(302).setHeader("Location", "/checkout/confirmation/" + str(order, "friendlyId"));
+        if (auth == null) return new MockResponse().setResponseCode(302).setHeader("Location", "/checkout/confirmation/" + str(order, "id"));
         JsonObject response = new JsonObject();
         response.add("OrderId", order.get("id"));
         response.add("FriendlyOrderId", order.get("friendlyId"));
@@ -926,6 +931,24 @@ public final class LocalBackend extends Dispatcher {
 
     private static JsonObject json(String body) {
         return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    /** The user's stored (or default) preferences; news by e-mail is the newsletter consent of sign-up and account details. */
+    private JsonObject preferences(JsonObject user) {
+        JsonObject preferences = (user.has("preferences") ? user.get("preferences") : state.seed.get("defaultPreferences")).getAsJsonObject().deepCopy();
+        preferences.getAsJsonObject("marketing").getAsJsonObject("channel").add("email", user.get("wantsNewsletter"));
+        return preferences;
+    }
+
+    /** Copies the posted values over the stored ones, object by object; a posted null changes nothing. */
+    private static void merge(JsonObject stored, JsonObject posted) {
+        for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
+            if (e.getValue().isJsonObject() && stored.has(e.getKey()) && stored.get(e.getKey()).isJsonObject()) {
+                merge(stored.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+            } else if (!e.getValue().isJsonNull()) {
+                stored.add(e.getKey(), e.getValue());
+            }
+        }
     }
 
     private static Map<String, String> form(String encoded) {

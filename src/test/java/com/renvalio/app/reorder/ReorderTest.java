@@ -1,5 +1,6 @@
 package com.renvalio.app.reorder;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.renvalio.app.basket.BasketManager;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.appsupport.version.ui.VersionForcedUpgradeActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,8 @@ public class ReorderTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
     }
 
@@ -82,14 +86,5 @@ public class ReorderTest {
             Thread.sleep(20);
         }
         return null;
-    }
-
-    private void logIn(String email, String password) throws InterruptedException {
-        app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
-        for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(app.isUserLoggedIn());
     }
 }

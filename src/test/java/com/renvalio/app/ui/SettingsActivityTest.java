@@ -1,6 +1,8 @@
 package com.renvalio.app.ui;
 
+import static com.renvalio.app.Screen.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.backend.LocalBackend;
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings, opened from the drawer: its Legal entry opens the legal pages list, and Up goes back. */
+/** Settings, opened from the drawer: logged out it offers no account entries, its Legal entry opens the legal pages list, and Up goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -47,6 +47,7 @@ public class SettingsActivityTest {
         }
 
         assertEquals("Settings", settings.getSupportActionBar().getTitle().toString());
+        assertNull(find(settings.getWindow().getDecorView(), "Notification preferences"));
         ((View) find(settings.getWindow().getDecorView(), "Legal").getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -54,20 +55,5 @@ public class SettingsActivityTest {
 
         shadowOf(settings).clickMenuItem(android.R.id.home);
         assertTrue(settings.isFinishing());
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.renvalio.app.feature.checkout;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.customerdetails.CustomerDetailsData;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.CheckoutDispatcher;
 import com.renvalio.menu.model.CheckoutDispatcherData;
 import org.junit.After;
@@ -38,6 +40,7 @@ public class NativeCheckoutTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
         CustomerDetailsData.getInstance().clear(); // a process-wide holder: start as a fresh process does
     }
 
@@ -65,6 +68,7 @@ public class NativeCheckoutTest {
         addresses.add(JsonParser.parseString("{\"AddressId\":1,\"Line1\":\"Karl Johans gate 20\",\"City\":\"Oslo\","
                 + "\"ZipCode\":\"" + zip + "\",\"PostCode\":\"" + zip + "\"}"));
         backend.state().usersByEmail.get("anna@example.com").add("addresses", addresses);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
         IntentCreator intents = app.getApplicationComponent().intentCreator();
         basketId = reorder(intents, "104001");
@@ -107,14 +111,5 @@ public class NativeCheckoutTest {
             settle(1);
         }
         return app.getApplicationComponent().basketManager().getActiveBasketRecord().getBasketJeid();
-    }
-
-    private void logIn(String email, String password) throws InterruptedException {
-        app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
-        for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(app.isUserLoggedIn());
     }
 }

@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.account;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
-import com.renvalio.app.authentication.JEAccountManager;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +42,7 @@ public class AccountInfoTest {
     @Test
     public void changedNameIsSaved() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
         AccountInfoActivity activity = Robolectric.buildActivity(AccountInfoActivity.class,
                 JEBaseApplication.get(app).getApplicationComponent().intentCreator().newAccountActivityIntent(app))
@@ -55,14 +58,6 @@ public class AccountInfoTest {
         assertTrue(backend.received().contains("PATCH /consumer/me"));
         assertEquals("Anna Berg", backend.state().usersByEmail.get("anna@example.com").get("name").getAsString());
         assertEquals(activity.getString(R.string.account_update_account_success), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Logs the user in through the app's legacy account manager, as the login screen does. */
-    static void logIn(String email, String password) throws InterruptedException {
-        JEAccountManager accounts = JEBaseApplication.get(RuntimeEnvironment.getApplication())
-                .getApplicationComponent().jeAccountManager();
-        accounts.login(email, password, null, false);
-        waitUntil(accounts::isLoggedIn);
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {

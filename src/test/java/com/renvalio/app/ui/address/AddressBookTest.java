@@ -1,6 +1,6 @@
 package com.renvalio.app.ui.address;
 
-import static com.renvalio.app.ui.address.AddressTest.logIn;
+import static com.renvalio.app.TestJEApplication.logIn;
 import static com.renvalio.app.ui.address.AddressTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,9 @@ import com.renvalio.api.data.consumer.Address;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,7 @@ public class AddressBookTest {
         JsonArray addresses = new JsonArray();
         addresses.add(stored);
         backend.state().usersByEmail.get("anna@example.com").add("addresses", addresses);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         logIn("anna@example.com", "Secret123");
         Context app = RuntimeEnvironment.getApplication();
         IntentCreator intents = JEBaseApplication.get(app).getApplicationComponent().intentCreator();

@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.authentication;
 
+import static com.renvalio.app.Screen.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.widget.PasswordToggleEditText;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.LegacyAccountDispatcher;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,7 @@ public class LegacyLoginTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
     }
 
     @After
@@ -49,7 +53,7 @@ public class LegacyLoginTest {
 
         AuthenticatorActivity activity = Robolectric.buildActivity(AuthenticatorActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.button_login).performClick();
+        find(activity.getWindow().getDecorView(), "Login").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.edittext_email)).setText("anna@example.com");
         ((PasswordToggleEditText) activity.findViewById(R.id.edittext_password_toggle)).getPasswordView().setText("Secret123");

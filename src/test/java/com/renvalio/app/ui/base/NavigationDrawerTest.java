@@ -1,5 +1,6 @@
 package com.renvalio.app.ui.base;
 
+import static com.renvalio.app.Screen.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,16 +11,17 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.HomeActivity;
 import com.renvalio.app.ui.SettingsActivity;
 import com.renvalio.app.ui.orders.OrderHistoryActivity;
 import com.renvalio.app.ui.recentrestaurants.RecentRestaurantsActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.helpcentre.ui.helpcentre.HelpCentreActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The navigation drawer of every screen: its items open their screens, and it logs the user in and out. */
+/** The navigation drawer of every screen: its items open their screens ("Help" contacts customer care through the help centre), and it logs the user in and out. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerTest {
 
@@ -41,6 +43,7 @@ public class NavigationDrawerTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH, Flag.GLOBAL_ORDERS);
         Context context = ApplicationProvider.getApplicationContext();
         controller = Robolectric.buildActivity(HomeActivity.class, JEBaseApplication.get(context)
                 .getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup();
@@ -98,22 +101,9 @@ public class NavigationDrawerTest {
     }
 
     private View item(String title) {
+        home.mDrawerLayout.openDrawer(home.mNavView, false);
+        idle();
         return find(home.mNavView, title);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void idle() {

@@ -7,10 +7,11 @@ import android.content.Intent;
 import android.widget.ListView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.ReorderActivity;
-import com.renvalio.app.ui.restaurant.BasketTest;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.AppComponent;
 import com.renvalio.dispatcher.OrdersDispatcher;
 import org.junit.After;
@@ -29,6 +30,7 @@ public class LegacyOrderDetailsTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_ORDERS);
     }
 
     @After
@@ -38,7 +40,8 @@ public class LegacyOrderDetailsTest {
 
     /** Logs in, opens the legacy order history and taps the first order; returns the intent it starts. */
     public static Intent tapFirstOrder() throws Exception {
-        BasketTest.logIn("anna@example.com", "Secret123");
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
+        TestJEApplication.logIn("anna@example.com", "Secret123");
         AppComponent app = AppComponent.Companion.getInstance();
         Intent intent = new OrdersDispatcher(app.globalOrdersFeature()).createOrdersIntent(
                 ApplicationProvider.getApplicationContext(), null, null, app.countryCode(), app.environment(), false, false);
@@ -55,7 +58,7 @@ public class LegacyOrderDetailsTest {
         return next;
     }
 
-    public static Intent tapReorder() throws Exception {
+    private static Intent tapReorder() throws Exception {
         OrderDetailsActivity activity = Robolectric.buildActivity(OrderDetailsActivity.class, tapFirstOrder()).setup().get();
         RestaurantTest.settle();
 

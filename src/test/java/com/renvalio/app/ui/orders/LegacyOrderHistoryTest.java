@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.fragment.app.ListFragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
-import com.renvalio.app.ui.restaurant.BasketTest;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.AppComponent;
 import com.renvalio.dispatcher.OrdersDispatcher;
 import org.junit.After;
@@ -30,6 +31,7 @@ public class LegacyOrderHistoryTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_ORDERS);
     }
 
     @After
@@ -39,7 +41,8 @@ public class LegacyOrderHistoryTest {
 
     @Test
     public void loggedInUserSeesHerOrders() throws Exception {
-        BasketTest.logIn("anna@example.com", "Secret123");
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
+        TestJEApplication.logIn("anna@example.com", "Secret123");
         AppComponent app = AppComponent.Companion.getInstance();
         Intent intent = new OrdersDispatcher(app.globalOrdersFeature()).createOrdersIntent(
                 ApplicationProvider.getApplicationContext(), null, null, app.countryCode(), app.environment(), false, false);

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.BasketsRecord;
 import com.renvalio.app.data.RenvaLioContract;
 import com.renvalio.app.ui.ProductListActivity;
@@ -21,6 +22,7 @@ import com.renvalio.app.ui.restaurant.ProductListTest;
 import com.renvalio.app.ui.restaurant.RestaurantTest;
 import com.renvalio.backend.LocalBackend;
 import com.norterex.mechanoid.db.SQuery;
+import com.renvalio.configuration.flags.Flag;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,7 @@ public class AddComplexItemTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.OFFLINE_MEAL_ITEMS);
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.renvalio.app.feature.rateorder.android;
 
+import static com.renvalio.app.TestJEApplication.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,11 @@ import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
 import com.renvalio.api.clients.api.OrderHistoryService;
 import com.renvalio.api.data.order.OrderHistoryResult;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.data.orders.OrderHistoryUtils;
 import com.renvalio.app.di.JEApplicationComponent;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.di.TestGraph;
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +40,7 @@ public class RateOrderTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.GLOBAL_ORDERS);
     }
 
     @After
@@ -47,7 +51,8 @@ public class RateOrderTest {
     @Test
     public void ratingAPastOrderSendsItAndCloses() throws Exception {
         JEApplication app = ApplicationProvider.getApplicationContext();
-        logIn(app, "anna@example.com", "Secret123");
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
+        logIn("anna@example.com", "Secret123");
         IntentCreator intents = app.getApplicationComponent().intentCreator();
         // the order history screen stores the user's past orders on the device; do the same
 
@@ -86,14 +91,5 @@ public class RateOrderTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-    }
-
-    private static void logIn(JEApplication app, String email, String password) throws InterruptedException {
-        app.getApplicationComponent().jeAccountManager().login(email, password, null, false);
-        for (int i = 0; i < 500 && !app.isUserLoggedIn(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(app.isUserLoggedIn());
     }
 }
