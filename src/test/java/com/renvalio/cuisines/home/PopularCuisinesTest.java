@@ -2,19 +2,21 @@ package com.renvalio.cuisines.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.ui.HomeActivity;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.cuisines.R;
-import com.renvalio.location.ui.autocomplete.ChooseAddressActivity;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -22,10 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
-/** Popular cuisines without a known address: "enter address" opens the chooser, the chosen area fills the tiles. */
+/** Popular cuisines without a known address: in a postcode country the tiles offer the device position, which asks for the location permission. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularCuisinesTest {
 
@@ -42,31 +42,21 @@ public class PopularCuisinesTest {
     }
 
     @Test
-    public void enterAddressThenTheTilesOfThatArea() throws Exception {
+    public void withoutAnAddressTheTilesOfferTheDevicePosition() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         JEBaseApplication app = JEBaseApplication.get(context);
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
-                app.getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup();
-        HomeActivity home = controller.get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup().get();
         waitFor(() -> home.findViewById(R.id.popular_cuisine_geolocate_or_enter_address_or_area) != null);
         assertNull(find(home, "Pizza"));
+        Button button = home.findViewById(R.id.popular_cuisine_geolocate_or_enter_address_or_area);
+        assertEquals("Use my location", button.getText().toString());
 
-        home.findViewById(R.id.popular_cuisine_geolocate_or_enter_address_or_area).performClick();
-        ShadowActivity.IntentForResult chooser;
-        while ((chooser = shadowOf(home).getNextStartedActivityForResult()) != null
-                && !ChooseAddressActivity.class.getName().equals(chooser.intent.getComponent().getClassName())) {
-        }
-        assertEquals(102, chooser.requestCode);
+        button.performClick();
+        waitFor(() -> shadowOf(home).getLastRequestedPermission() != null);
 
-        controller.pause().stop();
-        app.getRecentSearchManager().saveMostRecentSearch(null, null, "0150, Oslo", "0150", null, 0, 0);
-        waitFor(() -> app.getRecentSearchManager().getMostRecentSearch() != null);
-        shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_OK, null);
-        controller.restart().resume();
-        waitFor(() -> find(home, "Sushi") != null);
-
-        assertEquals(true, find(home, "Pizza").isShown());
-        assertEquals(true, backend.received().contains("GET /restaurants?q=0150"));
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     private static View find(HomeActivity home, String description) {

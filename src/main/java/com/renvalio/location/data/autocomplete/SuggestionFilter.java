@@ -103,9 +103,11 @@ public class SuggestionFilter extends Filter {
         } else {
             // Handle postcode search directly
             if (matchesPostcodeExpression(text)) {
-                // Postcode searches have no suggestions, so publishResults shows the network-error
-                // hint for them.
+                // Postcode searches have no suggestions, so publishResults shows the postcode hint
+                // for them.
                 searchResult.postcodeSearch = true;
+                searchResult.suggestionType = Suggestion.SuggestionType.AUTOCOMPLETE;
+                searchResult.suggestions = new ArrayList<>();
             } else {
                 // Fetch autocomplete suggestions
                 searchResult.suggestionType = Suggestion.SuggestionType.AUTOCOMPLETE;
@@ -148,8 +150,7 @@ public class SuggestionFilter extends Filter {
                 return;
             }
         }
-        // Reached when suggestions are null: a failed source, no history manager, or a postcode
-        // search.
+        // Reached when suggestions are null: a failed source or no history manager.
         callback.onGooglePlacesHintEvent(R.string.toast_network_error);
         adapter.notifyDataSetInvalidated();
     }

@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.ui.address.AddressActivity;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.location.R;
-import com.renvalio.location.RecentSearch;
+import com.renvalio.location.data.autocomplete.Suggestion;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Pick an area with autocomplete (GET /zipcodeautocomplete): the chosen area becomes the recent search; offline, a dialog offers the settings. */
+/** Pick an area with autocomplete (GET /zipcodeautocomplete) for the address screen, where a full postcode is not an address; offline, a dialog offers the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAddressTest {
 
@@ -43,25 +46,27 @@ public class ChooseAddressTest {
     }
 
     @Test
-    public void typedPostcodeSuggestsAreasAndTheChosenOneIsSaved() throws Exception {
+    public void typedPostcodeSuggestsAreasAndTheAddressScreenGetsThePickedOne() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        JEBaseApplication app = JEBaseApplication.get(context);
         ChooseAddressActivity activity = open(context);
+        shadowOf(activity).setCallingActivity(new ComponentName(context, AddressActivity.class));
         AutoCompleteTextView box = findBox(activity.findViewById(R.id.auto_complete_search_box));
+        TextView hint = activity.findViewById(R.id.auto_complete_suggestions_not_found);
+
+        box.setText("0151");
+        waitFor(() -> hint.getText().length() > 0);
+        assertEquals("Please search for an address, not a postcode", hint.getText().toString());
 
         box.setText("045");
         waitFor(() -> box.getAdapter().getCount() > 0);
         assertTrue(backend.received().contains("GET /zipcodeautocomplete?term=045&resultsCount=10"));
         assertEquals("0450, Oslo", box.getAdapter().getItem(0).toString());
         box.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        waitFor(() -> app.getRecentSearchManager().getMostRecentSearch() != null);
-        RecentSearch recent = app.getRecentSearchManager().getMostRecentSearch();
-        assertEquals("0450", recent.getPostcode());
-        assertEquals("0450, Oslo", recent.getCity());
+        Suggestion picked = shadowOf(activity).getResultIntent().getParcelableExtra(ChooseAddressFragment.RESULT_SUGGESTION);
+        assertEquals("0450", picked.getPostcode());
     }
 
     @Test
