@@ -531,10 +531,13 @@ public final class LocalBackend extends Dispatcher {
         JsonArray found = new JsonArray();
         JsonArray cuisines = new JsonArray();
         List<String> seen = new ArrayList<>();
+        Map<String, Integer> restaurantsPerCuisine = new LinkedHashMap<>();
         for (JsonObject restaurant : state.restaurantsFor(postcode)) {
+            if (area != null) addDriveInfo(restaurant, state.restaurants.get(str(restaurant, "Id")), area);
             found.add(restaurant);
             for (JsonElement c : restaurant.getAsJsonArray("CuisineTypes")) {
                 String seoName = str(c.getAsJsonObject(), "SeoName");
+                restaurantsPerCuisine.merge(seoName, 1, Integer::sum);
                 if (seen.contains(seoName)) continue;
                 seen.add(seoName);
                 JsonObject cuisine = new JsonObject();
@@ -548,6 +551,16 @@ public final class LocalBackend extends Dispatcher {
         cuisineSet.add("Cuisines", cuisines);
         JsonArray cuisineSets = new JsonArray();
         cuisineSets.add(cuisineSet);
+        // The area's own top cuisines: those most of its restaurants serve come first
+        List<JsonElement> ranked = new ArrayList<>();
+        cuisines.forEach(ranked::add);
+        ranked.sort((a, b) -> restaurantsPerCuisine.get(str(b.getAsJsonObject(), "SeoName")) - restaurantsPerCuisine.get(str(a.getAsJsonObject(), "SeoName")));
+        JsonArray top = new JsonArray();
+        ranked.forEach(top::add);
+        JsonObject areaCuisines = new JsonObject();
+        areaCuisines.addProperty("Type", "area_cuisines");
+        areaCuisines.add("Cuisines", top);
+        cuisineSets.add(areaCuisines);
         JsonObject latLong = new JsonObject();
         latLong.add("Latitude", area == null ? JsonNull.INSTANCE : area.get("Latitude"));
         latLong.add("Longitude", area == null ? JsonNull.INSTANCE : area.get("Longitude"));
@@ -561,6 +574,22 @@ public final class LocalBackend extends Dispatcher {
         response.add("MetaData", metaData);
         response.add("CuisineSets", cuisineSets);
         return ok(response);
+    }
+
+    /** Straight-line distance (km) from the searched area to the restaurant, and the delivery ETA it gives: the kitchen's working time plus 3 minutes a km. */
+    private static void addDriveInfo(JsonObject summary, JsonObject restaurant, JsonObject area) {
+        double lat1 = Math.toRadians(area.get("Latitude").getAsDouble());
+        double lat2 = Math.toRadians(restaurant.get("Latitude").getAsDouble());
+        double dLng = Math.toRadians(restaurant.get("Longitude").getAsDouble() - area.get("Longitude").getAsDouble());
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        double km = Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 10) / 10.0;
+        int eta = restaurant.get("DeliveryWorkingTimeMinutes").getAsInt() + (int) Math.round(km * 3);
+        summary.addProperty("DriveDistance", km);
+        JsonObject etaMinutes = new JsonObject();
+        etaMinutes.addProperty("RangeLower", eta - 5);
+        etaMinutes.addProperty("RangeUpper", eta + 10);
+        etaMinutes.addProperty("Approximate", eta);
+        summary.add("DeliveryEtaMinutes", etaMinutes);
     }
 
     private MockResponse reviews(JsonObject restaurant, Map<String, String> query) {

@@ -49,6 +49,8 @@ public class SearchResultsTest {
         SearchResultsActivity activity = open("0150");
 
         assertEquals(Arrays.asList("Pizza Palace", "Sushi Corner"), names(activity));
+        assertEquals("Delivery kr 49.00 • Min. order kr 150.00",
+                ((TextView) cards(activity).get(0).findViewById(R.id.deliveryCollectionLabel)).getText().toString());
         assertEquals("0150", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(backend.received().toString(), backend.received().contains("GET /restaurants?q=0150"));
     }
