@@ -9,13 +9,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.content.RenvaLioPreferences;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.home.HomeFragment;
+import com.renvalio.location.ui.autocomplete.SelectLocationActivity;
 import java.util.Collections;
 import java.util.Locale;
 import org.junit.After;
@@ -25,8 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Home: the feed fragment shows, an address chosen in the chooser (request 101) opens the results, and a logged-in user's language is sent. */
+/** Home: the feed fragment shows, an address chosen in the chooser (request 101) or a postcode typed in the search box opens the results, the search box opens the location selection, and a logged-in user's language is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -59,19 +64,59 @@ public class HomeActivityTest {
         home.recentSearchManager.saveMostRecentSearch(null, null, "Oslo", "0150", null, 0, 0);
         shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, null);
 
-        Uri serp = null;
-        for (int i = 0; i < 100 && serp == null; i++) {
+        assertEquals("0150", nextSerp(home).getQueryParameter("postcode"));
+    }
+
+    @Test
+    public void postcodeTypedInTheSearchBoxOpensTheResultsAndBecomesTheRecentSearch() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        JEBaseApplication app = JEBaseApplication.get(context);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText box = home.findViewById(com.renvalio.location.R.id.location_input_edit_text);
+        box.setText("0151");
+        home.findViewById(com.renvalio.location.R.id.location_search_button).performClick();
+
+        assertEquals("0151", nextSerp(home).getQueryParameter("postcode"));
+        for (int i = 0; i < 100 && app.getRecentSearchManager().getMostRecentSearch() == null; i++) Thread.sleep(20);
+        assertEquals("0151", app.getRecentSearchManager().getMostRecentSearch().getPostcode());
+    }
+
+    @Test
+    public void withLocationSelectionTheSearchBoxOpensTheSelectionAndSearchesTheChosenPlace() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("debug_feature_flags", Context.MODE_PRIVATE).edit()
+                .putString(Flag.LOCATION_SELECTION_FEATURE.getKey(), "true").commit();
+        JEBaseApplication app = JEBaseApplication.get(context);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText box = home.findViewById(com.renvalio.location.R.id.location_input_edit_text);
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowActivity.IntentForResult selection = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(SelectLocationActivity.class.getName(), selection.intent.getComponent().getClassName());
+
+        app.getRecentSearchManager().saveMostRecentSearch("Storgata", "10", "Oslo", "0450", null, 59.938, 10.745);
+        for (int i = 0; i < 100 && app.getRecentSearchManager().getMostRecentSearch() == null; i++) Thread.sleep(20);
+        shadowOf(home).receiveResult(selection.intent, Activity.RESULT_OK, null);
+        assertEquals("0450", nextSerp(home).getQueryParameter("postcode"));
+        assertEquals("Storgata 10, Oslo", box.getText().toString());
+    }
+
+    private static Uri nextSerp(HomeActivity home) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             Intent next;
             while ((next = shadowOf(home).getNextStartedActivity()) != null) {
-                if (next.getData() != null && "serp".equals(next.getData().getHost())) {
-                    serp = next.getData();
-                }
+                if (next.getData() != null && "serp".equals(next.getData().getHost())) return next.getData();
             }
         }
-        assertNotNull(serp);
-        assertEquals("0150", serp.getQueryParameter("postcode"));
+        throw new AssertionError("no serp intent");
     }
 
     @Test

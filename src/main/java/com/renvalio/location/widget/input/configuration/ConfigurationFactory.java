@@ -81,9 +81,16 @@ public class ConfigurationFactory {
     }
 
     /**
-     * Same settings as DK with Norwegian strings.
+     * Same settings as DK with Norwegian strings. With the location selection feature on, the
+     * input shows the selected address instead, as the UK one does.
      */
     private LocationInputConfiguration buildNoConfiguration() {
+        if (locationSelectionFeature.isFeatureEnabled()) {
+            return new LocationInputConfiguration.Builder(CountryCode.NO, R.string.no_home_input_hint,
+                    R.string.no_home_input_title, R.string.button_home_location)
+                    .setAddressFormat(LocationInputConfiguration.FORMAT_STREET_NUMBER_COMMA_TOWN)
+                    .build();
+        }
         return new LocationInputConfiguration.Builder(
                 CountryCode.NO,
                 R.string.no_home_input_hint,
