@@ -147,6 +147,7 @@ class GlazeHomeFragment : HomeFragment() {
 
     private fun shouldShowLocateMe() {
         if (initialLayoutRun) {
+            offerLocateMe()
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.renvalio.app.prefs.RenvaLioPreferences
+import com.renvalio.autogeolocate.LocateMeDialogFragment
 import com.renvalio.cuisines.di.HasComponent
 import com.renvalio.cuisines.di.managedComponent
 import com.renvalio.di.AppComponent
@@ -54,6 +55,7 @@ open class HomeFragment : Fragment(), HasComponent<HomeComponent> {
     override val component: HomeComponent by managedComponent()
 
     private lateinit var homeViewModel: HomeViewModel
+    private var locateMeOffered = false
 
     open val layoutResId: Int
         get() = R.layout.fragment_home_glaze_imageless_no_cta
@@ -87,6 +89,7 @@ open class HomeFragment : Fragment(), HasComponent<HomeComponent> {
                 homeViewModel.lastLocation = location
                 homeViewModel.updateLoginState()
                 showContent(recyclerView, location)
+                offerLocateMe()
             }
         })
     }
@@ -127,6 +130,21 @@ open class HomeFragment : Fragment(), HasComponent<HomeComponent> {
         }
     }
 
+    /**
+     * Offers locate-me once, when the feature is on and neither a search nor an entered location is
+     * known. A fix reaches the view model, which fills in the area, since geolocators share their
+     * listeners.
+     */
+    protected fun offerLocateMe() {
+        if (!locateMeOffered && locateMeFeature.isFeatureEnabled() && homeViewModel.lastLocation is UserLocation.Unknown
+            && lastEnteredLocationManager.restore().isEmpty()) {
+            locateMeOffered = true
+            childFragmentManager.beginTransaction()
+                .add(R.id.locate_me_container, LocateMeDialogFragment.newInstance(), LOCATE_ME_TAG)
+                .commit()
+        }
+    }
+
     fun refreshContentForAuthenticationChangedState() {
         homeViewModel.refresh()
     }
@@ -152,5 +170,6 @@ open class HomeFragment : Fragment(), HasComponent<HomeComponent> {
     companion object {
         const val TAG = "HomeFragment"
         private const val FEEDBACK_DIALOG_TAG = "RecentOrderFeedbackDialog"
+        private const val LOCATE_ME_TAG = "LocateMeDialog"
     }
 }

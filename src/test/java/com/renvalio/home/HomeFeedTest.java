@@ -1,22 +1,32 @@
 package com.renvalio.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.ui.HomeActivity;
+import com.renvalio.autogeolocate.LocateMeDialogFragment;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.serp.screen.ui.SearchResultsActivity;
 import com.renvalio.serp.screen.ui.SearchResultsTest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
-/** The home feed for the last searched postcode: popular cuisine tiles open the results filtered by that cuisine. */
+/** The home feed for the last searched postcode: popular cuisine tiles open the results filtered by that cuisine; with no known location home offers locate-me. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -60,6 +73,48 @@ public class HomeFeedTest {
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, serp).setup().get();
         waitFor(() -> SearchResultsTest.names(results).size() == 1);
         assertEquals(Arrays.asList("Sushi Corner"), SearchResultsTest.names(results));
+    }
+
+    @Test
+    @Config(shadows = HomeFeedTest.DeviceGeocoder.class)
+    public void withNoKnownLocationHomeOffersLocateMeAndADeviceFixFillsInTheArea() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        JEBaseApplication app = JEBaseApplication.get(context);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup().get();
+        waitFor(() -> locateMe(home) != null);
+        assertNull(find(home, "Sushi"));
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(59.9101);
+        fix.setLongitude(10.749);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        locateMe(home).geoLocator.setLocation(fix);
+        locateMe(home).requireView().findViewById(com.renvalio.location.R.id.useLocationButton).performClick();
+        waitFor(() -> find(home, "Sushi") != null);
+
+        assertNull(locateMe(home));
+        assertTrue(backend.received().toString(), backend.received().contains("GET /restaurants?q=0150"));
+        assertEquals("0150", app.getRecentSearchManager().getMostRecentSearch().getPostcode());
+    }
+
+    /** The device's geocoder: the seeded area 0150 lies at the fix. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.ROOT);
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            address.setPostalCode("0150");
+            return Collections.singletonList(address);
+        }
+    }
+
+    private static LocateMeDialogFragment locateMe(HomeActivity home) {
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        return (LocateMeDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("LocateMeDialog");
     }
 
     private static Intent nextSerp(HomeActivity home) {
