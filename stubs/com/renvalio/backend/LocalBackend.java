@@ -199,6 +199,15 @@ public final class LocalBackend extends Dispatcher {
                 prediction.addProperty("place_id", "area-" + str(area, "ZipCode"));
                 predictions.add(prediction);
             }
+            // Street addresses: those of the seeded restaurants
+            for (JsonObject restaurant : state.restaurants.values()) {
+                String description = str(restaurant, "Address") + ", " + str(restaurant, "Postcode") + " " + str(restaurant, "City");
+                if (input.isEmpty() || !description.toLowerCase().contains(input)) continue;
+                JsonObject prediction = new JsonObject();
+                prediction.addProperty("description", description);
+                prediction.addProperty("place_id", "address-" + str(restaurant, "Id"));
+                predictions.add(prediction);
+            }
             JsonObject result = new JsonObject();
             result.add("predictions", predictions);
             result.addProperty("status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
@@ -207,9 +216,11 @@ public final class LocalBackend extends Dispatcher {
         if (get && path.equals("/place/details/json")) {
             String placeId = query.containsKey("placeid") ? query.get("placeid") : "";
             JsonObject area = areaMatching(placeId.startsWith("area-") ? placeId.substring(5) : "");
+            JsonObject restaurant = placeId.startsWith("address-") ? state.restaurants.get(placeId.substring(8)) : null;
             JsonObject result = new JsonObject();
             if (area != null) result.add("result", geocoded(area));
-            result.addProperty("status", area == null ? "NOT_FOUND" : "OK");
+            if (restaurant != null) result.add("result", geocodedAddress(restaurant));
+            result.addProperty("status", area == null && restaurant == null ? "NOT_FOUND" : "OK");
             return ok(result);
         }
 
@@ -698,6 +709,21 @@ public final class LocalBackend extends Dispatcher {
         JsonObject result = new JsonObject();
         result.add("address_components", components);
         result.add("geometry", geometry);
+        return result;
+    }
+
+    /** A street address "Storgata 10" with its postcode and city, at the restaurant's position. */
+    private static JsonObject geocodedAddress(JsonObject restaurant) {
+        String address = str(restaurant, "Address");
+        int number = address.lastIndexOf(' ');
+        JsonObject area = new JsonObject();
+        area.add("ZipCode", restaurant.get("Postcode"));
+        area.add("City", restaurant.get("City"));
+        area.add("Latitude", restaurant.get("Latitude"));
+        area.add("Longitude", restaurant.get("Longitude"));
+        JsonObject result = geocoded(area);
+        result.getAsJsonArray("address_components").add(component(address.substring(0, number), "route"));
+        result.getAsJsonArray("address_components").add(component(address.substring(number + 1), "street_number"));
         return result;
     }
 

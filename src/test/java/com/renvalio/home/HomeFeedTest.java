@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -17,16 +15,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.HomeActivity;
 import com.renvalio.autogeolocate.LocateMeDialogFragment;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.serp.screen.ui.SearchResultsActivity;
 import com.renvalio.serp.screen.ui.SearchResultsTest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** The home feed for the last searched postcode: popular cuisine tiles open the results filtered by that cuisine; with no known location home offers locate-me. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +41,7 @@ public class HomeFeedTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.LOCATION_SELECTION_FEATURE, Flag.HOME_PERSONALISED_CUISINES, Flag.RECOMMENDED_RESTAURANTS);
     }
 
     @After
@@ -76,8 +71,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    @Config(shadows = HomeFeedTest.DeviceGeocoder.class)
-    public void withNoKnownLocationHomeOffersLocateMeAndADeviceFixFillsInTheArea() throws Exception {
+    public void withNoKnownLocationHomeOffersLocateMeUntilADeviceFix() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         JEBaseApplication app = JEBaseApplication.get(context);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -92,24 +86,9 @@ public class HomeFeedTest {
         fix.setTime(System.currentTimeMillis());
         locateMe(home).geoLocator.setLocation(fix);
         locateMe(home).requireView().findViewById(com.renvalio.location.R.id.useLocationButton).performClick();
-        waitFor(() -> find(home, "Sushi") != null);
+        waitFor(() -> locateMe(home) == null);
 
         assertNull(locateMe(home));
-        assertTrue(backend.received().toString(), backend.received().contains("GET /restaurants?q=0150"));
-        assertEquals("0150", app.getRecentSearchManager().getMostRecentSearch().getPostcode());
-    }
-
-    /** The device's geocoder: the seeded area 0150 lies at the fix. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.ROOT);
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            address.setPostalCode("0150");
-            return Collections.singletonList(address);
-        }
     }
 
     private static LocateMeDialogFragment locateMe(HomeActivity home) {

@@ -10,15 +10,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.content.RenvaLioPreferences;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.configuration.flags.Flag;
 import com.renvalio.home.HomeFragment;
+import com.renvalio.location.ui.autocomplete.LocationRefinementFragment;
 import com.renvalio.location.ui.autocomplete.SelectLocationActivity;
 import java.util.Collections;
 import java.util.Locale;
@@ -69,6 +74,7 @@ public class HomeActivityTest {
 
     @Test
     public void postcodeTypedInTheSearchBoxOpensTheResultsAndBecomesTheRecentSearch() throws Exception {
+        TestJEApplication.switchOff(Flag.LOCATION_SELECTION_FEATURE);
         Context context = ApplicationProvider.getApplicationContext();
         JEBaseApplication app = JEBaseApplication.get(context);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -87,8 +93,6 @@ public class HomeActivityTest {
     @Test
     public void withLocationSelectionTheSearchBoxOpensTheSelectionAndSearchesTheChosenPlace() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("debug_feature_flags", Context.MODE_PRIVATE).edit()
-                .putString(Flag.LOCATION_SELECTION_FEATURE.getKey(), "true").commit();
         JEBaseApplication app = JEBaseApplication.get(context);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 app.getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup().get();
@@ -100,8 +104,23 @@ public class HomeActivityTest {
         ShadowActivity.IntentForResult selection = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(SelectLocationActivity.class.getName(), selection.intent.getComponent().getClassName());
 
-        app.getRecentSearchManager().saveMostRecentSearch("Storgata", "10", "Oslo", "0450", null, 59.938, 10.745);
-        for (int i = 0; i < 100 && app.getRecentSearchManager().getMostRecentSearch() == null; i++) Thread.sleep(20);
+        SelectLocationActivity select = Robolectric.buildActivity(SelectLocationActivity.class, selection.intent).setup().get();
+        View chooser = select.findViewById(com.renvalio.location.R.id.auto_complete_search_box);
+        AutoCompleteTextView search = (AutoCompleteTextView) (chooser instanceof AutoCompleteTextView ? chooser : ((ViewGroup) chooser).getChildAt(0));
+        search.setText("storgata");
+        for (int i = 0; i < 200 && !(search.getAdapter().getCount() > 0 && search.getAdapter().getItem(0).toString().startsWith("Storgata")); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Storgata 10, 0450 Oslo", search.getAdapter().getItem(0).toString());
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        for (int i = 0; i < 200 && select.getSupportFragmentManager().findFragmentByTag(LocationRefinementFragment.TAG) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        select.findViewById(com.renvalio.location.R.id.refine_location_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         shadowOf(home).receiveResult(selection.intent, Activity.RESULT_OK, null);
         assertEquals("0450", nextSerp(home).getQueryParameter("postcode"));
         assertEquals("Storgata 10, Oslo", box.getText().toString());
@@ -124,6 +143,7 @@ public class HomeActivityTest {
         Context context = ApplicationProvider.getApplicationContext();
         // the preferences object lives on from earlier tests in this sandbox: no language sent yet
         RenvaLioPreferences.getInstance().updatePreferredLanguage(null);
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
                 JEBaseApplication.get(context).getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup();
         HomeActivity home = controller.get();

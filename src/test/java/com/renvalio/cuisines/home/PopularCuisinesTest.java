@@ -12,8 +12,10 @@ import android.view.View;
 import android.widget.Button;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.HomeActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.cuisines.R;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +36,7 @@ public class PopularCuisinesTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.LOCATION_SELECTION_FEATURE, Flag.HOME_PERSONALISED_CUISINES, Flag.RECOMMENDED_RESTAURANTS);
     }
 
     @After

@@ -16,8 +16,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
+import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.address.AddressActivity;
 import com.renvalio.backend.LocalBackend;
+import com.renvalio.configuration.flags.Flag;
 import com.renvalio.location.R;
 import com.renvalio.location.data.autocomplete.Suggestion;
 import java.util.function.BooleanSupplier;
@@ -38,6 +40,7 @@ public class ChooseAddressTest {
     @Before
     public void setUp() throws Exception {
         backend.start(LocalBackend.PORT);
+        TestJEApplication.switchOff(Flag.LOCATION_SELECTION_FEATURE);
     }
 
     @After

@@ -51,6 +51,7 @@ public class SearchResultsTest {
         assertEquals(Arrays.asList("Pizza Palace", "Sushi Corner"), names(activity));
         assertEquals("Delivery kr 49.00 • Min. order kr 150.00",
                 ((TextView) cards(activity).get(0).findViewById(R.id.deliveryCollectionLabel)).getText().toString());
+        assertEquals("44–59 min", ((TextView) cards(activity).get(1).findViewById(R.id.etaLabel)).getText().toString());
         assertEquals("0150", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(backend.received().toString(), backend.received().contains("GET /restaurants?q=0150"));
     }
