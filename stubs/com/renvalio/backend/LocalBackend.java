@@ -201,6 +201,15 @@ public final class LocalBackend extends Dispatcher {
                 prediction.addProperty("place_id", "area-" + str(area, "ZipCode"));
                 predictions.add(prediction);
             }
+            // Street addresses: those of the seeded restaurants
+            for (JsonObject restaurant : state.restaurants.values()) {
+                String description = str(restaurant, "Address") + ", " + str(restaurant, "Postcode") + " " + str(restaurant, "City");
+                if (input.isEmpty() || !description.toLowerCase().contains(input)) continue;
+                JsonObject prediction = new JsonObject();
+                prediction.addProperty("description", description);
+                prediction.addProperty("place_id", "address-" + str(restaurant, "Id"));
+                predictions.add(prediction);
+            }
             JsonObject result = new JsonObject();
             result.add("predictions", predictions);
             result.addProperty("status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
@@ -209,9 +218,11 @@ public final class LocalBackend extends Dispatcher {
         if (get && path.equals("/place/details/json")) {
             String placeId = query.containsKey("placeid") ? query.get("placeid") : "";
             JsonObject area = areaMatching(placeId.startsWith("area-") ? placeId.substring(5) : "");
+            JsonObject restaurant = placeId.startsWith("address-") ? state.restaurants.get(placeId.substring(8)) : null;
             JsonObject result = new JsonObject();
             if (area != null) result.add("result", geocoded(area));
-            result.addProperty("status", area == null ? "NOT_FOUND" : "OK");
+            if (restaurant != null) result.add("result", geocodedAddress(restaurant));
+            result.addProperty("status", area == null && restaurant == null ? "NOT_FOUND" : "OK");
             return ok(result);
         }
 
@@ -558,10 +569,13 @@ public final class LocalBackend extends Dispatcher {
         JsonArray found = new JsonArray();
         JsonArray cuisines = new JsonArray();
         List<String> seen = new ArrayList<>();
+        Map<String, Integer> restaurantsPerCuisine = new LinkedHashMap<>();
         for (JsonObject restaurant : state.restaurantsFor(postcode)) {
+            if (area != null) addDriveInfo(restaurant, state.restaurants.get(str(restaurant, "Id")), area);
             found.add(restaurant);
             for (JsonElement c : restaurant.getAsJsonArray("CuisineTypes")) {
                 String seoName = str(c.getAsJsonObject(), "SeoName");
+                restaurantsPerCuisine.merge(seoName, 1, Integer::sum);
                 if (seen.contains(seoName)) continue;
                 seen.add(seoName);
                 JsonObject cuisine = new JsonObject();
@@ -575,6 +589,16 @@ public final class LocalBackend extends Dispatcher {
         cuisineSet.add("Cuisines", cuisines);
         JsonArray cuisineSets = new JsonArray();
         cuisineSets.add(cuisineSet);
+        // The area's own top cuisines: those most of its restaurants serve come first
+        List<JsonElement> ranked = new ArrayList<>();
+        cuisines.forEach(ranked::add);
+        ranked.sort((a, b) -> restaurantsPerCuisine.get(str(b.getAsJsonObject(), "SeoName")) - restaurantsPerCuisine.get(str(a.getAsJsonObject(), "SeoName")));
+        JsonArray top = new JsonArray();
+        ranked.forEach(top::add);
+        JsonObject areaCuisines = new JsonObject();
+        areaCuisines.addProperty("Type", "area_cuisines");
+        areaCuisines.add("Cuisines", top);
+        cuisineSets.add(areaCuisines);
         JsonObject latLong = new JsonObject();
         latLong.add("Latitude", area == null ? JsonNull.INSTANCE : area.get("Latitude"));
         latLong.add("Longitude", area == null ? JsonNull.INSTANCE : area.get("Longitude"));
@@ -588,6 +612,22 @@ public final class LocalBackend extends Dispatcher {
         response.add("MetaData", metaData);
         response.add("CuisineSets", cuisineSets);
         return ok(response);
+    }
+
+    /** Straight-line distance (km) from the searched area to the restaurant, and the delivery ETA it gives: the kitchen's working time plus 3 minutes a km. */
+    private static void addDriveInfo(JsonObject summary, JsonObject restaurant, JsonObject area) {
+        double lat1 = Math.toRadians(area.get("Latitude").getAsDouble());
+        double lat2 = Math.toRadians(restaurant.get("Latitude").getAsDouble());
+        double dLng = Math.toRadians(restaurant.get("Longitude").getAsDouble() - area.get("Longitude").getAsDouble());
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        double km = Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 10) / 10.0;
+        int eta = restaurant.get("DeliveryWorkingTimeMinutes").getAsInt() + (int) Math.round(km * 3);
+        summary.addProperty("DriveDistance", km);
+        JsonObject etaMinutes = new JsonObject();
+        etaMinutes.addProperty("RangeLower", eta - 5);
+        etaMinutes.addProperty("RangeUpper", eta + 10);
+        etaMinutes.addProperty("Approximate", eta);
+        summary.add("DeliveryEtaMinutes", etaMinutes);
     }
 
     private MockResponse reviews(JsonObject restaurant, Map<String, String> query) {
@@ -696,6 +736,21 @@ public final class LocalBackend extends Dispatcher {
         JsonObject result = new JsonObject();
         result.add("address_components", components);
         result.add("geometry", geometry);
+        return result;
+    }
+
+    /** A street address "Storgata 10" with its postcode and city, at the restaurant's position. */
+    private static JsonObject geocodedAddress(JsonObject restaurant) {
+        String address = str(restaurant, "Address");
+        int number = address.lastIndexOf(' ');
+        JsonObject area = new JsonObject();
+        area.add("ZipCode", restaurant.get("Postcode"));
+        area.add("City", restaurant.get("City"));
+        area.add("Latitude", restaurant.get("Latitude"));
+        area.add("Longitude", restaurant.get("Longitude"));
+        JsonObject result = geocoded(area);
+        result.getAsJsonArray("address_components").add(component(address.substring(0, number), "route"));
+        result.getAsJsonArray("address_components").add(component(address.substring(number + 1), "street_number"));
         return result;
     }
 

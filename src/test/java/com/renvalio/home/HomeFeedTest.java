@@ -1,18 +1,23 @@
 package com.renvalio.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
 import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.HomeActivity;
+import com.renvalio.autogeolocate.LocateMeDialogFragment;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.configuration.flags.Flag;
 import com.renvalio.serp.screen.ui.SearchResultsActivity;
@@ -27,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home feed for the last searched postcode: popular cuisine tiles open the results filtered by that cuisine. */
+/** The home feed for the last searched postcode: popular cuisine tiles open the results filtered by that cuisine; with no known location home offers locate-me. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -63,6 +68,32 @@ public class HomeFeedTest {
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, serp).setup().get();
         waitFor(() -> SearchResultsTest.names(results).size() == 1);
         assertEquals(Arrays.asList("Sushi Corner"), SearchResultsTest.names(results));
+    }
+
+    @Test
+    public void withNoKnownLocationHomeOffersLocateMeUntilADeviceFix() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        JEBaseApplication app = JEBaseApplication.get(context);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getApplicationComponent().intentCreator().newHomeActivityIntent(context)).setup().get();
+        waitFor(() -> locateMe(home) != null);
+        assertNull(find(home, "Sushi"));
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(59.9101);
+        fix.setLongitude(10.749);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        locateMe(home).geoLocator.setLocation(fix);
+        locateMe(home).requireView().findViewById(com.renvalio.location.R.id.useLocationButton).performClick();
+        waitFor(() -> locateMe(home) == null);
+
+        assertNull(locateMe(home));
+    }
+
+    private static LocateMeDialogFragment locateMe(HomeActivity home) {
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        return (LocateMeDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("LocateMeDialog");
     }
 
     private static Intent nextSerp(HomeActivity home) {
