@@ -295,6 +295,39 @@ public final class BackendState {
         return true;
     }
 
+    /** Adds a meal line with the choices of the deal groups the app posts; an unknown meal or choice is refused. */
+    synchronized boolean addDeal(JsonObject basket, String productId, int quantity, JsonArray dealGroups) {
+        JsonArray mealParts = mealParts(restaurants.get(str(basket, "RestaurantId")), productId, dealGroups);
+        if (mealParts == null || !addLine(basket, productId, quantity, null, null)) return false;
+        JsonArray lines = basket.getAsJsonArray("Lines");
+        lines.get(lines.size() - 1).getAsJsonObject().add("MealParts", mealParts);
+        return true;
+    }
+
+    /** The posted deal groups as a meal line's parts; null when a group or a choice is not the meal's. */
+    JsonArray mealParts(JsonObject restaurant, String productId, JsonArray dealGroups) {
+        JsonObject meal = product(restaurant, productId);
+        if (meal == null) return null;
+        JsonArray out = new JsonArray();
+        for (JsonElement g : dealGroups) {
+            JsonObject group = g.getAsJsonObject();
+            JsonObject part = null;
+            for (JsonElement m : MenuJson.array(meal, "MealParts")) {
+                if (str(m.getAsJsonObject(), "Id").equals(str(group, "DealGroupId"))) part = m.getAsJsonObject();
+            }
+            for (JsonElement c : group.getAsJsonArray("Products")) {
+                JsonObject choice = c.getAsJsonObject();
+                if (part == null || !part.getAsJsonArray("ProductIds").contains(choice.get("ProductId"))) return null;
+                JsonObject chosen = new JsonObject();
+                chosen.add("DealGroupId", group.get("DealGroupId"));
+                chosen.add("ProductId", choice.get("ProductId"));
+                chosen.add("ModifierGroups", choice.get("ModifierGroups") instanceof JsonArray ? choice.get("ModifierGroups") : new JsonArray());
+                out.add(chosen);
+            }
+        }
+        return out;
+    }
+
     synchronized JsonObject line(JsonObject basket, String basketProductId) {
         for (JsonElement l : basket.getAsJsonArray("Lines")) {
             if (str(l.getAsJsonObject(), "BasketProductId").equals(basketProductId)) return l.getAsJsonObject();
@@ -320,7 +353,14 @@ public final class BackendState {
                 }
             }
         }
-        for (JsonElement g : line.getAsJsonArray("ModifierGroups")) {
+        unit += groupsTotal(restaurant, line.getAsJsonArray("ModifierGroups"), pricedGroups);
+        return round(unit * line.get("Quantity").getAsInt());
+    }
+
+    /** Sums the chosen modifiers of the groups, adding each group with its priced modifiers to pricedGroups. */
+    double groupsTotal(JsonObject restaurant, JsonArray groups, JsonArray pricedGroups) {
+        double unit = 0;
+        for (JsonElement g : groups) {
             JsonObject group = g.getAsJsonObject();
             JsonArray pricedModifiers = new JsonArray();
             for (JsonElement m : group.getAsJsonArray("Modifiers")) {
@@ -344,13 +384,41 @@ public final class BackendState {
                 pricedGroups.add(pricedGroup);
             }
         }
-        return round(unit * line.get("Quantity").getAsInt());
+        return unit;
+    }
+
+    /** A meal line's parts as the basket API's deal groups, each choice priced by its extras. */
+    JsonArray dealGroups(JsonObject restaurant, JsonObject line) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement m : MenuJson.array(line, "MealParts")) {
+            JsonObject part = m.getAsJsonObject();
+            JsonObject choice = product(restaurant, str(part, "ProductId"));
+            JsonArray priced = new JsonArray();
+            JsonObject p = new JsonObject();
+            p.addProperty("ProductId", str(part, "ProductId"));
+            p.addProperty("Name", str(choice, "Name"));
+            p.add("Variation", choice.has("Variation") ? choice.get("Variation") : JsonNull.INSTANCE);
+            p.addProperty("Quantity", 1);
+            p.addProperty("TotalPrice", round(groupsTotal(restaurant, part.getAsJsonArray("ModifierGroups"), priced)));
+            p.add("ModifierGroups", priced);
+            p.add("RemovedIngredients", new JsonArray());
+            groups.computeIfAbsent(str(part, "DealGroupId"), id -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("DealGroupId", id);
+                group.add("Products", new JsonArray());
+                return group;
+            }).getAsJsonArray("Products").add(p);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject group : groups.values()) out.add(group);
+        return out;
     }
 
     /** The basket in the basket API's response shape, with totals counted from its lines. */
     synchronized JsonObject basketResponse(JsonObject basket) {
         JsonObject restaurant = restaurants.get(str(basket, "RestaurantId"));
         JsonArray products = new JsonArray();
+        JsonArray deals = new JsonArray();
         double subTotal = 0;
         for (JsonElement l : basket.getAsJsonArray("Lines")) {
             JsonObject line = l.getAsJsonObject();
@@ -370,7 +438,8 @@ public final class BackendState {
             p.addProperty("CategoryId", str(product, "CategoryId"));
             p.add("ModifierGroups", groups);
             p.add("RemovedIngredients", line.get("RemovedIngredients"));
-            products.add(p);
+            if (line.has("MealParts")) p.add("DealGroups", dealGroups(restaurant, line));
+            (line.has("MealParts") ? deals : products).add(p);
         }
         subTotal = round(subTotal);
         double delivery = deliveryCharge(restaurant, basket, subTotal);
@@ -379,7 +448,7 @@ public final class BackendState {
         totals.addProperty("Total", round(subTotal + delivery));
         JsonObject summary = new JsonObject();
         summary.add("Products", products);
-        summary.add("Deals", new JsonArray());
+        summary.add("Deals", deals);
         summary.add("CategoryOffers", new JsonArray());
         summary.add("RestaurantOffers", new JsonArray());
         summary.addProperty("DeliveryCharge", delivery);

@@ -629,6 +629,12 @@ public final class LocalBackend extends Dispatcher {
                 }
             }
         }
+        for (JsonElement d : array(request, "Deals")) {
+            JsonObject add = d.getAsJsonObject();
+            if (!state.addDeal(basket, str(add, "ProductId"), add.get("Quantity").getAsInt(), array(add, "DealGroups"))) {
+                return error(400, "Unknown meal or choice " + str(add, "ProductId"));
+            }
+        }
         return ok(state.basketResponse(basket));
     }
 
@@ -662,6 +668,27 @@ public final class LocalBackend extends Dispatcher {
                 JsonObject add = a.getAsJsonObject();
                 if (!state.addLine(basket, str(add, "ProductId"), add.get("Quantity").getAsInt(), array(add, "ModifierGroups"), array(add, "RemovedIngredients"))) {
                     return error(400, "Unknown product " + str(add, "ProductId"));
+                }
+            }
+            JsonObject deals = request.has("Deal") && request.get("Deal").isJsonObject() ? request.getAsJsonObject("Deal") : new JsonObject();
+            for (JsonElement r : array(deals, "Removed")) state.removeLine(basket, str(r.getAsJsonObject(), "BasketProductId"));
+            for (JsonElement u : array(deals, "Updated")) {
+                JsonObject update = u.getAsJsonObject();
+                JsonObject line = state.line(basket, str(update, "BasketProductId"));
+                JsonArray mealParts = line == null ? null : state.mealParts(state.restaurants.get(str(basket, "RestaurantId")), str(line, "ProductId"), array(update, "DealGroups"));
+                if (mealParts == null) return error(400, "Unknown basket meal or choice " + str(update, "BasketProductId"));
+                int total = update.getAsJsonObject("Quantity").get("Total").getAsInt();
+                if (total <= 0) {
+                    state.removeLine(basket, str(update, "BasketProductId"));
+                    continue;
+                }
+                line.addProperty("Quantity", total);
+                line.add("MealParts", mealParts);
+            }
+            for (JsonElement a : array(deals, "Added")) {
+                JsonObject add = a.getAsJsonObject();
+                if (!state.addDeal(basket, str(add, "ProductId"), add.get("Quantity").getAsInt(), array(add, "DealGroups"))) {
+                    return error(400, "Unknown meal or choice " + str(add, "ProductId"));
                 }
             }
             return ok(state.basketResponse(basket));

@@ -108,6 +108,30 @@ public class MenuTest {
     }
 
     @Test
+    public void mealGoesToTheBasketWithItsChoicesAndPrice() throws Exception {
+        open();
+        click(activity.findViewById(R.id.recyclerView), "Pizza");
+        assertTrue(shown(screen()).containsAll(List.of("Pizza menu", "From kr 159")));
+        click(screen(), "Pizza menu");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(String.valueOf(shown(sheet)), shown(sheet).containsAll(List.of("Choose your pizza", "Choose your drink", "Margherita ", "Pepperoni ")));
+        // A meal's choice shows as item name and variation name, and these pizzas have no variation name.
+        click(sheet, "Pepperoni ");
+        assertTrue(String.valueOf(shown(sheet)), shown(sheet).containsAll(List.of("Extras", "Extra cheese", "+kr 20")));
+        click(sheet, "Extra cheese");
+        click(sheet, "Add to basket");
+
+        assertTrue(String.valueOf(backend.received()), backend.received().contains("POST /basket"));
+        JsonObject line = basket().getAsJsonArray("Lines").get(0).getAsJsonObject();
+        assertEquals("p6", line.get("ProductId").getAsString());
+        assertEquals("[{\"DealGroupId\":\"dg1\",\"ProductId\":\"p2\",\"ModifierGroups\":[{\"ModifierGroupId\":\"mg1\",\"Modifiers\":[{\"ModifierId\":\"m1\",\"Quantity\":1}]}]},"
+                + "{\"DealGroupId\":\"dg2\",\"ProductId\":\"p3\",\"ModifierGroups\":[]}]", line.get("MealParts").toString());
+        assertTrue(shown(activity.findViewById(R.id.basketTray)).containsAll(List.of("1", "View basket", "kr 179")));
+        click(screen(), R.id.basketTray);
+        assertTrue(String.valueOf(shown(screen())), shown(screen()).containsAll(List.of("1 x Pizza menu", "Pepperoni\n+ Extra cheese\nCola 0.5l", "kr 179.00")));
+    }
+
+    @Test
     public void smallDeliveryBasketCannotCheckOutUntilSwitchedToCollection() throws Exception {
         open();
         click(screen(), "Drinks");
