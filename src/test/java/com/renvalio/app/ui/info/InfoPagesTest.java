@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.JEBaseApplication;
@@ -75,7 +76,9 @@ public class InfoPagesTest {
         assertEquals(View.VISIBLE, terms.findViewById(R.id.container_error).getVisibility());
         assertEquals(View.GONE, terms.findViewById(R.id.container_content).getVisibility());
 
-        terms.findViewById(R.id.error_action_button_portrait).performClick();
+        Button retry = terms.findViewById(R.id.error_action_button_portrait);
+        assertEquals(terms.getString(R.string.retry), retry.getText().toString());
+        retry.performClick();
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         client.onPageStarted(webView, url, null);
         assertEquals(View.VISIBLE, terms.findViewById(R.id.container_progress).getVisibility());
