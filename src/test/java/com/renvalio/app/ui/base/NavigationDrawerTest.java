@@ -89,7 +89,7 @@ public class NavigationDrawerTest {
         assertEquals("anna@example.com", ((TextView) header.findViewById(R.id.header_email)).getText().toString());
 
         tap("Log out");
-        assertEquals("Logout ok", ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.dialog_logout_ok), ShadowToast.getTextOfLatestToast());
         assertFalse(home.mAccountManager.isLoggedIn());
         assertNull(item("Log out"));
         assertNotNull(item("Log in"));
