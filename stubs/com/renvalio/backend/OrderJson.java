@@ -253,6 +253,7 @@ final class OrderJson {
             out.addProperty("Synonym", "");
             out.addProperty("UnitPrice", item.get("unitPrice").getAsDouble());
             out.add("OptionalAccessories", accessories(restaurant, item, true));
+            out.add("RequiredAccessories", new JsonArray());
             for (int n = 0; n < item.get("quantity").getAsInt(); n++) items.add(out);
         }
         JsonObject basket = new JsonObject();

@@ -58,7 +58,7 @@ public class LegacyOrderDetailsTest {
         return next;
     }
 
-    private static Intent tapReorder() throws Exception {
+    static Intent tapReorder() throws Exception {
         OrderDetailsActivity activity = Robolectric.buildActivity(OrderDetailsActivity.class, tapFirstOrder()).setup().get();
         RestaurantTest.settle();
 
