@@ -21,6 +21,8 @@ class FeedbackResubmissionService : Service() {
 
     private lateinit var receiver: BroadcastReceiver
 
+    private var receiverRegistered = false
+
     private val submitAction = "com.lorrovia.sdk.ubform.net.action.SUBMIT"
 
 
@@ -33,8 +35,8 @@ class FeedbackResubmissionService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        // Created once per service instance; onStartCommand registers this same receiver again, so
-        // it may end up registered more than once.
+        // Created once per service instance; onStartCommand registers it only if it is not yet
+        // registered.
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -50,6 +52,7 @@ class FeedbackResubmissionService : Service() {
             }
         }
         registerReceiver(receiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+        receiverRegistered = true
     }
 
     override fun onDestroy() {
@@ -58,7 +61,10 @@ class FeedbackResubmissionService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        registerReceiver(receiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+        if (!receiverRegistered) {
+            registerReceiver(receiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+            receiverRegistered = true
+        }
         return super.onStartCommand(intent, flags, startId)
     }
 
