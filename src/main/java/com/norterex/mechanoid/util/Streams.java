@@ -28,12 +28,15 @@ public class Streams {
 
 		byte[] byteBuffer = new byte[4096];
 		int n = -1;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		
 		while((n = is.read(byteBuffer)) != -1) {
-			// Each chunk is decoded with the platform default charset.
-			String text = new String(byteBuffer, 0, n);
-			buffer.append(text);
+			bytes.write(byteBuffer, 0, n);
 		}
+		
+		// The whole content is decoded at once with the platform default charset.
+		String text = new String(bytes.toByteArray());
+		buffer.append(text);
 		
 		return buffer.toString();
 	}
