@@ -62,9 +62,9 @@ public class FacebookAnalyticsTool implements AnalyticsTagTool {
 
     private void logEventWithValueToSum(String eventName, Bundle bundle) {
         if (bundle.containsKey(DATA_KEY_VALUE_TO_SUM)) {
-            // The value to sum is read as a string; a non-numeric string throws
-            // NumberFormatException, and a stored non-string value reads as null here.
-            Double valueToSum = Double.valueOf(bundle.getString(DATA_KEY_VALUE_TO_SUM));
+            // The value to sum is read as its text, whether stored as a string or a number; a
+            // non-numeric value throws NumberFormatException.
+            Double valueToSum = Double.valueOf(String.valueOf(bundle.get(DATA_KEY_VALUE_TO_SUM)));
             appEventsLogger.logEvent(eventName, valueToSum, bundle);
         } else {
             appEventsLogger.logEvent(eventName, bundle);
