@@ -53,6 +53,7 @@ object GtmObjectConverter {
     fun stringToObjects(objectsString: String): Map<String, Map<String, String>> =
             objectsString
                     .split(OBJECT_SEPARATOR)
+                    .filter { objectsString.isNotEmpty() }
                     .foldIndexed(mapOf()) { i: Int, objectsMap: Map<String, Map<String, String>>, objString: String ->
                         objectsMap.plus(Pair("object$i", stringToObjectProperties(objString)))
                     }
