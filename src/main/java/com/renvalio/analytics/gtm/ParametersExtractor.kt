@@ -37,7 +37,7 @@ object ParametersExtractor {
                     val parameterName = variableMap[0]
                     val parameterType = variableMap[1]
                     // The value is read as "extractionKey.default", for example "id.0".
-                    val defaultValueMap = (gtmMap[key] as String).split(delimiter)
+                    val defaultValueMap = (gtmMap[key] as String).split(delimiter, limit = 2)
                     val extractionKey = defaultValueMap[0]
                     val defaultValue = defaultValueMap[1]
                     val classType = classForTypeName(parameterType)
