@@ -57,9 +57,8 @@ public class AuthorizeClientStatusPublisher {
     }
 
     public void signUpIncorrectUsernameOrPassword(boolean isNetworkError) {
-        // This posts a RequestTokenEvent, not a RequestSignUpTokenEvent, so it reaches log-in
-        // subscribers.
-        final RequestTokenEvent requestTokenEvent = new RequestTokenEvent(false, isNetworkError, 0);
+        // This posts a RequestSignUpTokenEvent, so it reaches sign-up subscribers.
+        final RequestSignUpTokenEvent requestTokenEvent = new RequestSignUpTokenEvent(false, isNetworkError, 0, null);
         bus.post(requestTokenEvent);
     }
 
