@@ -522,14 +522,16 @@ public class ConsumerClient implements Consumer {
 
                             BufferedReader reader = new BufferedReader(new InputStreamReader(error.getResponse().getBody().in()));
 
-                            // If Gson returns null for an empty line, the next line throws,
-                            // because only IOException is caught here.
+                            // If Gson returns null for an empty line, a plain failure carrying
+                            // the Retrofit message is posted.
                             BasketOrderDetailsResponse basketOrderDetailsResponse = gson.fromJson(reader.readLine(), BasketOrderDetailsResponse.class);
 
                             // An invalid zip code gets its own event form carrying the server
                             // message, so the UI can point at the address. Other 400 reasons post
                             // a generic failure with that message.
-                            if (basketOrderDetailsResponse.isInvalidZipcode()) {
+                            if (basketOrderDetailsResponse == null) {
+                                mBus.post(new BasketOrderDetailsEvent(false, false, error.getMessage()));
+                            } else if (basketOrderDetailsResponse.isInvalidZipcode()) {
                                 mBus.post(new BasketOrderDetailsEvent(false, true, true, basketOrderDetailsResponse.getMessage()));
                             } else {
                                 mBus.post(new BasketOrderDetailsEvent(false, false, basketOrderDetailsResponse.getMessage()));
