@@ -31,8 +31,9 @@ public class GetMenuClient extends RxRetrofitClient implements GetMenu {
                                             @NonNull String authToken,
                                             boolean useCache) {
         // The service call sits inside a supplier, so the request is built only when the base
-        // class needs a new observable. All menu requests share the one key "getMenu", whatever
-        // the restaurant or tenant.
-        return subscribeToObservable("getMenu", () -> apiService.getMenu(tenant, restaurantId, authToken, useCache));
+        // class needs a new observable. Menu requests are keyed by tenant and restaurant, so each
+        // restaurant's menu is requested and stored separately.
+        return subscribeToObservable("getMenu:" + tenant + ":" + restaurantId,
+                () -> apiService.getMenu(tenant, restaurantId, authToken, useCache));
     }
 }
