@@ -25,9 +25,9 @@ public class OrderHistoryClient extends RetrofitClient<OrderHistoryResult> imple
     @Override
     public Subscription getOrderHistory(final String authToken, final String tenant,
                                         final String userId, final GenericResponseCallback<OrderHistoryResult> callback) {
-        // This fixed key is shared by every user and tenant. The stored observable is therefore
-        // looked up without regard to the arguments.
-        final String key = "op_get_order_history";
+        // The key includes the token and both query values, so the stored observable is looked up
+        // per user and page.
+        final String key = "op_get_order_history:" + authToken + ":" + tenant + ":" + userId;
 
         final GenericCallback<OrderHistoryResult> genericCallback = new GenericCallback<>(key, callback, mObservableStore);
 
