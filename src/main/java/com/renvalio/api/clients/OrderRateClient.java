@@ -28,11 +28,12 @@ public class OrderRateClient extends RetrofitClient<OrderRating> implements Orde
     public Subscription postOrderRatings(String accessToken, OrderRating orderRating, GenericResponseCallback<OrderRating> responseCallback) {
         // The same operation key is given to the callback and to subscribeToObservable, so both
         // refer to one stored observable; change them together.
-        GenericCallback<OrderRating> callback = new GenericCallback<>("op_post_order_rating", responseCallback, mObservableStore);
+        String operationKey = "op_post_order_rating_" + orderRating.getOrderId();
+        GenericCallback<OrderRating> callback = new GenericCallback<>(operationKey, responseCallback, mObservableStore);
         // A token "abc" becomes the header "Bearer abc".
         String auth = String.format("Bearer %s", accessToken);
         Observable<OrderRating> observable = mOrderRatingService.postOrderRatings(auth, orderRating);
-        return subscribeToObservable("op_post_order_rating", observable, callback);
+        return subscribeToObservable(operationKey, observable, callback);
     }
 
 }
