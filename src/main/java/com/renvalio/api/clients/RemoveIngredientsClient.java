@@ -36,7 +36,7 @@ public class RemoveIngredientsClient extends RxRetrofitClient implements RemoveI
             final String basketItemId) {
         // The request is built lazily in the supplier, so the service is called only when the base
         // class subscribes under this key.
-        return subscribeToObservable("op_remove_ingredients", () ->
+        return subscribeToObservable("op_remove_ingredients_" + basketId + "_" + basketItemId, () ->
                 service.postRemoveIngredients(authHeader, basketId, basketItemId, removedIngredients));
     }
 }
