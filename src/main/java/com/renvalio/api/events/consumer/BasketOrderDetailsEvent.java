@@ -31,12 +31,12 @@ public class BasketOrderDetailsEvent extends ApiEvent {
     }
 
     /**
-     * Here orderable is the inverse of success. A failed call (success false) yields orderable
-     * true, and a successful call yields orderable false.
+     * Here orderable follows success. A failed call (success false) yields orderable
+     * false, and a successful call yields orderable true.
      */
     public BasketOrderDetailsEvent(final boolean success, final boolean cancelled, final boolean zipCodeInvalid, final String errorMessage) {
         super(success, cancelled, errorMessage);
-        this.orderable = !success;
+        this.orderable = success;
         this.zipCodeInvalid = zipCodeInvalid;
     }
 
