@@ -198,10 +198,9 @@ public class IntentCreator {
     }
 
     public Intent newDeepLinkHomeActivityIntent(Context context, String postcode) {
-        // The two-argument overload passes its postcode as the city argument and passes null as
-        // the postcode. The postcode therefore ends up under EXTRA_CITY and no EXTRA_POSTCODE is
-        // set.
-        return newDeepLinkHomeActivityIntent(context, null, postcode);
+        // The two-argument overload passes its postcode on as the postcode and passes null as
+        // the city.
+        return newDeepLinkHomeActivityIntent(context, postcode, null);
     }
 
     public Intent newDeepLinkHomeActivityIntent(Context context, String postcode, String city) {
