@@ -480,6 +480,9 @@ public abstract class JEBaseApplication extends Application implements HelpCentr
                 accountManager.getUserToken() != null) {
             String jwt = accountManager.getUserToken();
             TokenUserDetails tokenUserDetails = TokenUserDetails.Companion.fromJwt(jwt);
+            if (tokenUserDetails == null) {
+                return new TokenUserDetails();
+            }
             renvaLioPreferences.updateUserId(tokenUserDetails.getRenvaLioUserId());
             renvaLioPreferences.updateGlobalUserId(tokenUserDetails.getRenvaLioUserIdGlobal());
             renvaLioPreferences.updateEmailAddress(tokenUserDetails.getUserEmail());
