@@ -660,14 +660,15 @@ public class NativeAccountManager implements JEAccountManager {
 
         TokenUserDetails userDetails = tokenUserDetailsProvider.getTokenUserDetails();
 
-        IdentifyEventFactory.create(identifyEvent)
+        eventLogger.logEvent(IdentifyEventFactory.create(identifyEvent)
                 .withAuthMethod(authMethod)
                 .withGlobalUserId(userDetails.getRenvaLioUserIdGlobal())
                 .withEmail(userDetails.getUserEmail())
                 .withUserId(userDetails.getRenvaLioUserId())
                 .withAnonymousUserId(renvaLioPreferences.getInstallationId())
                 .withConversationId(conversationId)
-                .withConsumerStatus(renvaLioPreferences.getConsumerStatus());
+                .withConsumerStatus(renvaLioPreferences.getConsumerStatus())
+                .build());
     }
 
 	private AcrValuesBuilder buildAcrValues() {
