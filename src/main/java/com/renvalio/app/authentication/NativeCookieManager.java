@@ -49,8 +49,8 @@ public class NativeCookieManager {
         String atCookie = "je-at=" + this.accessToken;
         // The app id has the form FOOD-ORDER-APP/{version}/Android,{device model}.
         String appIdCookie = "je-mobileapps-appid=" + String.format("%s/%s/%s,%s", "FOOD-ORDER-APP", this .networkConfiguration.getVersionName(), "Android",this.dynamicConfig.getDeviceModel());
-        // Unlike the other fields, a null postcode or token is written as the text "null".
-        String postCodeCookie = "je-location=" + this.postcode;
+        // Unlike the other fields, a null token is written as the text "null".
+        String postCodeCookie = "je-location=" + (this.postcode == null?"":this.postcode);
         String lastCityUsedCookie = "je-last_city_used=" + (this.city == null?"":this.city);
         String lastStreetUsedCookie = "je-last_street_used=" + (this.street == null?"":this.street);
         String lastHouseNoUsedCookie = "je-last_houseNo_used=" + (this.streetNumber == null?"":this.streetNumber);
