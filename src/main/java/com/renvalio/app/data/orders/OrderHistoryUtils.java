@@ -339,7 +339,7 @@ public class OrderHistoryUtils {
 			// rather than to a meal part.
 			addRequiredAccessory(accessory, basketId, item.getProductId(), basketItemJeid, 0, 0);
 		}
-		for (OptionalAccessory accessory : item.getOptionalAccessories()) {
+		for (OptionalAccessory accessory : item.getOptionalAccessories() != null ? item.getOptionalAccessories() : new ArrayList<OptionalAccessory>()) {
 			addOptionalAccessory(accessory, basketId, item.getProductId(), basketItemJeid, 0, 0);
 		}
 	}
@@ -406,7 +406,7 @@ public class OrderHistoryUtils {
 		for (RequiredAccessory accessory : mealPart.getRequiredAccessories()) {
 			addRequiredAccessory(accessory, basketId, productId, basketItemId, mealPart.getMealPartId(), mealPart.getGroupId());
 		}
-		for (OptionalAccessory accessory : mealPart.getOptionalAccessories()) {
+		for (OptionalAccessory accessory : mealPart.getOptionalAccessories() != null ? mealPart.getOptionalAccessories() : new ArrayList<OptionalAccessory>()) {
 			addOptionalAccessory(accessory, basketId, productId, basketItemId, mealPart.getMealPartId(), mealPart.getGroupId());
 		}
 	}
