@@ -66,7 +66,8 @@ public class Order implements Parcelable {
         paymentFeeText = parcel.readString();
         orderId = parcel.readString();
         basketJeId = parcel.readString();
-        // The orderable flag is not parceled, so it reads back false after unparceling.
+        // The orderable flag is parceled as one byte, like the other booleans.
+        orderable = parcel.readByte() != 0;
         restaurantJeId = parcel.readLong();
     }
 
@@ -306,6 +307,7 @@ public class Order implements Parcelable {
         dest.writeString(paymentFeeText);
         dest.writeString(orderId);
         dest.writeString(basketJeId);
+        dest.writeByte((byte) (orderable ? 1 : 0));
         dest.writeLong(restaurantJeId);
     }
 
