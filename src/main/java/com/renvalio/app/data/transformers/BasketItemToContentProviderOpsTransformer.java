@@ -61,12 +61,14 @@ public class BasketItemToContentProviderOpsTransformer {
     }
 
     /**
-     * Item operations come first, one per item in order, so for new items basket item i lands at
-     * batch index i. Child rows added later depend on this. An updated item adds three operations,
-     * so indexes only line up while every earlier item is an insert.
+     * Item operations come first, in item order. The batch index of each item's first operation
+     * is recorded, so child rows added later point at the right parent even though an updated
+     * item adds three operations.
      */
     public ArrayList<ContentProviderOperation> transform(long basketId, BasketItem... basketItems) {
         ArrayList<ContentProviderOperation> operations = new ArrayList<>();
+        int[] batchIndexes = new int[basketItems.length];
+        int itemIndex = 0;
 
         for (BasketItem basketItem : basketItems) {
             // If an existing row now holds a different product, that row gets status 3 at once,
@@ -77,6 +79,7 @@ public class BasketItemToContentProviderOpsTransformer {
                 basketItem.setId(0);
             }
 
+            batchIndexes[itemIndex++] = operations.size();
             if (basketItem.getId() == 0) {
                 insertBasketItemOperation(basketId, operations, basketItem);
             }
@@ -90,8 +93,8 @@ public class BasketItemToContentProviderOpsTransformer {
         for (int i = 0; i < basketItems.length; i++) {
             BasketItem basketItem = basketItems[i];
             // Top-level accessories have no meal part, so both meal part ids are 0.
-            addAccessoryOperations(operations, basketItem, 0, 0, i);
-            addMealPartOperations(operations, basketItem, i);
+            addAccessoryOperations(operations, basketItem, 0, 0, batchIndexes[i]);
+            addMealPartOperations(operations, basketItem, batchIndexes[i]);
         }
 
         return operations;
