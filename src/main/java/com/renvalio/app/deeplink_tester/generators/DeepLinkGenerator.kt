@@ -68,7 +68,7 @@ class DeepLinkGenerator {
     // ALL gets the UK-only links too.
     if (region == Region.UK || region == Region.ALL) {
       for (linkGenerator in linkGeneratorUKOnly) {
-        list.addAll(linkGenerator.getDeepLinks(region))
+        list.addAll(linkGenerator.getDeepLinks(Region.UK))
       }
     }
     // ALL also passes this check, so ALL gets both the UK-only and the not-UK sets.
