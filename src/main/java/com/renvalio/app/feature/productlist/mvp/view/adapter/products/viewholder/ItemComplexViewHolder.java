@@ -93,15 +93,17 @@ public class ItemComplexViewHolder extends InjectableViewHolder implements ItemC
     }
 
     /**
-     * Uses the current adapter position without a range check, so a click while the row is being
-     * removed can throw.
+     * Uses the current adapter position with a range check, so a click while the row is being
+     * removed is ignored.
      */
     @OnClick(R.id.button_edit)
     public void editProduct() {
         int adapterPosition = getAdapterPosition();
         List<ProductItem> productItems = adapter.getSource();
-        ProductItem productItemToEdit = productItems.get(adapterPosition);
-        callback.onEditProduct(productItemToEdit.getId());
+        if (adapterPosition >= 0 && adapterPosition < productItems.size()) {
+            ProductItem productItemToEdit = productItems.get(adapterPosition);
+            callback.onEditProduct(productItemToEdit.getId());
+        }
     }
 
     @OnClick(R.id.button_remove)
