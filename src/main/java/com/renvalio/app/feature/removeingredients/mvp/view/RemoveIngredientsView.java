@@ -242,6 +242,8 @@ public class RemoveIngredientsView extends FrameLayout implements RemoveIngredie
                         Toast.makeText(getContext(), R.string.remove_ingredients_basket_item_not_synced,
                                 Toast.LENGTH_SHORT).show();
                     }
+                }, error -> {
+                    // The lookup failed, so nothing is stored or posted.
                 });
     }
 
@@ -257,6 +259,11 @@ public class RemoveIngredientsView extends FrameLayout implements RemoveIngredie
                 .flatMap(removedIngredientsString -> updateRemovedIngredientsInteractor
                         .execute(removedIngredientsString, basketItemRemoteId).toObservable())
                 .subscribeOn(Schedulers.computation())
-                .subscribe();
+                .subscribe(
+                        next -> {
+                        },
+                        error -> {
+                        }
+                );
     }
 }
