@@ -24,6 +24,8 @@ public abstract class MechCommand {
 		// A name already tracked is not started again: a finished result is handed to the callback
 		// at once, otherwise the new callback replaces the old one.
 		if (mOpsServiceListener.checkIfOperationExists(pOperationName)) {
+			final Integer mExistingOperationId = mOpsServiceListener
+					.checkOperationId(pOperationName);
 			final OperationResult mOperationResult = mOpsServiceListener
 					.checkIfOperationCompleted(pOperationName);
 			if (mOperationResult != null) {
@@ -36,7 +38,7 @@ public abstract class MechCommand {
 				mOpsServiceListener.setOperationCallback(pOperationName,
 						pResponseCallback);
 			}
-			return mOpsServiceListener.checkOperationId(pOperationName);
+			return mExistingOperationId;
 		} else {
 			// Only a new name starts the operation and registers it under the returned id.
 			final int mOperationId = Ops.execute(pIntent);
