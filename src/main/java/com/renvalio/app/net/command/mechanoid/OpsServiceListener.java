@@ -131,11 +131,8 @@ public class OpsServiceListener extends OperationServiceListener {
 	public Integer checkOperationId(final String pOperationName) {
 		int mOperationIndex = findOperationIndex(null, pOperationName);
 		Operation mOperation = this.operations.get(mOperationIndex);
-		// Returns the id only once a result is stored; a running operation gives null.
-		if (mOperation.result != null) {
-			return mOperation.operationId;
-		}
-		return null;
+		// Returns the id whether the operation is still running or has a stored result.
+		return mOperation.operationId;
 	}
 
 	@Override
@@ -164,9 +161,14 @@ public class OpsServiceListener extends OperationServiceListener {
 	}
 
 	public void removeOperation(final Integer pOperationId) {
+		if (pOperationId == null) {
+			return;
+		}
 		final int pOperationIndex = findOperationIndex(pOperationId,
 				null);
-		this.operations.remove(pOperationIndex);
+		if (pOperationIndex >= 0) {
+			this.operations.remove(pOperationIndex);
+		}
 	}
 
 	public void setOperationCallback(final String pOperationName,
