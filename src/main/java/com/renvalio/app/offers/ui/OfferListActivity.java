@@ -140,9 +140,9 @@ public class OfferListActivity extends JEActivity {
 
     @Override
     protected void onLogout() {
-        // Assumes the flag still gives the same answer as when the fragment was created; if the
-        // two disagree, the cast fails.
-        if (brazeContentCardsFeature.isFeatureEnabled()) {
+        // Checks the type of the fragment actually hosted, since the flag may have changed since
+        // the fragment was created.
+        if (currentFragment instanceof ContentCardListFragment) {
             ((ContentCardListFragment) currentFragment).refreshState();
         } else {
             ((OfferListFragment) currentFragment).refreshContentForAuthenticationChangedState();
