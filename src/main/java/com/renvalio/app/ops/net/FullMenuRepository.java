@@ -78,9 +78,11 @@ class FullMenuRepository {
         List<PaymentMethod> paymentMethods = menuCard.getPaymentMethods();
 
         if (paymentMethods != null) {
-            // Deletes every payment method row, not just this restaurant's, before reinserting; a
+            // Deletes this restaurant's payment method rows before reinserting; a
             // null list leaves existing rows untouched.
-            RenvaLioContract.RestaurantPaymentMethods.delete();
+            SQuery.newQuery()
+                    .expr("restaurant_jeid", " = ", restaurantId)
+                    .delete(RenvaLioContract.RestaurantPaymentMethods.CONTENT_URI);
             for (PaymentMethod paymentMethod : paymentMethods) {
                 RenvaLioContract.RestaurantPaymentMethods
                         .newBuilder()
