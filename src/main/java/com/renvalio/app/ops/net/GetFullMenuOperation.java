@@ -163,6 +163,9 @@ public class GetFullMenuOperation extends AbstractGetFullMenuOperation implement
         } catch (ServiceException e) {
             Logger.e(e);
             return OperationResult.error(e);
+        } catch (RuntimeException e) {
+            Logger.e(e);
+            return OperationResult.error(e);
         }
     }
 
