@@ -39,11 +39,14 @@ public class JEAppRate implements JERateDialogFragment.RateDialogListener {
     }
 
     /**
-     * A missing first launch date reads as 0, so the check passes at once; with 3 days the
-     * threshold is 0 + 259200000 ms.
+     * A missing first launch date counts as no days elapsed; with 3 days the threshold is the
+     * first launch date + 259200000 ms.
      */
     private boolean hasMinDaysElapsed() {
         Long date_firstLaunch = preferences.getLong("date_firstlaunch", 0);
+        if (date_firstLaunch == 0) {
+            return minDaysUntilPrompt <= 0;
+        }
         return System.currentTimeMillis() >= date_firstLaunch + (minDaysUntilPrompt * DateUtils.DAY_IN_MILLIS);
     }
 
