@@ -104,11 +104,11 @@ public class BasketFragment extends JEFragment implements ProductsListAdapterCal
             };
 
     /**
-     * One shared cursor with no columns, used for an empty order summary when the active basket
-     * belongs to another restaurant. It is static, so every instance of this fragment uses the
-     * same object, and onDestroy closes it for all of them.
+     * A cursor with no columns, used for an empty order summary when the active basket
+     * belongs to another restaurant. Each instance of this fragment has its own, and onDestroy
+     * closes it.
      */
-    private static final MatrixCursor emptyCursor = new MatrixCursor(new String[0]);
+    private final MatrixCursor emptyCursor = new MatrixCursor(new String[0]);
 
     @Inject
     protected Application applicationContext;
@@ -667,9 +667,8 @@ public class BasketFragment extends JEFragment implements ProductsListAdapterCal
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Closes the static empty cursor shared by all instances. A later bindList that passes it
-        // on for another restaurant's basket hands over a closed cursor.
-        BasketFragment.emptyCursor.close();
+        // Closes this instance's empty cursor.
+        emptyCursor.close();
     }
 
     @Override
@@ -992,6 +991,7 @@ public class BasketFragment extends JEFragment implements ProductsListAdapterCal
      */
     private MatrixCursor convertToProductsCursor(Cursor cursorToConvert) {
         final MatrixCursor cursor = new MatrixCursor(PRODUCTS_PROJECTION);
+        cursorToConvert.moveToPosition(-1);
         //CHECKSTYLE:OFF
         while (cursorToConvert.moveToNext()) {
             cursor.addRow(
