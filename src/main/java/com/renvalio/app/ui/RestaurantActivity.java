@@ -102,10 +102,10 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
     protected String postcode = "";
     /**
      * Double.MAX_VALUE marks "no coordinate" when the activity is started from extras. On the URI
-     * path they stay 0.0 unless both latitude and longitude are given.
+     * path they keep that value unless both latitude and longitude are given.
      */
-    private double latitude;
-    private double longitude;
+    private double latitude = Double.MAX_VALUE;
+    private double longitude = Double.MAX_VALUE;
 
     protected long restaurantId;
     private boolean refreshFromServer, wideScreen;
