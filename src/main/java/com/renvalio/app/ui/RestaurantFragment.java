@@ -45,6 +45,8 @@ import com.squareup.picasso.Picasso;
 
 import icepick.State;
 
+import java.util.Arrays;
+
 import javax.inject.Inject;
 
 import kotlin.Unit;
@@ -111,8 +113,7 @@ public class RestaurantFragment extends JEFragment {
     private ConstraintLayout imageLayout;
 
     /**
-     * Saved pager position. It holds a RestaurantTab ordinal, which matches pager positions only
-     * in the narrow layout.
+     * Saved pager position. init maps the preselected RestaurantTab to its position in tabNames.
      */
     @State int mPagerCurrentItem;
 
@@ -170,11 +171,14 @@ public class RestaurantFragment extends JEFragment {
     /**
      * Called with the tab to preselect. tabNames must already be set by onActivityCreated, or this
      * throws. If refreshRestaurant finishes the activity because the record is missing, the
-     * remaining steps still run.
+     * remaining steps are skipped.
      */
     public void init(@NonNull final RestaurantActivity.RestaurantTab preSelectTab) {
-        mPagerCurrentItem = preSelectTab.ordinal();
+        mPagerCurrentItem = Math.max(0, Arrays.asList(tabNames).indexOf(preSelectTab.getTag()));
         refreshRestaurant();
+        if (restaurantContext.getRestaurantRecord() == null) {
+            return;
+        }
         // Page count is only exposed once the restaurant has been refreshed. notifyDataSetChanged
         // then makes the pager build its pages.
         pageCount = tabNames.length;
@@ -341,7 +345,8 @@ public class RestaurantFragment extends JEFragment {
 
                 placeholderShimmer.startShimmerAnimation();
                 imageLoader.loadRestaurantImage(menuHeroImage, restaurantRecord.getJeid(),
-                        firstCuisine(restaurantRecord.getCuisinesSeo()), (isLoaded) -> {
+                        restaurantRecord.getCuisinesSeo() != null
+                                ? firstCuisine(restaurantRecord.getCuisinesSeo()) : "", (isLoaded) -> {
                             placeholderShimmer.stopShimmerAnimation();
                             if (!isLoaded && getActivity() != null) {
                                 placeholderShimmer.setBackgroundColor(ContextCompat.getColor(getActivity(),
