@@ -390,11 +390,9 @@ public class RestaurantInfoFragment extends JEFragment implements ScrollViewHost
             InstrumentationCallbacks.setOnClickListenerCalled(errorButton, mOnRetryButtonClickListener);
         }
 
-        // A fresh fetch happens only on first creation; after recreation the restored flags drive
-        // the UI.
-        if (savedInstanceState == null) {
-            performGetRestaurantDetails();
-        }
+        // A fresh fetch happens on every creation, since recreated views hold no details text; the
+        // restored flags drive the UI until it completes.
+        performGetRestaurantDetails();
 
         if (mCanShowMap) {
             loadStaticMap();
@@ -451,9 +449,9 @@ public class RestaurantInfoFragment extends JEFragment implements ScrollViewHost
     }
 
     private void loadStaticMap() {
-        // %f uses the default locale, which decides the decimal separator; six decimals, for
+        // Locale.US keeps a dot as the decimal separator; six decimals, for
         // example "51.500000, -0.120000".
-        final String formattedLatLong = String.format("%f, %f", latitude, longitude);
+        final String formattedLatLong = String.format(Locale.US, "%f, %f", latitude, longitude);
 
         final StaticMapView.StaticMapViewLoadOptions options = new StaticMapView.StaticMapViewLoadOptions();
         options.markers = formattedLatLong;
