@@ -197,10 +197,14 @@ public class AccountCreditPresenter extends BasePresenter<AccountCreditView> {
         } else if (event.getIsNetworkError()) {
             if (!paycodeApplied) {
                 handleNetworkError();
+            } else {
+                applyViewState(VIEW_STATE_IDLE);
             }
         } else {
             if (!paycodeApplied) {
                 handleCreditHistoryServerError();
+            } else {
+                applyViewState(VIEW_STATE_IDLE);
             }
         }
     }
@@ -304,7 +308,9 @@ public class AccountCreditPresenter extends BasePresenter<AccountCreditView> {
 
         applyViewState(viewState);
 
-        if (viewState == 0) {
+        // A reply missed while paused is not resent for a paycode, which may already be applied;
+        // the reload shows the balance either way.
+        if (viewState != VIEW_STATE_IDLE) {
             loadCreditHistory();
         }
 
