@@ -347,6 +347,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoView> {
             getView().setPhoneNumberValidationError();
         } else {
             applyViewState(VIEW_STATE_WRITING);
+            isUpdating = true;
 
             if (accountManager.hasUserTokenExpired() || accountManager.isUserTokenExpiringSoon()) {
                 updateUserRefreshPending = true;
