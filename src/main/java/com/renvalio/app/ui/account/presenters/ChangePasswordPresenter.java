@@ -175,15 +175,18 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     }
 
     /**
-     * The passwords are written into the saved state so a pending submission survives recreation.
+     * The passwords are written into the saved state only while a token refresh is pending, so a
+     * pending submission survives recreation.
      */
     @Override
     public Bundle getState() {
         Bundle bundle = new Bundle();
         bundle.putBoolean(SAVED_STATE_CHANGE_PASSWORD_ON_REFRESH_TOKEN, pendingTokenRefresh);
         bundle.putInt(SAVED_STATE_VIEW_STATE, viewState);
-        bundle.putString(SAVED_STATE_OLD_PASSWORD, oldPassword);
-        bundle.putString(SAVED_STATE_NEW_PASSWORD, newPassword);
+        if (pendingTokenRefresh) {
+            bundle.putString(SAVED_STATE_OLD_PASSWORD, oldPassword);
+            bundle.putString(SAVED_STATE_NEW_PASSWORD, newPassword);
+        }
         return bundle;
     }
 
