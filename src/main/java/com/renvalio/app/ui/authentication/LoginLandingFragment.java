@@ -339,18 +339,18 @@ public class LoginLandingFragment extends JEFragment {
 	}
 
 	/**
-	 * getResult may return null; handleGoogleSignInAccount does nothing for a null account or a
-	 * null server auth code.
+	 * getResult may return null; handleGoogleSignInAccount re-enables the UI for a null account or
+	 * a null server auth code.
 	 */
 	@SuppressWarnings("ConstantConditions")
 	private void handleSignInTask(final Task<GoogleSignInAccount> completedTask) {
 		try {
 			// Signed in successfully, logs us in
 			GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-			handleGoogleSignInAccount(account);
-			// If the account or its server auth code is null, no login starts and the UI stays
-			// disabled.
+			// If the account or its server auth code is null, no login starts and the UI is
+			// re-enabled.
 			disableUI();
+			handleGoogleSignInAccount(account);
 		} catch (ApiException e) {
 			handleSignInError(e);
 		}
@@ -404,8 +404,10 @@ public class LoginLandingFragment extends JEFragment {
 			if (serverAuthCode != null) {
 				disableUI();
 				accountManager.loginSocial("Google", serverAuthCode);
+				return;
 			}
 		}
+		enableUI();
 	}
 
 	private void handleSilentSignInTask(final Task<GoogleSignInAccount> completedTask) {
