@@ -239,11 +239,13 @@ public class ResetPasswordFragment extends JEFragment {
     }
 
     /**
-     * The server message is ignored in favour of a fixed string. This path also leaves the
-     * controls disabled.
+     * The server message is ignored in favour of a fixed string. This path also re-enables the
+     * controls.
      */
     private void showChangePasswordError(String errorMessage) {
         errorMessage = getResources().getString(R.string.toast_could_not_change_password);
+
+        enableUI();
 
         if (getActivity() != null) {
             Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
