@@ -18,7 +18,9 @@ public abstract class JEAccountActivity extends JEActivity {
         super.onDestroy();
         // Unregisters the handler registered in onPostCreate; if onPostCreate never ran, the
         // handler is still null here.
-        mBus.unregister(logoutHandler);
+        if (logoutHandler != null) {
+            mBus.unregister(logoutHandler);
+        }
     }
 
     @Override
