@@ -9,7 +9,6 @@ import android.net.ParseException;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.ActionMode;
@@ -612,13 +611,13 @@ public abstract class JEActivity extends RxAppCompatActivity implements JEStyled
         // started but this activity still goes on to resume.
         performRedirectOnBasketTimeOut();
 
-        // The deadline is checked against the uptime clock, which stops during deep sleep, so time
-        // asleep does not count toward expiry. It is pushed forward before onExpire runs, so one
-        // resume fires onExpire at most once per timeout. Example: with the 30 minute default and
-        // a deadline of 1,000,000 ms, a resume at 1,000,001 ms sets the next deadline to 2,800,001
-        // ms.
-        if (expires && SystemClock.uptimeMillis() > expiryTimeMillis) {
-            expiryTimeMillis = SystemClock.uptimeMillis() + expiryTimeoutMillis;
+        // The deadline is checked against the wall clock, which keeps running during deep sleep
+        // and across reboots, so time asleep counts toward expiry. It is pushed forward before
+        // onExpire runs, so one resume fires onExpire at most once per timeout. Example: with the
+        // 30 minute default and a deadline of 1,000,000 ms, a resume at 1,000,001 ms sets the next
+        // deadline to 2,800,001 ms.
+        if (expires && System.currentTimeMillis() > expiryTimeMillis) {
+            expiryTimeMillis = System.currentTimeMillis() + expiryTimeoutMillis;
 
             onExpire();
         }
@@ -716,7 +715,7 @@ public abstract class JEActivity extends RxAppCompatActivity implements JEStyled
         if (expires) {
             // The deadline is set only when expiry is switched on. Turning expiry off keeps the
             // old deadline, but it is ignored while expires is false.
-            this.expiryTimeMillis = SystemClock.uptimeMillis() + this.expiryTimeoutMillis;
+            this.expiryTimeMillis = System.currentTimeMillis() + this.expiryTimeoutMillis;
         }
     }
 
