@@ -8,7 +8,7 @@ public abstract class LoadMoreRecyclerView<NormalViewHolder extends RecyclerView
 		extends ExtendedRecyclerViewAdapter<NormalViewHolder, FooterViewHolder, HeaderViewHolder> {
 
 	/**
-	 * Flag is stored and updated but not read by this class.
+	 * Flag is read before a load-more request is sent.
 	 */
 	private final AtomicBoolean hasMoreData;
 
@@ -26,7 +26,7 @@ public abstract class LoadMoreRecyclerView<NormalViewHolder extends RecyclerView
 	@Override
 	protected void onBindFooterView(final FooterViewHolder footerViewHolder) {
 		// Binding the footer triggers a single load-more request until onDataReady is called
-		if (!loadMoreInProgress.get()) {
+		if (hasMoreData.get() && !loadMoreInProgress.get()) {
 			if (loadMoreInProgress.compareAndSet(false, true)) {
 				requestToLoadMoreListener.onLoadMoreRequested();
 			}
