@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -330,9 +331,17 @@ public class OrderDetailsFragment extends PresenterFragment implements OrderDeta
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
         mHeaderContainer.setBackgroundResource(android.R.color.transparent);
         helpInfoCards = new OrderHelpInfoCards(this);
-        // Runs on every global layout, not once, so later layout passes reapply the saved offset
-        // as content loads and grows the scroll range.
-        mScrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> mScrollView.scrollTo(scrollX, scrollY));
+        // Runs on each global layout until the saved offset is reached, so later layout passes
+        // reapply it as content loads and grows the scroll range.
+        mScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                mScrollView.scrollTo(scrollX, scrollY);
+                if (mScrollView.getScrollX() == scrollX && mScrollView.getScrollY() == scrollY) {
+                    mScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+            }
+        });
         return contentView;
     }
 
