@@ -15,16 +15,16 @@ import rx.android.schedulers.AndroidSchedulers;
 abstract class OrdersActivityModule {
 
     /**
-     * Reads the friendlyId query parameter from the launching intent's data URI. Returns null when
-     * the intent, its data or the parameter is missing, and Dagger rejects that null at injection
-     * time.
+     * Reads the friendlyId query parameter from the launching intent's data URI. Returns an empty
+     * string when the intent, its data or the parameter is missing.
      */
     @Provides
     @Named("friendlyId")
     static String provideFriendlyId(Activity activity) {
         final Intent intent = activity.getIntent();
-        return (intent == null || intent.getData() == null ? null :
+        final String friendlyId = (intent == null || intent.getData() == null ? null :
                 intent.getData().getQueryParameter("friendlyId"));
+        return friendlyId == null ? "" : friendlyId;
     }
 
 
