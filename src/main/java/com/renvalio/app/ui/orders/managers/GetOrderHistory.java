@@ -59,15 +59,18 @@ public class GetOrderHistory implements OrderHistoryManager {
     @Override
     public void attachTo(LifecycleOwner owner) {
         Lifecycle lifecycle = owner.getLifecycle();
-        // If the owner is already started, ON_CREATE has passed and the observer below will not
-        // get it, so registration is done directly.
-        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        // If the owner is already started, registration is done directly and the catch-up
+        // ON_CREATE that the observer below receives is skipped.
+        final boolean createdDirectly = lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        if (createdDirectly) {
             onCreate();
         }
         lifecycle.addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             public void forwardOnCreate() {
-                onCreate();
+                if (!createdDirectly) {
+                    onCreate();
+                }
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
