@@ -77,6 +77,7 @@ public class OrderHelpInfoCards {
             restaurantCard = createRestaurantActionCard(vg.getContext(), restaurantPhone);
             vg.addView(restaurantCard);
         } else {
+            this.restaurantPhone = restaurantPhone;
             restaurantCard.getTextView2().setText(restaurantPhone);
         }
     }
