@@ -100,6 +100,8 @@ public class RestaurantReviewsFragment extends PresenterFragment
         // loadNextPage and footer retry goes to requestData.
         if (adapter == null) {
             adapter = new RestaurantReviewsAdapter(reviews, getRestaurantInfo(), getResources(), dateFormatter, presenter::loadNextPage, presenter::requestData);
+        }
+        if (recyclerView.getAdapter() != adapter) {
             recyclerView.setAdapter(adapter);
         }
         insertReviews(positionStart, itemCount, hasMore);
