@@ -159,7 +159,7 @@ public class RestaurantReviewsPresenter extends BasePresenter<RestaurantReviewsV
             // The adapter keeps this same list, so appending here is what makes the new rows
             // visible.
             loadedReviews.addAll(response.getReviews());
-            int itemCount = loadedReviews.size();
+            int itemCount = response.getReviews().size();
             getView().addReviews(loadedReviews, isThereNextPage(), positionStart, itemCount);
             getView().showContent();
         }
