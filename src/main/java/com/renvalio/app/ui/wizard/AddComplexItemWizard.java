@@ -427,6 +427,10 @@ public class AddComplexItemWizard extends JEWizardActivity {
         // loadProduct reads.
         applyBasketItemIntent(intent);
         product = loadProduct(intent);
+        if (product == null) {
+            finish();
+            return;
+        }
         bindHeaderViews();
         updatePriceView();
 
