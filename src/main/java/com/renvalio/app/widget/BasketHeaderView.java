@@ -185,6 +185,8 @@ public class BasketHeaderView extends LinearLayout {
         }
         basketHeadingContainer.setVisibility(VISIBLE);
         orderTotalLabel.setVisibility(VISIBLE);
+        totalBasketSumText.setVisibility(VISIBLE);
+        itemsInBasketText.setVisibility(VISIBLE);
         addItemsButton.setVisibility(GONE);
         takeMeBackButton.setVisibility(GONE);
         emptyBasketLayout.setVisibility(GONE);
@@ -253,6 +255,7 @@ public class BasketHeaderView extends LinearLayout {
             this.infoMessageContainer.setVisibility(GONE);
         } else {
             this.infoMessageContainer.setVisibility(VISIBLE);
+            this.infoMessageText.setVisibility(VISIBLE);
             this.infoMessageText.setText(message);
             this.infoMessageLink.setText(linkLabel);
             if (TextUtils.isEmpty(linkLabel)) {
