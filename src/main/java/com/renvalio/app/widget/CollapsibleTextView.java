@@ -152,16 +152,16 @@ public class CollapsibleTextView extends TextView implements View.OnClickListene
         // The layout params must be MarginLayoutParams or this cast throws.
         final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
         // The chevron is 16-grid square and inset 8-grid from the top and from the right edge less
-        // the right margin. For example, with right=400, size 32, offset 16 and margin 0, the
+        // the right margin. For example, with a width of 400, size 32, offset 16 and margin 0, the
         // bounds are 352..384 horizontally and 16..48 vertically.
         final int offsetRight = res.getDimensionPixelSize(R.dimen.grid_8);
         final int offsetTop = res.getDimensionPixelSize(R.dimen.grid_8);
         final int iconSize = res.getDimensionPixelSize(R.dimen.grid_16);
 
         this.iconBounds.set(
-                right - (iconSize + offsetRight + layoutParams.rightMargin),
+                (right - left) - (iconSize + offsetRight + layoutParams.rightMargin),
                 offsetTop,
-                right - offsetRight - layoutParams.rightMargin,
+                (right - left) - offsetRight - layoutParams.rightMargin,
                 iconSize + offsetTop
         );
         chevronDownDrawable.setBounds(iconBounds);
