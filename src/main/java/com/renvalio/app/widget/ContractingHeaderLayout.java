@@ -183,9 +183,9 @@ public class ContractingHeaderLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // header sits on top, minus the current offset
-        headerView.layout(l, offset - headerHeight, headerView.getMeasuredWidth(), offset);
+        headerView.layout(0, offset - headerHeight, headerView.getMeasuredWidth(), offset);
         // make content fill the remaining part
-        contentView.layout(l, offset, contentView.getMeasuredWidth(), offset
+        contentView.layout(0, offset, contentView.getMeasuredWidth(), offset
                 + contentView.getMeasuredHeight());
     }
 
@@ -253,6 +253,8 @@ public class ContractingHeaderLayout extends ViewGroup {
                 switch (MotionEventCompat.getActionMasked(ev)) {
                 
                     case MotionEvent.ACTION_DOWN:
+                        scroller.forceFinished(true);
+                        handler.removeMessages(HANDLER_MSG_TICK);
                         accumulatedMove = 0;
                         lastTouchX = ev.getX();
                         lastTouchY = ev.getY();
@@ -289,6 +291,10 @@ public class ContractingHeaderLayout extends ViewGroup {
                         break;
 
                 }
+            } else {
+                cancelTouch(contentView);
+                cancelTouch(headerView);
+                dispatchToChildren = false;
             }
 
             if (dispatchToChildren) {
