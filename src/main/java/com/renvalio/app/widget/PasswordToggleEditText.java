@@ -33,6 +33,7 @@ public class PasswordToggleEditText extends RelativeLayout {
 
     public PasswordToggleEditText(Context context) {
         this(context, null);
+        onFinishInflate();
     }
 
     public PasswordToggleEditText(Context context, AttributeSet attrs) {
