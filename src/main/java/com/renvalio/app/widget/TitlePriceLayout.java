@@ -171,6 +171,7 @@ public class TitlePriceLayout extends RelativeLayout {
 
     public void setMoneyFormatter(MoneyFormatter moneyFormatter) {
         this.moneyFormatter = moneyFormatter;
+        updateQuantityText();
         updatePriceText();
     }
 
