@@ -91,9 +91,19 @@ class AuthorizationServiceClient(
                 // A 401 counts as a challenge only when the WWW-Authenticate header is present;
                 // without it the outcome is reported as an unknown error.
                 401 -> if (wwwAuthHeader != null) {
-                    val errorBody = response.errorBody()!!
-                    val challengeHtml = responseBodyConverter.convert(errorBody)!!.challengeHtml
-                    callback(ConnectResult.Challenge(credentials, challengeHtml!!, response.conversationId()))
+                    val challengeHtml = response.errorBody()?.let {
+                        try {
+                            responseBodyConverter.convert(it)?.challengeHtml
+                        }
+                        catch (_: Throwable) {
+                            null
+                        }
+                    }
+                    if (challengeHtml != null) {
+                        callback(ConnectResult.Challenge(credentials, challengeHtml, response.conversationId()))
+                    } else {
+                        callback(ConnectResult.UnknownError(credentials, response.conversationId()))
+                    }
                 } else {
                     callback(ConnectResult.UnknownError(credentials, response.conversationId()))
                 }
