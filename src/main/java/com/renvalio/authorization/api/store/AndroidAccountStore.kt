@@ -201,7 +201,7 @@ class AndroidAccountStore(
 
     @TargetApi(22)
     private fun removeCurrentAccount(): Boolean {
-        return accountManager.removeAccountExplicitly(getCurrentAccount())
+        return accountManager.removeAccountExplicitly(getCurrentAccount() ?: return false)
     }
 
     /**
