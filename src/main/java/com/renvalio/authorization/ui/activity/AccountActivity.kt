@@ -69,12 +69,12 @@ class AccountActivity : AppCompatActivity(),
 
         accountViewModel = obtainViewModel()
 
-        // This needs the content view first, because it looks up the nav host fragment.
-        resolveIncomingIntent(intent)
-
         val incomingIntent = getIntent()
 
         applyIntentExtras(incomingIntent)
+
+        // This needs the content view first, because it looks up the nav host fragment.
+        resolveIncomingIntent(intent)
 
         // Every event finishes the activity. Only OnActivityResultOk sets RESULT_OK.
         accountViewModel.activityResultEventData.observe(this, Observer<ActivityResultEvent> { event ->
@@ -225,8 +225,10 @@ class AccountActivity : AppCompatActivity(),
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // The cancel code is sent even when back just pops a fragment and does not close the
-        // activity.
-        sendResultMessage(3)
+        // The cancel code is sent only when back closes the activity, not when it just pops a
+        // fragment.
+        if (isFinishing) {
+            sendResultMessage(3)
+        }
     }
 }
