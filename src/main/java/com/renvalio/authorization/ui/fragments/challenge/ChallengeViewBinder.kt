@@ -166,15 +166,20 @@ internal class ChallengeViewBinder(
 
     private inner class ChallengeWebViewClient : WebViewClient() {
 
+        private var pageFailed = false
+
         /**
-         * Also fires after a failed load, so a later showError call must come after this to stay
-         * visible.
+         * Also fires after a failed load, so the content pane is only shown when no error was
+         * reported for the current load.
          */
         override fun onPageFinished(view: WebView, url: String) {
-            showContent()
+            if (!pageFailed) {
+                showContent()
+            }
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            pageFailed = false
             showProgress()
         }
 
@@ -183,7 +188,10 @@ internal class ChallengeViewBinder(
 
             when (classifyError(request)) {
                 ErrorType.SHOW_WEB_ERROR -> Logger.d(VIEW_BINDER_TAG, "Received HTTP error and displaying what we got back from web.")
-                ErrorType.SHOW_NATIVE_ERROR_VIEW -> showError()
+                ErrorType.SHOW_NATIVE_ERROR_VIEW -> {
+                    pageFailed = true
+                    showError()
+                }
             }
         }
 
@@ -191,6 +199,7 @@ internal class ChallengeViewBinder(
             // The default implementation cancels the load, so the page never continues after a
             // certificate error and the error pane is shown.
             super.onReceivedSslError(view, handler, error)
+            pageFailed = true
             showError()
         }
     }
