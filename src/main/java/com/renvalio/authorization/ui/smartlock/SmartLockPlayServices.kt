@@ -156,9 +156,9 @@ class SmartLockPlayServices @Inject constructor(
                     if (status.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                         startCredentialResolution(status)
                     } else if (status.isSuccess) {
-                        // userRequested is true here because the credential came straight from the
-                        // request, unlike the picker path, which passes false.
-                        handleSavedCredential(credentialRequestResult.credential, true)
+                        // userRequested is false here because the credential came straight from the
+                        // request, unlike the picker path, which passes true.
+                        handleSavedCredential(credentialRequestResult.credential, false)
                     } else {
                         if (shouldReportNoSavedAccounts(credentialRequestResult)) {
                             smartLockCallbacks.onSmartLockTrack(SmartLockTrackingEvent.NoSavedAccounts)
@@ -365,7 +365,7 @@ class SmartLockPlayServices @Inject constructor(
                 // The plain let passes a null credential through, so handleSavedCredential reports
                 // GetSavedAccountFailure for a missing extra.
                 data?.getParcelableExtra<Credential>(Credential.EXTRA_KEY).let { credential ->
-                    handleSavedCredential(credential, false)
+                    handleSavedCredential(credential, true)
                 }
             }
             RESULT_OTHER_ACCOUNT, Activity.RESULT_CANCELED -> smartLockCallbacks.onSmartLockTrack(SmartLockTrackingEvent.GetSavedAccountDeclined)
