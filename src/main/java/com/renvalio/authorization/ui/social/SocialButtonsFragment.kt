@@ -127,8 +127,8 @@ class SocialButtonsFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Logger.logState(TAG, "On Social Provider Activity Result", "data: $data")
-        // The non-null assertion throws if a result comes back with no data Intent.
-        viewModel.onActivityResult(requestCode, resultCode, data!!)
+        // A result with no data Intent, as a cancelled login may bring, is not passed on.
+        data?.let { viewModel.onActivityResult(requestCode, resultCode, it) }
     }
 
     override fun onAttach(context: Context) {
