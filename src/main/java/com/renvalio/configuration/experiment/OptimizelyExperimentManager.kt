@@ -37,12 +37,19 @@ class OptimizelyExperimentManager(
      * Holds the listeners waiting for init to finish. It is emptied once they have been notified.
      */
     private var initialisationCompleteListeners: MutableList<ExperimentManagerInitListener> = mutableListOf()
+    // Set on the UI context once the queued init listeners have been notified.
+    private var initialisationComplete = false
 
     override fun addInitCompleteListener(listener: ExperimentManagerInitListener) {
-        // Listeners added this way join the queue that init() drains after the client is ready.
-        launch(coroutineContexts.io) {
-            // Add to queue cleared once init complete.
-            initialisationCompleteListeners.add(listener)
+        // Listeners added this way join the queue that init() drains after the client is ready,
+        // or are notified straight away when that has already happened.
+        launch(coroutineContexts.ui) {
+            if (initialisationComplete) {
+                listener.onInitComplete()
+            } else {
+                // Add to queue cleared once init complete.
+                initialisationCompleteListeners.add(listener)
+            }
         }
     }
 
@@ -109,6 +116,7 @@ class OptimizelyExperimentManager(
                     it.onInitComplete()
                 }
                 initialisationCompleteListeners.clear()
+                initialisationComplete = true
             }
         }
     }
