@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
-import com.renvalio.utilities.formatting.Strings;
 import com.renvalio.utilities.io.ResourcesUtil;
 
 /**
@@ -98,12 +97,12 @@ public class JEStyledDialogFragment extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		final Bundle args = getArguments();
 		final int id = args.getInt("ID");
-		// Title and button labels are read back as Strings, so styled CharSequence spans passed in
-		// are not kept; only the message keeps them.
-		String title = args.getString("TITLE");
+		// Title, message and button labels are read back as CharSequences, so styled spans passed
+		// in are kept.
+		CharSequence title = args.getCharSequence("TITLE");
 		CharSequence message = args.getCharSequence("MESSAGE");
-		String posBtn = args.getString("POSITIVE_TITLE");
-		String negBtn = args.getString("NEGATIVE_TITLE");
+		CharSequence posBtn = args.getCharSequence("POSITIVE_TITLE");
+		CharSequence negBtn = args.getCharSequence("NEGATIVE_TITLE");
 		final int contentResId = args.getInt("CONTENT_RAW_ID");
 		final int layoutResId = args.getInt("LAYOUT_ID");
 		String contentUrl = args.getString("CONTENT_URL");
@@ -151,7 +150,7 @@ public class JEStyledDialogFragment extends DialogFragment {
 
 		// The negative button only exists with a non-empty label; the positive button is always
 		// added.
-		if (!Strings.isNullOrEmpty(negBtn)) {
+		if (!TextUtils.isEmpty(negBtn)) {
 			builder.setNegativeButton(
 				negBtn,
 				(dialog12, which) -> {
