@@ -30,15 +30,14 @@ class HelpDispatcher @Inject constructor() : Dispatcher.Help {
     }
 
     /**
-     * A null orderId or msg still appends its key to the URI, so the receiver must handle
-     * present-but-empty parameters.
+     * A null orderId or msg leaves its key out of the URI, so the receiver reads it as absent.
      */
     override fun createHelpCentreScreenIntent(context: Context, orderId: String?, msg: String?): Intent {
         val b = Uri.Builder()
         b.scheme("dispatcher")
                 .authority("help")
-                .appendQueryParameter(QUERY_PARAM_ORDER_ID, orderId)
-                .appendQueryParameter(QUERY_PARAM_MESSAGE, msg)
+        orderId?.let { b.appendQueryParameter(QUERY_PARAM_ORDER_ID, it) }
+        msg?.let { b.appendQueryParameter(QUERY_PARAM_MESSAGE, it) }
 
         val intent = Intent(Intent.ACTION_VIEW, b.build())
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
