@@ -33,12 +33,13 @@ open class LegacyAccountDispatcher : Dispatcher.Account {
     }
 
     /**
-     * This intent carries no package restriction, unlike the other routes here, so resolution is
-     * open to any matching activity.
+     * Like the other routes here, this intent is restricted to this app's package, so resolution
+     * stays within it.
      */
     override fun goToLoginScreenForResult(activity: Activity, requestCode: Int) {
         val source = Uri.Builder().scheme(DISPATCHER).authority(LEGACY_LOGIN)
         val intent = Intent(Intent.ACTION_VIEW, source.build())
+        intent.setPackage(activity.packageName)
 
         // The caller gets the result through onActivityResult keyed by requestCode.
         activity.startActivityForResult(intent, requestCode)
