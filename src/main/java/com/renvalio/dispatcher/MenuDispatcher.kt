@@ -148,11 +148,13 @@ class MenuDispatcher @Inject constructor() : Dispatcher.Menu {
     }
 
     private fun buildMenuUri(restaurantSeoName: String?): Uri {
-        return Uri.Builder()
+        val builder = Uri.Builder()
                 .scheme(DISPATCHER)
                 .authority(MENU)
-                .appendQueryParameter(QUERY_PARAM_RESTAURANT_SEO_NAME, restaurantSeoName.toString())
-                .build()
+        if (restaurantSeoName != null) {
+            builder.appendQueryParameter(QUERY_PARAM_RESTAURANT_SEO_NAME, restaurantSeoName)
+        }
+        return builder.build()
     }
 
     companion object {
