@@ -169,8 +169,8 @@ public class ExperimentApiManager {
      * @param <T>     the type of the variant value.
      */
     public <T> void updateExperimentVariant(@NonNull String name, @NonNull T variant) {
-        // Runs on subscribe with no error handler, so a missing experiment or absent stored data
-        // is not reported to the caller.
+        // Runs on subscribe; a missing experiment or absent stored data is ignored and is not
+        // reported to the caller.
         getExperiment(name)
                 .map(experiment -> new Experiment<>(
                         experiment.getName(),
@@ -185,7 +185,8 @@ public class ExperimentApiManager {
                     experiments.put(name, updatedExperiment);
                     return experiments;
                 })
-                .subscribe(this::saveExperiments);
+                .subscribe(this::saveExperiments, throwable -> {
+                });
     }
 
     @VisibleForTesting
