@@ -131,6 +131,7 @@ class ProductionLorroviaDirector constructor(
                 override fun onReceive(context: Context, intent: Intent) {
                     onFormClosed.invoke()
                     unregisterFormCloseReceiver()
+                    removeLifecycleObserver()
                 }
             }
 
@@ -150,6 +151,9 @@ class ProductionLorroviaDirector constructor(
             fun unregisterFormCloseReceiver(): Unit =
                 LocalBroadcastManager.getInstance(context)
                     .unregisterReceiver(closeFormReceiver)
+
+            private fun removeLifecycleObserver() =
+                lifecycleOwner.lifecycle.removeObserver(this)
         })
 
         // A null map leaves variables from earlier calls in place rather than clearing them.
