@@ -282,7 +282,7 @@ public abstract class GlobalHelpCentreConfiguration implements HelpCentreConfigu
 
         // Handles hours that cross midnight. At 02:00 the window opened yesterday, so the start
         // moves back a day; a closing time of 01:00 moves the end to tomorrow.
-        if (isEarlyMorning(nowDateTime)) {
+        if (isEarlyMorning(nowDateTime) && isEarlyMorning(endDateTime)) {
             fromDateTime = fromDateTime.minusDays(1);
         } else if (isEarlyMorning(endDateTime)) {
             endDateTime = endDateTime.plusDays(1);
