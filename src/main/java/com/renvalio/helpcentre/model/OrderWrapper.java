@@ -288,8 +288,7 @@ public class OrderWrapper implements Parcelable {
     }
 
     /**
-     * Write order must match the Parcel constructor field for field; trackable is not written, so
-     * it reads back as false after unparcelling.
+     * Write order must match the Parcel constructor field for field.
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.orderId);
@@ -305,6 +304,7 @@ public class OrderWrapper implements Parcelable {
         dest.writeInt(this.orderStatusDescription);
         dest.writeString(this.orderTime);
         dest.writeInt(this.orderStatusTitle);
+        dest.writeByte(this.trackable ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -324,6 +324,7 @@ public class OrderWrapper implements Parcelable {
         this.orderStatusDescription = in.readInt();
         this.orderTime = in.readString();
         this.orderStatusTitle = in.readInt();
+        this.trackable = in.readByte() != 0;
     }
 
     public static final Creator<OrderWrapper> CREATOR = new Creator<OrderWrapper>() {
