@@ -94,13 +94,13 @@ class ArticleViewerFragment : BaseFragment(), ArticleViewerView, View.OnClickLis
                 consumerHelpApiService
             )
         ).get(ArticleViewerViewModel::class.java)
-        // Both observers use the activity as lifecycle owner, so they stay registered until the
-        // activity is destroyed. A null emission throws at the !! operator.
-        viewModel.articlesData.observe(requireActivity(), Observer {
+        // Both observers use the fragment's view lifecycle as owner, so they stay registered until
+        // the view is destroyed. A null emission throws at the !! operator.
+        viewModel.articlesData.observe(viewLifecycleOwner, Observer {
             binder.observeArticle(it!!)
         })
 
-        viewModel.actionsData.observe(requireActivity(), Observer {
+        viewModel.actionsData.observe(viewLifecycleOwner, Observer {
             binder.observeActions(it!!)
         })
 
