@@ -172,6 +172,10 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
     if (pendingRunnables != null) {
       pendingRunnables.removeAll();
     }
+    if (closeActionReceiver != null && getActivity() != null) {
+      getActivity().unregisterReceiver(closeActionReceiver);
+      closeActionReceiver = null;
+    }
     super.onDestroy();
   }
 
@@ -449,8 +453,8 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
       setupAdapter(newElements);
     } else {
       adapter.getSource().add(textNugget);
-      // This passes size(), which is one past the new item's index.
-      adapter.notifyItemInserted(adapter.getSource().size());
+      // This passes the new item's index.
+      adapter.notifyItemInserted(adapter.getSource().size() - 1);
     }
     // When animate is true, the typing indicator is shown right after the message.
     if (animateMessage) {
@@ -634,9 +638,9 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
         @Override public void run() {
           // Runs after the delay, so the adapter must be non-null. It is, because this path is
           // taken only when the adapter already exists.
-          final int position = adapter.getSource().size() + 1;
+          final int position = adapter.getSource().size();
           adapter.getSource().add(newElement);
-          adapter.notifyItemChanged(position - 2);
+          adapter.notifyItemChanged(position - 1);
           adapter.notifyItemRangeInserted(position, 1);
           scrollToBottomIfNeeded();
           pendingRunnables.remove(this);
@@ -660,7 +664,7 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
     if (adapter == null) {
       setupAdapter(newElements);
     } else {
-      final int position = adapter.getSource().size() + 1;
+      final int position = adapter.getSource().size();
       adapter.getSource().addAll(newElements);
       adapter.notifyItemRangeInserted(position, newElements.size());
       scrollToBottomIfNeeded();
