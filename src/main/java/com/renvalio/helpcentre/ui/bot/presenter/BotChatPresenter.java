@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.annotation.VisibleForTesting;
-import androidx.annotation.WorkerThread;
 
 import com.renvalio.helpcentre.data.chatbot.BotChatRepository;
 import com.renvalio.helpcentre.injector.HelpCentreConfiguration;
@@ -202,13 +201,13 @@ public class BotChatPresenter extends BasePresenter<BotChatView> implements Help
 
         Disposable disposable = repository.getNewMessages()
                 .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<MessageSet, List<BotNugget>>() {
                     @Override
                     public List<BotNugget> apply(MessageSet messageSet) throws Exception {
                         return toNuggets(messageSet.getActivities());
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<BotNugget>>() {
                     @Override
                     public void accept(List<BotNugget> nuggets) throws Exception {
@@ -300,13 +299,15 @@ public class BotChatPresenter extends BasePresenter<BotChatView> implements Help
     private void loadLocalMessages() {
         Disposable disposable = repository.getLocalMessages()
                 .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<MessageSet, List<BotNugget>>() {
                     @Override
                     public List<BotNugget> apply(MessageSet messageSet) throws Exception {
-                        return toNuggets(messageSet.getActivities());
+                        // map may not emit null, so an empty cache comes through as an empty list.
+                        List<BotNugget> nuggets = toNuggets(messageSet.getActivities());
+                        return nuggets != null ? nuggets : Collections.<BotNugget>emptyList();
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<BotNugget>>() {
                     @Override
                     public void accept(List<BotNugget> nuggets) throws Exception {
@@ -315,6 +316,9 @@ public class BotChatPresenter extends BasePresenter<BotChatView> implements Help
                             getView().showNewMessagesWithoutDelay(nuggets);
                             getView().showSendingMessageIfNeeded();
                             getView().scrollToBottomIfNeeded();
+                            getNewMessages();
+                            getView().showContent();
+                        } else {
                             getNewMessages();
                             getView().showContent();
                         }
@@ -546,13 +550,13 @@ public class BotChatPresenter extends BasePresenter<BotChatView> implements Help
         return !Strings.isNullOrEmpty(message.trim());
     }
 
-    @WorkerThread
+    @UiThread
     private List<BotNugget> toNuggets(List<Message> messageList) {
         // Null means "nothing to show". Callers treat null and empty the same way.
         if (messageList == null || messageList.isEmpty()) {
             return null;
         }
-        // This runs on a worker thread yet calls into the view.
+        // This runs on the main thread because it calls into the view.
         getView().hideKeyboard();
         // Messages are sorted by id before conversion so the nuggets come out in id order. Local
         // ids built from the watermark sort alongside server ids.
