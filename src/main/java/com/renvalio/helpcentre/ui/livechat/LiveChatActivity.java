@@ -325,6 +325,7 @@ public class LiveChatActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         logStatus(DESTROY_LIVECHAT);
+        unregisterCloseReceiver();
         super.onDestroy();
         // deleteObservers clears every observer on the shared data source, not only the ones added
         // here.
