@@ -157,20 +157,18 @@ public class ConsumerHelpApiFlowDialogFragment extends DialogFragment implements
         super.onStart();
 
         configureWindow();
-        // Assumes step is set; a restored instance without a step reaches this line too.
-        analytics.updateEventFactoryAndSend(step.getData().getEvent());
+        // A restored instance without a step reaches this line too, so the event needs a step.
+        if (step != null) {
+            analytics.updateEventFactoryAndSend(step.getData().getEvent());
+        }
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
 
-        // A cancel leads to a dismiss, and onDismiss also reports RESULT_CODE_DISMISS_CANCEL, so
-        // the target can receive that code twice.
+        // A cancel leads to a dismiss, and onDismiss reports RESULT_CODE_DISMISS_CANCEL.
         dismiss();
-
-        getTargetFragment().onActivityResult(getTargetRequestCode(),
-                RESULT_CODE_DISMISS_CANCEL, new Intent());
     }
 
     @Override
