@@ -226,9 +226,9 @@ public class ConsumerHelpApiFlowFragment extends SmoothBottomSheetDialogFragment
         String dataString = getArguments().getString(ARG_DATA);
         Gson builder = Converters.Companion.registerAll(new GsonBuilder()).create();
         if (!TextUtils.isEmpty(dataString)) {
-            // The data is read back through MapWrapper rather than as a bare Map. It is
+            // The data is read back as the bare Map it was stored as. It is
             // null-checked first because the no-data newInstance overload never writes ARG_DATA.
-            Map<String, Object> data = builder.fromJson(dataString, MapWrapper.class).getData();
+            Map<String, Object> data = builder.fromJson(dataString, Map.class);
             viewModel.setData(data);
         }
         String flowResponse = getArguments().getString(ARG_FLOW_STEP);
@@ -704,8 +704,8 @@ public class ConsumerHelpApiFlowFragment extends SmoothBottomSheetDialogFragment
         viewModel.setMethod(Method.METHOD_POST);
         StepResponse stepResponse = viewModel.getCurrentStep();
         // On an item-selection step, the checked rows replace whatever data the action supplied.
-        // This needs a current step, so it must only be called after a step has been bound.
-        if (ResponseType.ITEM_SELECTION == stepResponse.getType()) {
+        // Before any step has been bound, the data is sent as supplied.
+        if (stepResponse != null && ResponseType.ITEM_SELECTION == stepResponse.getType()) {
             data = UiUtils.getCheckedElements(buttonsContainer);
         }
         viewModel.setData(data);
