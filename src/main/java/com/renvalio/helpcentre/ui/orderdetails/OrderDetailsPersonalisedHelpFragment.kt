@@ -252,6 +252,8 @@ class OrderDetailsPersonalisedHelpFragment : Fragment(), PersonalisedHelpButtons
 
     override fun personalisedHelpEnabled() {
         expandableIcon.visibility = View.VISIBLE
+        progressView.visibility = View.GONE
+        buttonContainer.visibility = View.VISIBLE
 
         // Posting defers the read until after layout, so measuredHeight reflects the newly shown
         // buttons instead of a stale or zero value.
