@@ -32,7 +32,10 @@ import com.renvalio.utilities.api.google.SafeGoogleApiClient
 import com.renvalio.utilities.system.SystemPromptLauncher
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -56,6 +59,8 @@ open class HomeFragment : Fragment(), HasComponent<HomeComponent> {
 
     private lateinit var homeViewModel: HomeViewModel
     private var locateMeOffered = false
+    private var contentJob: Job? = null
+    private val assemblerMutex = Mutex()
 
     open val layoutResId: Int
         get() = R.layout.fragment_home_glaze_imageless_no_cta
@@ -111,10 +116,13 @@ open class HomeFragment : Fragment(), HasComponent<HomeComponent> {
 
     // The assembler fetches recommendations over the network, so it runs off the main thread.
     private fun showContent(recyclerView: RecyclerView, location: UserLocation) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            val data = withContext(Dispatchers.IO) {
-                contentAssembler.location = location
-                contentAssembler.assemble()
+        contentJob?.cancel()
+        contentJob = viewLifecycleOwner.lifecycleScope.launch {
+            val data = assemblerMutex.withLock {
+                withContext(Dispatchers.IO) {
+                    contentAssembler.location = location
+                    contentAssembler.assemble()
+                }
             }
             val adapter = HomeContentAdapter(viewLifecycleOwner, data, R.color.white)
             adapter.onClickEvent = { viewId -> onContentClicked(viewId) }
