@@ -24,10 +24,10 @@ class RecentOrderFeedbackViewModel(
 ) : ViewModel() {
 
     /**
-     * Conflated: if several events are sent before the consumer runs, only the latest is handled
-     * and earlier ones are dropped.
+     * Unlimited: if several events are sent before the consumer runs, all are buffered and
+     * handled in turn.
      */
-    private val uiEventChannel = Channel<RecentOrderFeedbackUiEvent>(Channel.CONFLATED)
+    private val uiEventChannel = Channel<RecentOrderFeedbackUiEvent>(Channel.UNLIMITED)
 
     val recentOrderFeedbackData = MutableLiveData(RecentOrderFeedbackData())
 
