@@ -52,7 +52,7 @@ class CarouselTracker(
             }
 
             // Scrolling back left or staying put sends nothing, so each position is reported at
-            // most once per tracker.
+            // most once per component.
             positionOfRightMostItemPlusOne <= maxReportedPosition -> {
                 Logger.logState(logTag, "No Event", "Does not exceed maximum position previously reported for $componentId")
             }
@@ -140,6 +140,7 @@ class CarouselTracker(
         this.conversationId = conversationId ?: "NULL"
         this.listSize = listSize
         this.contentIdProvider = getContentId
+        this.maxReportedPosition = -1
     }
 
     /**
