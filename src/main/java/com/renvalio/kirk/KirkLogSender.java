@@ -61,6 +61,7 @@ public class KirkLogSender {
                 } else {
                     writer.write(nextRecord, 0, nextRecord.length());
                     writer.newLine();
+                    writer.flush();
                     if (Kirk.isDebugEnabled()) {
                         String message = "[SENT] " + nextRecord;
                     }
