@@ -45,8 +45,8 @@ public class GeocoderLocationFinder implements LocationFinder {
     }
 
     /**
-     * Returns the address with the longest non-empty postcode; ties keep the earlier entry, and a
-     * blank first postcode is never replaced.
+     * Returns the address with the longest non-empty postcode; ties keep the earlier entry, and the
+     * first address is returned when none has a postcode.
      */
     @Nullable
     private Address findLongestPostcodeAddress(List<Address> addresses) {
@@ -58,9 +58,8 @@ public class GeocoderLocationFinder implements LocationFinder {
 
             for (Address address : addresses) {
                 String postcode = address.getPostalCode();
-                // If the first address has no postcode, this check fails for every later address,
-                // so the first address is returned anyway.
-                if (!TextUtils.isEmpty(postcode) && !TextUtils.isEmpty(longestPostcode.getPostalCode()) && postcode.length() > longestPostcode.getPostalCode().length()) {
+                // An address with a postcode replaces a kept address whose postcode is empty.
+                if (!TextUtils.isEmpty(postcode) && (TextUtils.isEmpty(longestPostcode.getPostalCode()) || postcode.length() > longestPostcode.getPostalCode().length())) {
                     longestPostcode = address;
                 }
             }
