@@ -248,9 +248,8 @@ public class LocationOps {
                 @Override
                 public void run() {
                     LocationFinder.LocationResult result = existing.getResult();
-                    if (result.isOk()) {
-                        // Unlike deliverResult, this replay does not check for an empty postcode,
-                        // so an empty string can reach onPostcodeReady.
+                    if (result.isOk() && !TextUtils.isEmpty(result.postcode)) {
+                        // Like deliverResult, an empty postcode is reported as not found.
                         notifyPostcodeReady(key, result.postcode);
                     } else {
                         notifyPostcodeError(key, result.error);
