@@ -34,10 +34,11 @@ public class Suggestion implements Parcelable {
     }
 
     /**
-     * The type is not parcelled, so a restored suggestion always has a null type, which affects
-     * equals and the adapter's switch.
+     * The type is parcelled as its ordinal, with -1 standing for a null type.
      */
     private Suggestion(Parcel in) {
+        int type = in.readInt();
+        suggestionType = type == -1 ? null : SuggestionType.values()[type];
         suggestionText = in.readString();
         placeId = in.readString();
         latitude = in.readDouble();
@@ -116,6 +117,7 @@ public class Suggestion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.suggestionType == null ? -1 : this.suggestionType.ordinal());
         dest.writeString(this.suggestionText);
         dest.writeString(this.placeId);
         dest.writeDouble(this.latitude);
