@@ -668,7 +668,7 @@ public class ChooseAddressFragment extends Fragment
             // point is accepted.
             if (isInsideCountryBoundary(new LatLng(mAddress.getLatitude(), mAddress.getLongitude()))) {
                 // With saveSearchResult set, onAddressChosen fires from the save callback. When it
-                // is false, this branch never calls onAddressChosen.
+                // is false, onAddressChosen is called once the saved unit number is cleared.
                 if (saveSearchResult) {
                     recentSearchManager.saveMostRecentSearch(mAddress.getStreet(), mAddress.getStreetNumber(), mAddress.getCity(),
                             mAddress.getPostcode(), mAddress.getAdminArea(), mAddress.getLatitude(), mAddress.getLongitude(), () -> {
@@ -680,6 +680,9 @@ public class ChooseAddressFragment extends Fragment
                 // clear the saved unit number
                 getContext().getSharedPreferences("RenvaLioPreferences", 0)
                         .edit().putString("UNIT_NUMBER", null).apply();
+                if (!saveSearchResult && callback != null) {
+                    callback.onAddressChosen();
+                }
 
             } else {
                 Toast.makeText(getContext(), R.string.address_search_box_provide_specific_address, Toast.LENGTH_LONG).show();
