@@ -102,6 +102,8 @@ class LocationRefinementFragment : Fragment() {
 
         (requireActivity() as AppCompatActivity).setSupportActionBar(null)
 
+        if (requireActivity().isChangingConfigurations) return
+
         val listener = requireActivity() as Listener
         if (refinedLocation == null) {
             listener.onAddressRefinedCancelled()
@@ -135,9 +137,9 @@ class LocationRefinementFragment : Fragment() {
             setText(address?.postcode)
             requestFocus()
             if (countryCode == CountryCode.UK) {
-                // Replaces the whole input type, so only the caps flag is set and the default text
-                // class is not combined with it.
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                // Replaces the whole input type, so the text class is combined with the caps flag
+                // explicitly.
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
         }
 
