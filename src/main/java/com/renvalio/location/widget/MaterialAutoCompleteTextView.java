@@ -117,10 +117,10 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
         if (right != null) {
             int width = right.getBounds().width();
             // Hit zone starts one icon width plus end padding in from the right edge; it is
-            // compared against raw screen X.
-            int rightX = getRight() - width - getPaddingRight();
+            // compared against the view-local X.
+            int rightX = getWidth() - width - getPaddingRight();
 
-            if (event.getRawX() >= rightX) {
+            if (event.getX() >= rightX) {
                 // One end slot serves two roles: on empty text it is the mic, otherwise it clears
                 // the text.
                 if (getText().toString().isEmpty()) {
@@ -136,9 +136,9 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
 
         if (left != null) {
             int width = left.getBounds().width();
-            int leftX = getLeft() + width + getPaddingLeft();
+            int leftX = width + getPaddingLeft();
 
-            if (event.getRawX() <= leftX) {
+            if (event.getX() <= leftX) {
                 // Only a visible back arrow reports a click; the search icon does nothing.
                 if (backArrowVisible) {
                     if (listener != null) listener.backArrowClicked();
