@@ -372,6 +372,7 @@ open class LocationInputView @JvmOverloads constructor(
 
     fun validate(): ValidationResult {
         val validationResult = locationValidator.validate(location)
+        highlightSpan(null)
         // Only the UK validator returns a part of the location to highlight; the international one
         // just shows the message.
         if (!validationResult.isValid && locationValidator is UkLocationValidator) {
