@@ -104,17 +104,21 @@ class MenuScheduleResolver @Inject constructor(
         // Try to find active schedule
         getCurrentSchedule(schedules, timeZone)
             ?.let { currentSchedule ->
-                val timesActive = findRangeContaining(currentSchedule.times, timeZone)!!.fromLocalTime
-                // The active range reports its own start time, which may be earlier than now.
-                // isSameDay is false even though the day is today.
-                return ScheduleResult.Found(timesActive, currentSchedule.dayOfWeek, false)
+                findRangeContaining(currentSchedule.times, timeZone)?.let { activeRange ->
+                    val timesActive = activeRange.fromLocalTime
+                    // The active range reports its own start time, which may be earlier than now.
+                    // isSameDay is false even though the day is today.
+                    return ScheduleResult.Found(timesActive, currentSchedule.dayOfWeek, false)
+                }
             }
 
         // Try to find a schedule starting later today
         getSameDaySchedule(schedules, timeZone)?.let { startedSchedule ->
-            val timesStarted = findStartedRange(startedSchedule.times, timeZone)!!.fromLocalTime
-            // Only this branch sets isSameDay, matching the flag's meaning of a later start today.
-            return ScheduleResult.Found(timesStarted, startedSchedule.dayOfWeek, true)
+            findStartedRange(startedSchedule.times, timeZone)?.let { startedRange ->
+                val timesStarted = startedRange.fromLocalTime
+                // Only this branch sets isSameDay, matching the flag's meaning of a later start today.
+                return ScheduleResult.Found(timesStarted, startedSchedule.dayOfWeek, true)
+            }
         }
 
         // Fallback: next active day
