@@ -21,8 +21,12 @@ class TimeAndDayOfWeekResolver @Inject constructor(private val clock: Clock) {
 
     fun resolveFutureDay(offset: Int): String = dayName(LocalDate.now(clock).plusDays(offset.toLong()))
 
-    fun isTimeWithinRange(time: LocalTime, from: String, to: String): Boolean =
-        !time.isBefore(LocalTime.parse(from)) && time.isBefore(LocalTime.parse(to))
+    fun isTimeWithinRange(time: LocalTime, from: String, to: String): Boolean {
+        val start = LocalTime.parse(from)
+        val end = LocalTime.parse(to)
+        return if (end.isBefore(start)) !time.isBefore(start) || time.isBefore(end)
+        else !time.isBefore(start) && time.isBefore(end)
+    }
 
     fun isDateWithinRange(date: LocalDate, startDate: String?, endDate: String?): Boolean =
         (startDate == null || !date.isBefore(parseDate(startDate))) &&
