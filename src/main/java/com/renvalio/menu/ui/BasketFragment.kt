@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -85,6 +86,7 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
     private lateinit var itemTouchHelperCallback: SwipeToRemoveTouchHelperCallback
     private lateinit var itemTouchHelper: ItemTouchHelper
     private lateinit var progressAnimator: ProgressOverlayAnimator
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     @Inject
     lateinit var viewModelFactory: MenuViewModelFactory
@@ -204,12 +206,14 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
             }
         })
 
-        fragmentManager?.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             // popBackStack with flag 1 is POP_BACK_STACK_INCLUSIVE, so "root_fragment" itself is
             // popped too; this only runs after a service type switch, returning past the basket
             // once the back stack changes.
             if (serviceTypeSwitched) fragmentManager?.popBackStack("root_fragment", 1)
         }
+        backStackListener = listener
+        fragmentManager?.addOnBackStackChangedListener(listener)
 
         addClickListeners()
         // Only a true argument binds the reorder state; a missing argument is treated as false.
@@ -283,7 +287,7 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
 
         // Caches restaurant details for dialogs and selectors; they stay empty strings until the
         // first non-null menu arrives.
-        viewModel.displayMenuData.observe(this, Observer { menu: DisplayMenu? ->
+        viewModel.displayMenuData.observe(viewLifecycleOwner, Observer { menu: DisplayMenu? ->
             if (menu != null) {
                 restaurantPhoneNumber = menu.restaurantPhoneNumber
                 restaurantId = menu.restaurantId
@@ -291,20 +295,20 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
             }
         })
 
-        viewModel.displayBasketData.observe(this, Observer {
+        viewModel.displayBasketData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 updateServiceTypeSwitch(it)
                 basketViewBinder.bind(this, requireContext(), it.basketItems, it.crossSell, it.summary)
             }
         })
 
-        viewModel.displayItemData.observe(this, Observer {
+        viewModel.displayItemData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 displayItemsLoaded = true
             }
         })
 
-        viewModel.navigationEvent.observe(this, Observer {
+        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer {
             // contentIfNotHandled yields each event once, so a re-delivered value after
             // resubscribing, such as on rotation, does not navigate twice.
             val event = it?.contentIfNotHandled ?: return@Observer
@@ -322,7 +326,7 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
             }
         })
 
-        viewModel.snackBarEvent.observe(this, Observer {
+        viewModel.snackBarEvent.observe(viewLifecycleOwner, Observer {
 
             val event = it?.contentIfNotHandled ?: return@Observer
 
@@ -337,7 +341,7 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
             }
         })
 
-        viewModel.errorMessageData.observe(this, Observer {
+        viewModel.errorMessageData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // After a failed switch the switch widget is rebound to the last known basket, so
                 // it does not stay in its switching state.
@@ -449,6 +453,8 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
     }
 
     override fun onDestroyView() {
+        backStackListener?.let { fragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
         super.onDestroyView()
     }
 
