@@ -198,7 +198,7 @@ class MenuCategoryFragment :
     private fun observeViewModel() {
         // Each navigation event is consumed once through contentIfNotHandled, so re-delivery after
         // a configuration change or a new observer does not reopen a selector or dialog.
-        viewModel.navigationEvent.observe(this, Observer { singleEvent ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer { singleEvent ->
             singleEvent?.contentIfNotHandled?.let { navigationEvent ->
                 when (navigationEvent) {
                     is GoToComplexItemSelectorScreenEvent -> showComplexItemSelector(
@@ -222,7 +222,7 @@ class MenuCategoryFragment :
             }
         })
 
-        viewModel.displayItemData.observe(this, Observer { displayItems ->
+        viewModel.displayItemData.observe(viewLifecycleOwner, Observer { displayItems ->
             displayItems?.let {
                 // A temporarily offline restaurant has no category to show, so leave this screen
                 if (displayItems.isTemporaryOffline) {
@@ -236,13 +236,13 @@ class MenuCategoryFragment :
             }
         })
 
-        viewModel.displayBasketTrayData.observe(this, Observer {
+        viewModel.displayBasketTrayData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 basketTrayViewBinder.bind(it)
             }
         })
 
-        viewModel.errorMessageData.observe(this, Observer {
+        viewModel.errorMessageData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 showErrorDialog(it)
             }
