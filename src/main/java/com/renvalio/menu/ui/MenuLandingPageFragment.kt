@@ -693,7 +693,7 @@ class MenuLandingPageFragment : Fragment(), LandingPageView, BasketTrayOwnerView
         })
         // Restaurant id and location are cached here. The info menu item and the category screen
         // depend on them, so both stay unavailable until menu data arrives.
-        viewModel.displayMenuData.observe(this, Observer {
+        viewModel.displayMenuData.observe(viewLifecycleOwner, Observer {
             it?.let { menu ->
                 updateCategories(menu.categories)
                 requireView().findViewById<MenuLandingPageToolBar>(R.id.menuToolbar).title = menu.restaurantName
@@ -702,17 +702,17 @@ class MenuLandingPageFragment : Fragment(), LandingPageView, BasketTrayOwnerView
                 viewBinder.bind(menu)
             }
         })
-        viewModel.displayMenuOverrideData.observe(this, Observer {
+        viewModel.displayMenuOverrideData.observe(viewLifecycleOwner, Observer {
             it?.let { override ->
                 viewBinder.bind(override)
             }
         })
-        viewModel.displayBasketTrayData.observe(this, Observer {
+        viewModel.displayBasketTrayData.observe(viewLifecycleOwner, Observer {
             it?.let { tray ->
                 viewBinder.bind(tray)
             }
         })
-        viewModel.errorMessageData.observe(this, Observer {
+        viewModel.errorMessageData.observe(viewLifecycleOwner, Observer {
             it?.let { errorMessageData ->
                 showErrorDialog(errorMessageData)
             }
