@@ -91,10 +91,10 @@ class ModifierHeaderBinder @Inject constructor(
 }
 
 /**
- * True only when both minChoices and maxChoices exceed 1, e.g. min 2, max 3.
+ * True when at least one choice is required and more than one may be picked, e.g. min 1, max 3.
  */
 val DisplayComplexItemSelector.ModifierHeader.isMandatoryMultiChoice: Boolean
-    get() = minChoices > 1 && maxChoices > 1
+    get() = minChoices >= 1 && maxChoices > 1
 
 /**
  * True when no choice is required and more than one may be picked, e.g. min 0, max 4.
