@@ -15,9 +15,9 @@ class BasketOverlayParamsModifier {
         basketContainer.getGlobalVisibleRect(containerRect)
 
         val params = progressOverlayView.layoutParams
-        // Global rects are in window coordinates, so the overlay height is the container height
+        // Global rects are in window coordinates, so the overlay height is the container's bottom edge
         // minus the anchor's bottom edge, e.g. 1800 - 400 gives 1400px.
-        params.height = containerRect.height() - anchorRect.bottom
+        params.height = containerRect.bottom - anchorRect.bottom
 
         progressOverlayView.layoutParams = params
     }
