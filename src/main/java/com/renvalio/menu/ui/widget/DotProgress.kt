@@ -63,6 +63,8 @@ class DotProgress(
 
         animatorSet = createPulseAnimator()
         resetDots()
+        // The pulse only runs once the view is reported visible.
+        stopAnimation()
     }
 
     /**
