@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
+import android.view.AbsSavedState
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.OvershootInterpolator
@@ -79,7 +80,7 @@ class MenuLandingPageNoticeCard(context: Context?, attrs: AttributeSet?) :
      * hasAnimated is saved so a recreated view does not replay the entry animation.
      */
     override fun onSaveInstanceState(): Parcelable? {
-        val state = SavedState(super.onSaveInstanceState())
+        val state = SavedState(super.onSaveInstanceState() ?: AbsSavedState.EMPTY_STATE)
         state.hasAnimated = hasAnimated
         return state
     }
