@@ -52,7 +52,9 @@ public abstract class BasePresenter<VIEW> implements Presenter<VIEW> {
             // class exactly; a handler declared for a supertype is not found.
             Method method = getClass().getMethod(methodName, event.getClass());
             method.invoke(this, event);
-        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (IllegalAccessException | NoSuchMethodException e) {
             //No method on the presenter to handle the event
         }
         // The view receives the event after the presenter; getView() throws if the presenter has
@@ -60,7 +62,9 @@ public abstract class BasePresenter<VIEW> implements Presenter<VIEW> {
         try {
             Method method = getView().getClass().getMethod(methodName, event.getClass());
             method.invoke(getView(), event);
-        } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (IllegalAccessException | NoSuchMethodException e) {
             //No method on the view to handle the event
         }
     }
