@@ -28,9 +28,9 @@ public abstract class PresenterFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Uses the base class name as the key, so every presenter whose key starts with it is
-        // affected, whichever subclass is running.
-        presenterManager.destroy(PresenterFragment.class.getCanonicalName());
+        // Uses the running class name as the key, so every presenter whose key starts with it is
+        // affected.
+        presenterManager.destroy(getClass().getCanonicalName());
     }
 
     @Override
