@@ -48,8 +48,9 @@ public class PersonalisationInterceptor implements Interceptor {
         OkHttp3.Request.Builder.build.Enter(builder);
         Response response = chain.proceed(builder.build());
         // On a 400 the request is sent once more with Authorization removed; the first response is
-        // dropped without being closed.
+        // closed before the retry.
         if (response.code() == 400) {
+            response.close();
             // Rebuilt from the original request, which never had Authorization added, so the
             // Personalisation marker is present again on the retry.
             builder = chain.request().newBuilder();
