@@ -40,6 +40,7 @@ fun setContent(textView: TextView, value: String?) {
 fun loadFromUrl(imageView: ImageView, picasso: Picasso, url: String?) {
     // A blank URL hides the view without making a request.
     if (url.isNullOrBlank()) {
+        picasso.cancelRequest(imageView)
         imageView.visibility = View.GONE
     } else {
         picasso
@@ -62,7 +63,7 @@ fun loadFromUrl(imageView: ImageView, picasso: Picasso, url: String?) {
 
 fun loadRestaurantLogo(imageView: ImageView, picasso: Picasso, url: String?) {
     picasso
-        .load(url)
+        .load(url?.takeIf { it.isNotBlank() })
         .placeholder(R.drawable.default_logo)
         .error(R.drawable.default_logo)
         .into(imageView)
