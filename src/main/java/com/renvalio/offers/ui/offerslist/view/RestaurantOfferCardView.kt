@@ -34,8 +34,7 @@ class RestaurantOfferCardView(context: Context, private val picasso: Picasso, pr
         bindBannerDescription(helper.description)
         bindFooter(helper.footer)
         bindRestaurantLogo(helper.restaurantLogoUrl)
-        // restaurantId must be empty or a whole number, because bindRestaurantCuisineImage parses
-        // it with toLong(); any other text throws.
+        // bindRestaurantCuisineImage hides the cuisine image unless restaurantId is a whole number.
         bindRestaurantCuisineImage(helper.restaurantId)
 
         // Uses the base class's card property, not textCard; the click listener below also reports
@@ -115,10 +114,11 @@ class RestaurantOfferCardView(context: Context, private val picasso: Picasso, pr
 
     private fun bindRestaurantCuisineImage(str: String) {
         val restaurantImage = this.findViewById(R.id.restaurantCuisineImage) as ImageView
-        // A non-empty id is parsed as a Long, so "123" loads the image for restaurant 123. An
-        // empty id hides the view, but a later card with an id does not set it back to visible.
-        if (str.isNotEmpty()) {
-            imageLoader.loadRestaurantImage(restaurantImage, str.toLong(), "default")
+        // A numeric id is parsed as a Long, so "123" loads the image for restaurant 123. An empty
+        // or other id hides the view, but a later card with an id does not set it back to visible.
+        val restaurantId = str.toLongOrNull()
+        if (restaurantId != null) {
+            imageLoader.loadRestaurantImage(restaurantImage, restaurantId, "default")
         } else {
             restaurantImage.visibility = View.GONE
         }
