@@ -70,11 +70,13 @@ public abstract class OrdersModule {
         return new Handler(Looper.getMainLooper());
     }
 
+    private static final Executor NETWORK_EXECUTOR = Executors.newFixedThreadPool(3);
+
     @Provides
     static Executor provideNetworkExecutor() {
-        // Unscoped, so every injection site gets its own pool of three threads. Pools are never
-        // shut down here.
-        return Executors.newFixedThreadPool(3);
+        // Every injection site shares one pool of three threads, which lives as long as the
+        // process.
+        return NETWORK_EXECUTOR;
     }
 
     @Provides
