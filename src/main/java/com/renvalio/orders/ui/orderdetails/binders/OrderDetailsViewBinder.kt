@@ -90,6 +90,11 @@ class OrderDetailsViewBinder(
                     // Only status info and timestamp are taken from the update; every other field
                     // keeps its value from the order already shown.
                     val updatedOrder = order.copy(statusInfo = data.statusInfo, timestamp = data.timestamp)
+                    if (isDueDateMissing(updatedOrder)) {
+                        view.showError(OrderCause.BACKEND_ERROR)
+                        crashLogger.logHandledException(Exception("Order status update: currentDueDate is coming null from backend"))
+                        return
+                    }
                     view.showUpdatedContent(updatedOrder)
                     // Each accepted status update reruns dialogs, analytics, survey and
                     // upcoming-status events, just as a full load does.
