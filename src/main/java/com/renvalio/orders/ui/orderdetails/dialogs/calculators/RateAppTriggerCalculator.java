@@ -39,8 +39,11 @@ public class RateAppTriggerCalculator {
         if (orderId.equals(preferences.getPushToRateLastOrderId())) {
             return false;
         }
-        // Stored before the other checks, so one order never triggers this check twice, whatever
-        // the first answer was.
+        if (!isEligible) {
+            return false;
+        }
+        // Stored once the order is eligible, so one eligible order never triggers this check twice,
+        // whatever the remaining answers are.
         preferences.updatePushToRateLastOrderId(orderId);
 
         if (preferences.getHasRatedApp()) {
@@ -51,7 +54,7 @@ public class RateAppTriggerCalculator {
             return false;
         }
 
-        // Eligibility is checked last, so even an ineligible order uses up this order id.
+        // Eligibility was checked above, so an ineligible order does not use up this order id.
         return isEligible;
     }
 }
