@@ -284,10 +284,13 @@ class MapContentView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * LatLngBounds.Builder.build() needs at least one included point, so this expects a driver or
-     * customer marker to exist.
+     * LatLngBounds.Builder.build() needs at least one included point, so this returns early when
+     * neither a driver nor a customer marker exists.
      */
     private fun fitBoundsToMarkers() {
+        if (driverMarker == null && customerMarker == null) {
+            return
+        }
         val latLngBounds = LatLngBounds.Builder()
         driverMarker?.let {
             latLngBounds.include(it.position)
