@@ -173,6 +173,7 @@ class OrderStatusBar @JvmOverloads constructor(
 
       // Rows are measured after layout. Without a row this returns early, so the line height and
       // padding are left unchanged.
+      if (nodePositions.isEmpty()) return@post
       val maxNodePos = nodePositions[nodePositions.lastKey()] ?: return@post
       // This equals maxNodePos: the line stops at the top of the last row.
       lineView.defineHeight(measuredHeight - (measuredHeight - maxNodePos))
@@ -288,7 +289,8 @@ class OrderStatusBar @JvmOverloads constructor(
         }
       }
       if (toBeAdded) {
-        insertRow(newStatusBarConfig, position)
+        val mapIndex = mapContentView?.let { nodeContainer.indexOfChild(it) } ?: -1
+        insertRow(newStatusBarConfig, if (mapIndex in 0..position) position + 1 else position)
       }
       position++
     }
