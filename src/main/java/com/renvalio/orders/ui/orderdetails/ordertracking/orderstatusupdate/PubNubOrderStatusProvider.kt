@@ -94,7 +94,7 @@ class PubNubOrderStatusProvider @Inject constructor(
     }
 
     private fun isSubscribed(): Boolean {
-        return state == PubNubProviderState.SUBSCRIBED
+        return state != PubNubProviderState.UNSUBSCRIBED
     }
 
     // After (re)connecting, fetch the channel history to catch up on missed status updates.
@@ -126,7 +126,7 @@ class PubNubOrderStatusProvider @Inject constructor(
     }
 
     fun destroy() {
-        if (isSubscribed()) {
+        if (::pubNub.isInitialized) {
             Logger.d(tag, "destroying pubNub: $pubNub")
             pubNub.removeListener(this)
             pubNub.destroy()
