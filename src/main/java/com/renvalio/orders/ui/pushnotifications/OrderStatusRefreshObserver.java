@@ -2,6 +2,7 @@ package com.renvalio.orders.ui.pushnotifications;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -30,7 +31,11 @@ public class OrderStatusRefreshObserver implements LifecycleObserver {
         receiver.setOnRefreshListener(listener);
         IntentFilter actionFilter = new IntentFilter(OrderStatusRefreshReceiver.ACTION_ORDER_STATUS_REFRESH);
         // Only intents with the refresh action pass this filter.
-        context.registerReceiver(receiver, actionFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, actionFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, actionFilter);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
