@@ -49,8 +49,10 @@ public class SummarySupport {
 
         @Override
         public int compare(PaymentItem item1, PaymentItem item2) {
-            int index1 = Arrays.binarySearch(paymentMethodOrder, item1.getPaymentMethod());
-            int index2 = Arrays.binarySearch(paymentMethodOrder, item2.getPaymentMethod());
+            int index1 = item1.getPaymentMethod() == null ? -1
+                    : Arrays.binarySearch(paymentMethodOrder, item1.getPaymentMethod());
+            int index2 = item2.getPaymentMethod() == null ? -1
+                    : Arrays.binarySearch(paymentMethodOrder, item2.getPaymentMethod());
             // Two items whose methods are both not found compare as equal, leaving their relative
             // order to the sort.
             if ((index1 < 0) && (index2 < 0)) {
