@@ -16,12 +16,14 @@ import retrofit2.Retrofit
 @Module
 object OrdersApiModule {
 
+    private val networkExecutor: Executor by lazy { Executors.newFixedThreadPool(3) }
+
     @Provides
     @JvmStatic
     internal fun provideNetworkExecutor(): Executor {
         // At most three network tasks run at once, and the rest queue; the pool threads are never
         // shut down here.
-        return Executors.newFixedThreadPool(3)
+        return networkExecutor
     }
 
     @Provides
