@@ -10,12 +10,14 @@ import retrofit2.Retrofit
 @Module
 object ReviewsNetworkModule {
 
+    private val networkExecutor: Executor by lazy { Executors.newFixedThreadPool(3) }
+
     @Provides
     @JvmStatic
     internal fun providesNetworkExecutor(): Executor {
         // Three threads serve both paged fetches and retries, since the repository passes this
         // executor as the fetch executor and the retry executor.
-        return Executors.newFixedThreadPool(3)
+        return networkExecutor
     }
 
     @Provides
