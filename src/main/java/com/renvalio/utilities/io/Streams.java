@@ -1,5 +1,6 @@
 package com.renvalio.utilities.io;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -10,16 +11,15 @@ public class Streams
      */
     public static String readAllText(InputStream is) throws IOException
     {
-        StringBuffer stringBuffer = new StringBuffer();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int bytesRead = -1;
         while ((bytesRead = is.read(buffer)) != -1)
         {
-            // Decodes each chunk with the platform charset, so a multi-byte character split across
-            // a 4096-byte boundary can be garbled.
-            stringBuffer.append(new String(buffer, 0, bytesRead));
+            bytes.write(buffer, 0, bytesRead);
         }
 
-        return stringBuffer.toString();
+        // Decoded once with the platform charset, so a multi-byte character is never split.
+        return new String(bytes.toByteArray());
     }
 }
