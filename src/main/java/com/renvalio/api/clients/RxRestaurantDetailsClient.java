@@ -27,8 +27,8 @@ public class RxRestaurantDetailsClient extends RxRetrofitClient implements RxGet
 
     @Override
     public Observable<RestaurantDetails> getRestaurantDetails(final String restaurantId) {
-        // One shared key for every restaurant id, so all lookups are stored under the same entry.
-        return subscribeToObservable("op_get_restaurant_details",
+        // Keyed by restaurant id, so each restaurant's lookup is stored under its own entry.
+        return subscribeToObservable("op_get_restaurant_details_" + restaurantId,
                 () -> service.getRestaurantDetails(authHeader, restaurantId));
     }
 }
