@@ -28,19 +28,19 @@ public class RestaurantStatusClient extends RetrofitClient<Restaurant> implement
 
     @Override
     public Subscription getRestaurantStatus(String restaurantId, GenericResponseCallback<Restaurant> responseCallback) {
-        // Both overloads share the key "op_get_restaurant_status", so their calls land under one
-        // stored entry; the key here must match the one passed below.
-        GenericCallback<Restaurant> genericCallback = new GenericCallback<>("op_get_restaurant_status", responseCallback, mObservableStore);
+        // Both overloads key the stored entry by restaurant id; the key here must match the one
+        // passed below.
+        GenericCallback<Restaurant> genericCallback = new GenericCallback<>("op_get_restaurant_status_" + restaurantId, responseCallback, mObservableStore);
         Observable<Restaurant> restaurantDetailsObservable = mRestaurantDetailsService.getRestaurantStatus(mAuthHeader, restaurantId);
-        return subscribeToObservable("op_get_restaurant_status", restaurantDetailsObservable, genericCallback);
+        return subscribeToObservable("op_get_restaurant_status_" + restaurantId, restaurantDetailsObservable, genericCallback);
     }
 
     @Override
     public Subscription getRestaurantStatus(String restaurantId, String accessToken, GenericResponseCallback<Restaurant> responseCallback) {
-        GenericCallback<Restaurant> genericCallback = new GenericCallback<>("op_get_restaurant_status", responseCallback, mObservableStore);
+        GenericCallback<Restaurant> genericCallback = new GenericCallback<>("op_get_restaurant_status_" + restaurantId, responseCallback, mObservableStore);
         // The fixed header is skipped here; the per-call token is sent as "Bearer <token>".
         String auth = String.format("Bearer %s", accessToken);
         Observable<Restaurant> restaurantDetailsObservable = mRestaurantDetailsService.getRestaurantStatus(auth, restaurantId);
-        return subscribeToObservable("op_get_restaurant_status", restaurantDetailsObservable, genericCallback);
+        return subscribeToObservable("op_get_restaurant_status_" + restaurantId, restaurantDetailsObservable, genericCallback);
     }
 }
