@@ -34,9 +34,9 @@ public class RxRestaurantReviewsClient extends RxRetrofitClient implements RxGet
 
     @Override
     public Observable<ReviewResponse> getReviews(long restaurantId, int page) {
-        // The id is sent as a string, so 1234L becomes "1234". Every page uses the same
-        // "getReviews" key.
-        return subscribeToObservable("getReviews", () ->
+        // The id is sent as a string, so 1234L becomes "1234". Each restaurant and page has its
+        // own key.
+        return subscribeToObservable("getReviews_" + restaurantId + "_" + page, () ->
                 service.getRestaurantReviews(authHeader, Long.toString(restaurantId), page, DEFAULT_PAGE_SIZE));
     }
 }
