@@ -86,6 +86,28 @@ public class FeedbackFormTest {
         assertTrue(backend.state().feedback.get(0).toString().contains("Sent later"));
     }
 
+    @Test
+    public void feedbackSentOfflineIsResentOnlyOnce() throws Exception {
+        LorroviaFeedbackActivity activity = openForm();
+        backend.stop();
+        find(activity.getWindow().getDecorView(), EditText.class, null).setText("Sent once");
+        find(activity.getWindow().getDecorView(), Button.class, "Send").performClick();
+        waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedService() != null);
+        Intent retry = shadowOf(activity.getApplication()).getNextStartedService();
+
+        backend = new LocalBackend();
+        backend.start(LocalBackend.PORT);
+        Robolectric.buildService(FeedbackResubmissionService.class, retry).create().startCommand(0, 1);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> !backend.state().feedback.isEmpty());
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, backend.state().feedback.size());
+    }
+
     private LorroviaFeedbackActivity openForm() throws Exception {
         Intent intent = new FeedbackDispatcher().createFeedbackIntent(context, null, null, null);
         ActivityController<LorroviaFeedbackActivity> controller =
