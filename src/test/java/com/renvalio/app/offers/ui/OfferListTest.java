@@ -1,6 +1,7 @@
 package com.renvalio.app.offers.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.renvalio.app.JEApplication;
 import com.renvalio.app.R;
 import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
@@ -64,5 +66,21 @@ public class OfferListTest {
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("PIZZA10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void loggingOutAfterContentCardsWereSwitchedOnKeepsTheOffers() throws Exception {
+        JEApplication app = ApplicationProvider.getApplicationContext();
+        TestJEApplication.switchOff(Flag.GLOBAL_AUTH);
+        TestJEApplication.logIn("anna@example.com", "Secret123");
+        OfferListActivity activity = Robolectric.buildActivity(OfferListActivity.class, OfferListActivity.getIntent(app)).setup().get();
+        // the remote config switches content cards on while the offers are shown
+        app.getSharedPreferences(app.getString(com.renvalio.configuration.api.R.string.debug_feature_flags_file_name), Context.MODE_PRIVATE)
+                .edit().putString(Flag.BRAZE_CONTENT_CARDS.getKey(), app.getString(com.renvalio.configuration.api.R.string.true_value)).commit();
+
+        app.getApplicationComponent().jeAccountManager().logout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertFalse(app.isUserLoggedIn());
     }
 }
