@@ -1,7 +1,6 @@
 package com.renvalio.app.ui.base;
 
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +97,7 @@ public abstract class JEFragment extends RxFragment {
             // Restores the expiry state saved in onSaveInstanceState; the keys must match exactly,
             // and the defaults apply when a key is absent.
             expiryTimeoutMillis = savedInstanceState.getLong("ICICLE_EXPIRY_IN_MILLIS", DEFAULT_EXPIRY_TIMEOUT);
-            // Saved and compared against uptimeMillis, which restarts from zero after a reboot.
+            // Saved and compared against the wall clock, which keeps running across a reboot.
             expiryTime = savedInstanceState.getLong("ICICLE_EXPIRY_TIME", -1);
             expires = savedInstanceState.getBoolean("ICICLE_EXPIRES", false);
             Icepick.restoreInstanceState(this, savedInstanceState);
@@ -136,11 +135,11 @@ public abstract class JEFragment extends RxFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Comparing against uptimeMillis means time spent in deep sleep does not count. A new
+        // Comparing against the wall clock means time spent in deep sleep counts. A new
         // deadline is set before onExpire runs, so the callback fires at most once per timeout
         // period.
-        if (expires && SystemClock.uptimeMillis() > expiryTime) {
-            expiryTime = SystemClock.uptimeMillis() + expiryTimeoutMillis;
+        if (expires && System.currentTimeMillis() > expiryTime) {
+            expiryTime = System.currentTimeMillis() + expiryTimeoutMillis;
             onExpire();
         }
     }
@@ -160,15 +159,15 @@ public abstract class JEFragment extends RxFragment {
     }
 
     /**
-     * The deadline starts counting from this call. For example, a 60,000 ms timeout set at uptime
-     * 5,000 expires after uptime 65,000. Disabling expiry keeps the old deadline stored.
+     * The deadline starts counting from this call. For example, a 60,000 ms timeout set at time
+     * 5,000 expires after time 65,000. Disabling expiry keeps the old deadline stored.
      */
     public void setExpires(boolean expires, long expiryTimeoutMillis) {
         this.expires = expires;
         this.expiryTimeoutMillis = expiryTimeoutMillis;
 
         if (expires) {
-            expiryTime = SystemClock.uptimeMillis() + this.expiryTimeoutMillis;
+            expiryTime = System.currentTimeMillis() + this.expiryTimeoutMillis;
         }
     }
 
