@@ -313,6 +313,11 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoView> {
             viewTracked = true;
         }
 
+        // A reply missed while paused leaves no request running: an update is not resent, the
+        // form returns so the user can save again, and a read is sent again.
+        if (viewState == VIEW_STATE_WRITING && !updateUserRefreshPending) {
+            viewState = VIEW_STATE_IDLE;
+        }
         applyViewState(viewState);
 
         // The hidden phone field is restored because the view does not keep this across
@@ -321,7 +326,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoView> {
             getView().hidePhoneNumber();
         }
 
-        if (viewState == 0) {
+        if (viewState == 0 || viewState == VIEW_STATE_READING) {
             getUserDetails();
         }
     }
