@@ -220,9 +220,10 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
             screenEventLogged = true;
         }
 
-        // Re-applies the current or restored state, so a screen recreated during loading shows
-        // progress again.
-        setViewState(viewState);
+        // Re-applies the current or restored state, so a screen recreated during a token refresh
+        // shows progress again. A change request is not resent: the form returns instead, as its
+        // reply may have been missed while paused.
+        setViewState(pendingTokenRefresh ? viewState : VIEW_STATE_NONE);
     }
 
     private void submitPasswordChange(String oldPassword, String newPassword) {
