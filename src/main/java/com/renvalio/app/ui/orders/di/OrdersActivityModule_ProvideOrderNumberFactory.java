@@ -29,9 +29,7 @@ public final class OrdersActivityModule_ProvideOrderNumberFactory implements Fac
   }
 
   /**
-   * A missing intent, URI or friendlyId parameter makes provideFriendlyId return null, and
-   * checkNotNull turns that into NullPointerException, so a launching intent without friendlyId
-   * fails at injection.
+   * A missing intent, URI or friendlyId parameter makes provideFriendlyId return an empty string.
    */
   public static String provideOrderNumber(Activity activity) {
     return Preconditions.checkNotNull(
