@@ -53,4 +53,20 @@ public class LegacyChangePasswordTest {
         assertEquals("Fresh1234", backend.state().usersByEmail.get("ola@example.com").get("password").getAsString());
         assertEquals(activity.getString(R.string.toast_password_changed), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aRefusedChangeCanBeTriedAgain() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        new LegacyAccountDispatcher().goToChangePasswordScreen(caller, "used-token");
+        AuthenticatorActivity activity = Robolectric.buildActivity(AuthenticatorActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PasswordToggleEditText) activity.findViewById(R.id.edittext_password_toggle)).getPasswordView().setText("Fresh1234");
+        activity.findViewById(R.id.button_change_password).performClick();
+        String refused = activity.getString(R.string.toast_could_not_change_password);
+        waitUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.button_change_password).isEnabled());
+    }
 }
