@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.R;
 import com.renvalio.app.TestJEApplication;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The legacy restaurant page's info tab: address and opening times, and the map of the restaurant's place. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +60,23 @@ public class RestaurantInfoTabTest {
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getData().toString(), map.getData().getQueryParameter("q").startsWith("59.911"));
+    }
+
+    @Test
+    public void infoTabShowsTheOpeningTimesAgainAfterARotation() throws Exception {
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
+        Intent intent = new GlobalRestaurantDispatcher(new MenuDispatcher(), new RestaurantInfoDispatcher(),
+                new ReviewsDispatcher(), AppComponent.Companion.getInstance().globalMenuFeature())
+                .createRestaurantInfoIntent(ApplicationProvider.getApplicationContext(), 1201, "pizza-palace", "0150", null, null, null, null);
+        ActivityController<RestaurantActivity> controller = Robolectric.buildActivity(RestaurantActivity.class, intent).setup();
+        RestaurantTest.settle();
+        // Robolectric has no Play services: their error dialog goes before the rotation
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.findFragmentByTag("GooglePlayServicesErrorDialog")).commitNow();
+        controller.recreate();
+        RestaurantTest.settle();
+
+        List<String> shown = shown(controller.get().getSupportFragmentManager().findFragmentByTag("restaurant_info").getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Monday", "11:00 - 23:00")));
     }
 }
