@@ -19,6 +19,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.dispatcher.MenuDispatcher;
+import com.renvalio.menu.domain.resolver.MenuScheduleResolver;
+import com.renvalio.menu.domain.resolver.TimeAndDayOfWeekResolver;
+import com.renvalio.menu.network.model.Schedule;
+import com.renvalio.menu.network.model.TimeRange;
 import com.renvalio.menu.ui.MenuActivity;
 import java.time.Duration;
 import java.util.List;
@@ -30,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.Clock;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneOffset;
 
 /** The global menu opened from search: browse a category, add items, see the basket and go to checkout. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +185,14 @@ public class MenuTest {
 
         click(dialog, "Retry");
         assertEquals(List.of("GET /no-such-place_no_manifest.json", "GET /no-such-place_no_manifest.json"), backend.received());
+    }
+
+    @Test
+    public void menuOpenUntilAfterMidnightIsOpenInTheEvening() {
+        // Friday 22:00 in Oslo; the menu is open from 18:00 to 02:00.
+        TimeAndDayOfWeekResolver friday22 = new TimeAndDayOfWeekResolver(Clock.fixed(Instant.parse("2024-05-03T20:00:00Z"), ZoneOffset.UTC));
+        Schedule friday = new Schedule("Friday", List.of(new TimeRange("18:00:00", "02:00:00")), 30);
+        assertEquals(friday, new MenuScheduleResolver(friday22).getCurrentSchedule(List.of(friday), "Europe/Oslo"));
     }
 
     private JsonObject basket() {
