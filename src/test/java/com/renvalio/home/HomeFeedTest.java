@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -20,10 +22,12 @@ import com.renvalio.app.ui.HomeActivity;
 import com.renvalio.autogeolocate.LocateMeDialogFragment;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.configuration.flags.Flag;
+import com.renvalio.location.GeocoderLocationFinder;
 import com.renvalio.serp.screen.ui.SearchResultsActivity;
 import com.renvalio.serp.screen.ui.SearchResultsTest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +93,16 @@ public class HomeFeedTest {
         waitFor(() -> locateMe(home) == null);
 
         assertNull(locateMe(home));
+    }
+
+    @Test
+    public void locateMeFindsThePostcodeAlsoWhenTheFirstAddressHasNone() throws Exception {
+        Geocoder geocoder = new Geocoder(ApplicationProvider.getApplicationContext());
+        Address street = new Address(Locale.ROOT);
+        Address area = new Address(Locale.ROOT);
+        area.setPostalCode("0150");
+        shadowOf(geocoder).setFromLocation(Arrays.asList(street, area));
+        assertEquals("0150", new GeocoderLocationFinder(geocoder, false).findPostcode(59.9101, 10.749).postcode);
     }
 
     private static LocateMeDialogFragment locateMe(HomeActivity home) {
