@@ -67,7 +67,7 @@ abstract class CardSupportView(context: Context) : BaseFeedCardView<TextAnnounce
     }
 
     fun setState(imageView: ImageView, url: String?) {
-        if (url == null) {
+        if (url.isNullOrBlank()) {
             imageView.visibility = View.GONE
         } else {
 
