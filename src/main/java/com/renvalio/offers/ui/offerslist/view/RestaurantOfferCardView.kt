@@ -101,9 +101,9 @@ class RestaurantOfferCardView(context: Context, private val picasso: Picasso, pr
 
     private fun bindRestaurantLogo(restaurantActualLogo: String) {
         val restaurantLogo = this.findViewById(R.id.restaurantLogo) as ImageView
-        // An empty URL leaves the ImageView as it was. The same default_logo is shown while
+        // A blank URL leaves the ImageView as it was. The same default_logo is shown while
         // loading and when the load fails.
-        if (restaurantActualLogo.isNotEmpty()) {
+        if (restaurantActualLogo.isNotBlank()) {
 
             picasso.load(restaurantActualLogo)
                     .placeholder(R.drawable.default_logo)
