@@ -160,6 +160,23 @@ public class MenuTest {
     }
 
     @Test
+    public void basketErrorAfterComingBackFromTheBasketShowsOneDialog() throws Exception {
+        open();
+        click(activity.findViewById(R.id.recyclerView), "Pizza");
+        click(screen(), "Margherita");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add to basket");
+        click(screen(), R.id.basketTray);
+        activity.onBackPressed();
+        settle();
+
+        backend.state().baskets.clear();
+        click(screen(), "Pepperoni");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add to basket");
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "error_dialog".equals(f.getTag())).count());
+    }
+
+    @Test
     public void allergyInformationOffersToCallTheRestaurant() throws Exception {
         open();
         click(screen(), "Allergies and intolerances");
