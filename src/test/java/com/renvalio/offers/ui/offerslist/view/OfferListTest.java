@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.offers.ui.OfferListActivity;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.configuration.flags.Flag;
 import com.renvalio.dispatcher.OfferListDispatcher;
+import com.renvalio.offers.R;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +50,17 @@ public class OfferListTest {
         List<String> texts = shown(open(ApplicationProvider.getApplicationContext()).getWindow().getDecorView());
 
         assertEquals("[There are no offers right now. Check back soon for new deals.]", texts.toString());
+    }
+
+    @Test
+    public void promotionWithoutImageIsListed() throws Exception {
+        backend.state().seed.add("contentCards", JsonParser.parseString("[{\"id\":\"card-promo\",\"type\":\"TEXT_ANNOUNCEMENT\","
+                + "\"title\":\"Free delivery\",\"categories\":[\"ADVERTISING\"],"
+                + "\"extras\":{\"custom_card_type\":\"Promotion_Card_1\",\"image_1\":\"\"}}]"));
+        ListView offers = open(ApplicationProvider.getApplicationContext()).findViewById(R.id.offerListLv);
+        View card = offers.getAdapter().getView(0, null, offers);
+
+        assertEquals("Free delivery", ((TextView) card.findViewById(R.id.line_1)).getText().toString());
     }
 
     private static OfferListActivity open(Context context) throws InterruptedException {
