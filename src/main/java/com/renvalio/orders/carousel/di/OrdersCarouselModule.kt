@@ -19,13 +19,15 @@ import retrofit2.Retrofit
 @Module
 object OrdersCarouselModule {
 
+    private val networkExecutor: Executor by lazy { Executors.newFixedThreadPool(3) }
+
     @Provides
     @JvmStatic
     internal fun provideEnvironmentInfo(): EnvironmentInfo = EnvironmentInfo()
 
     @Provides
     @JvmStatic
-    internal fun provideNetworkExecutor(): Executor = Executors.newFixedThreadPool(3)
+    internal fun provideNetworkExecutor(): Executor = networkExecutor
 
     @Provides
     @JvmStatic
