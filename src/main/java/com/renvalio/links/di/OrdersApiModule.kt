@@ -20,6 +20,8 @@ import retrofit2.Retrofit
 @Module
 internal object OrdersApiModule {
 
+    private val networkExecutor: Executor by lazy { Executors.newFixedThreadPool(3) }
+
     /**
      * Service interface is created from the Retrofit instance supplied by AppComponent.
      */
@@ -29,12 +31,11 @@ internal object OrdersApiModule {
         retrofit.create(OrderOrchestratorService::class.java)
 
     /**
-     * Not scoped, so every injection point that asks for an Executor gets a new pool of three
-     * threads.
+     * Every injection point that asks for an Executor shares one pool of three threads.
      */
     @Provides
     @JvmStatic
-    internal fun provideNetworkExecutor(): Executor = Executors.newFixedThreadPool(3)
+    internal fun provideNetworkExecutor(): Executor = networkExecutor
 
     /**
      * Repository runs on the three-thread executor above and uses the default coroutine contexts.
