@@ -113,7 +113,7 @@ class MapIconUtility @Inject constructor() {
 
         // Start calculating time left if countdown timer is enabled and the due date is dynamic
         if (countdownTimerFeatureEnabled) {
-            if (statusInfo.isDueDateDynamic) {
+            if (statusInfo.isDueDateDynamic && statusInfo.currentDueDate != null) {
                 val status = OrderStatus.fromValue(statusInfo.status)
                 // Both strings must parse as ZonedDateTime or parse throws; a positive diff means
                 // the due date is still ahead.
