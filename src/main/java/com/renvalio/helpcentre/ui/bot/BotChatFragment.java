@@ -1,7 +1,9 @@
 package com.renvalio.helpcentre.ui.bot;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -126,7 +128,11 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
       closeActionReceiver = new CloseActionBroadcastReceiver(this);
     }
     IntentFilter filter = new IntentFilter("com.renvalio.helpcentre.CLOSE_ACTIVITY");
-    getActivity().registerReceiver(closeActionReceiver, filter);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      getActivity().registerReceiver(closeActionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      getActivity().registerReceiver(closeActionReceiver, filter);
+    }
   }
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
