@@ -1,7 +1,9 @@
 package com.renvalio.helpcentre.ui.livechat;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -396,7 +398,11 @@ public class LiveChatActivity extends BaseActivity implements
             closeActionReceiver = new CloseActionBroadcastReceiver(this);
         }
         IntentFilter intentFilter = new IntentFilter("com.renvalio.helpcentre.CLOSE_ACTIVITY");
-        registerReceiver(closeActionReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(closeActionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(closeActionReceiver, intentFilter);
+        }
     }
 
     private void unregisterCloseReceiver() {
