@@ -133,37 +133,37 @@ public class ChainDialog extends DialogFragment {
         final AlertDialog dialog = alertDialogBuilder.create();
 
         // Text setup
-        mTitle.setText(getArguments().getString(TITLE_ARG, getString(R.string.dialog_title_postcode)));
-        // A title or message left unset on the builder is stored as null, so getString falls back
-        // to the default postcode texts.
-        mMessage.setText(getArguments().getString(MESSAGE_ARG, getString(R.string.dialog_message_ensure_postcode)));
+        mTitle.setText(getArguments().getCharSequence(TITLE_ARG, getString(R.string.dialog_title_postcode)));
+        // A title or message left unset on the builder is stored as null, so getCharSequence falls
+        // back to the default postcode texts.
+        mMessage.setText(getArguments().getCharSequence(MESSAGE_ARG, getString(R.string.dialog_message_ensure_postcode)));
 
         // Primary button setup
-        if (TextUtils.isEmpty(getArguments().getString(PRIMARY_BUTTON_TITLE_ARG))) {
+        if (TextUtils.isEmpty(getArguments().getCharSequence(PRIMARY_BUTTON_TITLE_ARG))) {
             // A missing or empty title hides the button.
             mPrimaryButton.setVisibility(View.GONE);
         } else {
-            mPrimaryButton.setText(getArguments().getString(PRIMARY_BUTTON_TITLE_ARG));
+            mPrimaryButton.setText(getArguments().getCharSequence(PRIMARY_BUTTON_TITLE_ARG));
             mPrimaryButton.setVisibility(View.VISIBLE);
         }
 
         // Postcode setup
-        if (TextUtils.isEmpty(getArguments().getString(HINT_ARG))) {
+        if (TextUtils.isEmpty(getArguments().getCharSequence(HINT_ARG))) {
             // The postcode input appears only when a hint is given.
             mEditTextPostcode.setVisibility(View.GONE);
         } else {
-            mEditTextPostcode.setHint(getArguments().getString(HINT_ARG));
+            mEditTextPostcode.setHint(getArguments().getCharSequence(HINT_ARG));
             mEditTextPostcode.setVisibility(View.VISIBLE);
         }
 
         // Secondary button setup
-        if (TextUtils.isEmpty(getArguments().getString(SECONDARY_BUTTON_TITLE_ARG))) {
+        if (TextUtils.isEmpty(getArguments().getCharSequence(SECONDARY_BUTTON_TITLE_ARG))) {
             // This flag also switches the primary button between its two actions.
             hasSecondaryAction = false;
             mSecondaryButton.setVisibility(View.GONE);
         } else {
             hasSecondaryAction = true;
-            mSecondaryButton.setText(getArguments().getString(SECONDARY_BUTTON_TITLE_ARG));
+            mSecondaryButton.setText(getArguments().getCharSequence(SECONDARY_BUTTON_TITLE_ARG));
             mSecondaryButton.setVisibility(View.VISIBLE);
         }
 
