@@ -96,7 +96,7 @@ class AndroidAccountStore(
         // removeAccountExplicitly needs API 22; older devices use the asynchronous removeAccount,
         // whose result is not awaited.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
-            removeAccountLegacy(null, null)
+            if (getCurrentAccount() != null) removeAccountLegacy(null, null)
         } else {
             removeCurrentAccount()
         }
