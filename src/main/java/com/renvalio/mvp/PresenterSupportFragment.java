@@ -34,7 +34,7 @@ public abstract class PresenterSupportFragment extends Fragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The key is the concrete subclass name, unlike PresenterFragment.
+    // The key is the concrete subclass name, as in PresenterFragment.
     presenterManager.destroy(getClass().getCanonicalName());
   }
 
