@@ -154,6 +154,13 @@ public class AccountTest {
     }
 
     @Test
+    public void unauthorisedAnswerWithoutAChallengePageIsAnUnknownError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(401).setHeader("WWW-Authenticate", "Bearer").setBody("{}"));
+
+        assertEquals(ConnectResult.UnknownError.class, login("ola@example.no", "secret1").getClass());
+    }
+
+    @Test
     public void signUpCreatesTheUserThenLogsIn() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(204));
         server.enqueue(token("T1", "R1", 3600));
