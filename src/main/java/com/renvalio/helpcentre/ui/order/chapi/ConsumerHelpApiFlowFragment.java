@@ -179,13 +179,11 @@ public class ConsumerHelpApiFlowFragment extends SmoothBottomSheetDialogFragment
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
+        // The dismiss makes onDismiss report RESULT_CODE_DISMISS_CANCEL to the target.
         dismiss();
         // The view model is shared with the activity, so it is reset here. Otherwise a later
         // fragment would resume this flow's URL, method and step.
         viewModel.reset();
-        if (getTargetFragment() != null) {
-            getTargetFragment().onActivityResult(getTargetRequestCode(), RESULT_CODE_DISMISS_CANCEL, new Intent());
-        }
     }
 
     @Nullable
