@@ -85,7 +85,7 @@ class GlobalRestaurantDispatcher @Inject constructor(
         val b = Uri.Builder()
         b.scheme("dispatcher")
                 .authority("legacy-restaurant-info")
-                .appendQueryParameter("postcode", postcode)
+        postcode?.let { b.appendQueryParameter("postcode", it) }
         val intent = buildRestaurantIntent(
                 context, restaurantId, restaurantSeoName, postcode, latitude, longitude,
                 ukCollectionTypeDefault, ukPositionInList, b)
@@ -112,7 +112,7 @@ class GlobalRestaurantDispatcher @Inject constructor(
         val b = Uri.Builder()
         b.scheme("dispatcher")
                 .authority("legacy-restaurant-reviews")
-                .appendQueryParameter("postcode", postcode)
+        postcode?.let { b.appendQueryParameter("postcode", it) }
         val intent = buildRestaurantIntent(
                 context, restaurantId, restaurantSeoName, postcode, latitude, longitude,
                 ukCollectionTypeDefault, ukPositionInList, b
