@@ -143,12 +143,16 @@ class ReviewsPagingAdapter(
                         if (adapterPosition == RecyclerView.NO_POSITION) return@let
 
                         // Update the position.
+                        val previousExpandedPosition = expandedPosition
                         expandedPosition = if (isExpanded) RecyclerView.NO_POSITION else adapterPosition
                         // The transition starts before notifyItemChanged so that the resulting
                         // layout change is animated, with item moves paused meanwhile.
                         TransitionManager.beginDelayedTransition(recyclerView, expandCollapseTransition)
                         (recyclerView.itemAnimator as ExpandItemAnimator).animateMoves = false
                         notifyItemChanged(adapterPosition)
+                        if (previousExpandedPosition != RecyclerView.NO_POSITION && previousExpandedPosition != adapterPosition) {
+                            notifyItemChanged(previousExpandedPosition)
+                        }
                     }
                 }
             }
