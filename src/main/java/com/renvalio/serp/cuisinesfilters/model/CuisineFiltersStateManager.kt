@@ -26,10 +26,10 @@ class CuisineFiltersStateManager @Inject constructor(
         /* Updates the Cuisine Filters present in CuisineFiltersStateManager and reselects those
          * selected Cuisine Filters that were already selected
          */
-        return Completable.fromAction {
-            // The zip runs and is subscribed inside the action, so the returned Completable
-            // completes once this inner chain has been subscribed, not through its own result, and
-            // an error in it is not passed to the caller's subscriber.
+        return Completable.defer {
+            // The zip is built when the returned Completable is subscribed, and the Completable
+            // completes or fails with the result of this chain, so an error in it reaches the
+            // caller's subscriber.
             Single.zip(
                 extractCuisineFilters(restaurants, personalisedTopCuisines),
                 selectedCuisinesNames,
@@ -41,9 +41,9 @@ class CuisineFiltersStateManager @Inject constructor(
                 reselectCuisineFiltersThatWereSelected(cuisineFiltersPair.first)
             }.flatMap { cuisineFiltersPair ->
                 reselectCuisineFilters(cuisineFiltersPair.first, cuisineFiltersPair.second)
-            }.subscribe { fetchedCuisineFilters ->
+            }.doOnSuccess { fetchedCuisineFilters ->
                 cuisineFilters = fetchedCuisineFilters
-            }
+            }.ignoreElement()
         }
     }
 

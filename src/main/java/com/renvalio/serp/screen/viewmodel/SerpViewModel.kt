@@ -337,11 +337,11 @@ class SerpViewModel(
         // Otherwise the query's SEO names are mapped to display cuisine names and trimmed before
         // being preselected.
         if (selectedCuisines.isCuisineSelectionEmpty()) {
-            cuisineFiltersStateManager.setCuisineFilters(foundRestaurants,cuisines).subscribe()
+            cuisineFiltersStateManager.setCuisineFilters(foundRestaurants,cuisines).blockingAwait()
         } else {
             val selectedCuisineNames: List<String> = mapSeoNamesToCuisineNames(selectedCuisines
                 , displayCuisineTypeExtractor.extractDisplayCuisineTypes(foundRestaurants))
-            cuisineFiltersStateManager.setCuisineFilters(foundRestaurants,selectedCuisineNames.map { it.trim() },cuisines).subscribe()
+            cuisineFiltersStateManager.setCuisineFilters(foundRestaurants,selectedCuisineNames.map { it.trim() },cuisines).blockingAwait()
         }
         //Prepare filters for selection:
         globalFiltersHandler.change(query.selectedFilters,true)
