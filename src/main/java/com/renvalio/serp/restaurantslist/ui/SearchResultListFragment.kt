@@ -120,17 +120,10 @@ class SearchResultListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
         requireContext().resources.getInteger(R.integer.restaurant_list_column_count)
     }
     /**
-     * Created once and reused on every SUCCESS or ERROR. Its first access must happen after
-     * injection, because it captures serpViewModel.
+     * Created for each new view in setUpRecyclerView and reused on every SUCCESS or ERROR. It is
+     * built after injection, because it captures serpViewModel.
      */
-    private val gridLayoutManager: GridLayoutManager by lazy {
-        RestaurantCardsLayoutManagerProvider.createRestaurantCardsGridLayoutManager(
-            context,
-            columnCount,
-            recyclerView,
-            serpViewModel
-        )
-    }
+    private lateinit var gridLayoutManager: GridLayoutManager
     private var searchResultsListener: Model.SearchResultsListener? = null
     /**
      * Starts with every refinement hidden, so the menu offers no sort or filter until a SUCCESS
@@ -175,8 +168,8 @@ class SearchResultListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
         savedInstanceState: Bundle?
     ): View? {
         // ButterKnife binding must come before injection and setup, since setUpRecyclerView and
-        // the listeners use the bound views. Injection must come before the lazy gridLayoutManager
-        // is first read, because it needs serpViewModel and viewModelFactory.
+        // the listeners use the bound views. Injection must come before gridLayoutManager is
+        // built in setUpRecyclerView, because it needs serpViewModel and viewModelFactory.
         val view = inflater.inflate(R.layout.fragment_search_result_list, container, false)
         ButterKnife.bind(this, view)
         val featureComponent = (activity as SearchResultsActivity).featureComponent
@@ -267,12 +260,12 @@ class SearchResultListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     /**
-     * The observer is tied to the fragment's lifecycle, not the view's, and this is registered
-     * from onCreateView. Each new view therefore adds another observer. Results are delivered only
-     * while the fragment is at least started.
+     * The observer is tied to the view's lifecycle, and this is registered from onCreateView.
+     * Each view therefore has its own observer, removed with it. Results are delivered only
+     * while the view is at least started.
      */
     private fun observeRestaurantsResult() {
-        serpViewModel.restaurantsResult.observe(this, Observer { result ->
+        serpViewModel.restaurantsResult.observe(viewLifecycleOwner, Observer { result ->
             if (result != null) {
                 when (result.status) {
                     Result.Status.SUCCESS -> {
@@ -395,6 +388,12 @@ class SearchResultListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
                 }
             },
             imageLoader,
+            serpViewModel
+        )
+        gridLayoutManager = RestaurantCardsLayoutManagerProvider.createRestaurantCardsGridLayoutManager(
+            context,
+            columnCount,
+            recyclerView,
             serpViewModel
         )
         recyclerView.layoutManager = gridLayoutManager
