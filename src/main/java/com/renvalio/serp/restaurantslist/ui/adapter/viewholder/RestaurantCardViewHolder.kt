@@ -609,6 +609,7 @@ class RestaurantCardViewHolder(
                 // background
                 with(restaurant_saved_bg) {
                     visible()
+                    alpha = 1f
                     setOnClickListener {
                         // Duration 0 jumps the transition straight to its second layer.
                         val animation = restaurant_saved_bg.background as TransitionDrawable
@@ -638,6 +639,9 @@ class RestaurantCardViewHolder(
             with(containerView) {
                 // 255 is full opacity; restores the background after an unsave that faded it.
                 restaurant_saved_bg.background.alpha = 255
+                restaurant_saved_bg.setOnClickListener(null)
+                (restaurant_saved_bg.background as TransitionDrawable).resetTransition()
+                restaurant_saved_bg.invisible()
                 save_for_later_heart.isActivated = false
                 restaurant_saved_for_later_bottom.gone()
             }
@@ -657,6 +661,7 @@ class RestaurantCardViewHolder(
             if (saveForLaterViewModel?.isItemSaved == true) {
                 // Resets the card rotation so only the heart flips.
                 rotationY = 0f
+                restaurant_saved_bg.alpha = 1f
                 // heart
                 save_for_later_heart.animate()
                     .rotationY(180f)
@@ -695,7 +700,7 @@ class RestaurantCardViewHolder(
                     .start()
             } else {
                 // heart
-                setOnClickListener(null)
+                restaurant_saved_bg.setOnClickListener(null)
                 save_for_later_heart.animate()
                     .rotationY(0f)
                     .withEndAction {
