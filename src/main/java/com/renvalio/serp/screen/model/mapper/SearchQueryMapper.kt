@@ -14,7 +14,7 @@ internal object SearchQueryMapper {
     fun map(intent: Intent): SearchQuery {
         val queryUrlString = intent.dataString
         return if (queryUrlString.isNullOrEmpty()) {
-            fromPostcodeBundle(intent.extras)
+            fromPostcodeBundle(intent.extras!!)
         } else fromUrlString(queryUrlString)
     }
 
