@@ -15,6 +15,6 @@ internal fun parseDecodedUri(uriString: String): Uri = Uri.parse(URLDecoder.deco
 
 internal fun Intent.getQueryParam(param: String): String? {
     // Throws if the intent carries no data string.
-    val decoded = parseDecodedUri(this.dataString)
+    val decoded = parseDecodedUri(this.dataString!!)
     return decoded.getQueryParameter(param)
 }
