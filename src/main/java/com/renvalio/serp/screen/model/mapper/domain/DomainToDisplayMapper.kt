@@ -36,11 +36,10 @@ class DomainToDisplayMapper @Inject constructor() : Model.DomainToDisplayMapper 
             domainModel.cuisineTypes.joinToString(COMMA_SEPARATOR) { it.name }
 
     /**
-     * Needs at least one cuisine type, because reduce throws on an empty list, unlike the
-     * joinToString above.
+     * Gives an empty string when there are no cuisine types, like the joinToString above.
      */
     private fun joinCuisineSeoNames(domainModel: Restaurant) =
-            domainModel.cuisineTypes.map { it.seoName }.reduce { acc, s -> acc + COMMA_SEPARATOR + s }
+            domainModel.cuisineTypes.joinToString(COMMA_SEPARATOR) { it.seoName }
 
     /**
      * Special labels are dropped first, then underscores become spaces. For example, labels A_B
