@@ -31,10 +31,10 @@ data class Result<out T>(
 
         @JvmStatic
         @JvmOverloads
-        fun <T> loading(data: T? = null): Result<T> = Result(Status.LOADING, null, null, null)
+        fun <T> loading(data: T? = null): Result<T> = Result(Status.LOADING, data, null, null)
 
         @JvmStatic
         @JvmOverloads
-        fun <T> refreshing(data: T? = null): Result<T> = Result(Status.REFRESHING, null, null, null)
+        fun <T> refreshing(data: T? = null): Result<T> = Result(Status.REFRESHING, data, null, null)
     }
 }
