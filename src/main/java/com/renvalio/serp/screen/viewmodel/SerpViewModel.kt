@@ -49,6 +49,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers.computation
 import io.reactivex.schedulers.Schedulers.single
 
@@ -65,6 +66,7 @@ class SerpViewModel(
 ) : ViewModel() {
     private var searchQuery: SearchQuery? = null
     private var restaurants: List<Restaurant> = emptyList()
+    private var fetchDisposable: Disposable? = null
     /**
      * A set of (restaurant id, list position) pairs, so the same restaurant seen again at the same
      * position is counted once per batch.
@@ -299,7 +301,8 @@ class SerpViewModel(
     @SuppressLint("CheckResult")
     private fun fetchRestaurants(isRefresh: Boolean, query: SearchQuery, applyOnQueryDefault: Boolean) {
         performanceLogger.startTimer("serp cacheable load")
-        fetchAndFilterRestaurants(query)
+        fetchDisposable?.dispose()
+        fetchDisposable = fetchAndFilterRestaurants(query)
             .doOnNext { (foundRestaurants, cuisines) ->
                 restaurants = foundRestaurants
                 if(applyOnQueryDefault) {
