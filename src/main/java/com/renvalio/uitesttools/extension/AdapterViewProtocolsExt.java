@@ -72,8 +72,8 @@ public class AdapterViewProtocolsExt {
             // Headers occupy the first list positions. With 2 headers, list position 5 is item 3
             // of the wrapped adapter.
             int position = adapterView.getPositionForView(possibleChild) - nHeaders;
-            // INVALID_POSITION is -1, and the header count is subtracted before this comparison.
-            if (position != AdapterView.INVALID_POSITION) {
+            // Header rows and INVALID_POSITION map below 0, and footer rows map past the last item.
+            if (position >= 0 && position < adapter.getCount()) {
                 return EspressoOptional.of(new AdaptedData.Builder()
                         .withDataFunction(new WrappedDataFunction(adapter.getItem(position), position))
                         .withOpaqueToken(position)
