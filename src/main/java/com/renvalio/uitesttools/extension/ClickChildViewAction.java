@@ -103,9 +103,9 @@ public class ClickChildViewAction implements ViewAction {
                 outViews.add(v);
             }
         } else {
-            // The search uses the raw text field. When looking up by stringId, text is null here,
-            // so the search relies on filterByText with the resolved string.
-            view.findViewsWithText(outViews, text, View.FIND_VIEWS_WITH_TEXT);
+            // The search uses the expected text, which is the resolved string when looking up by
+            // stringId, and filterByText then applies the match flags.
+            view.findViewsWithText(outViews, expectedText, View.FIND_VIEWS_WITH_TEXT);
             filterByText(expectedText, outViews);
         }
 
