@@ -1,6 +1,7 @@
 package com.renvalio.uitesttools.fakelocation;
 
 import android.content.Context;
+import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -41,10 +42,10 @@ public class FakeLocationProvider {
     public static void setup() {
         try {
             LocationManager manager = getLocationManager();
-            // Only the two true flags, power and accuracy settings (0 and 5) differ from the
-            // default false values; the same settings are used for the network provider.
-            manager.addTestProvider(LocationManager.GPS_PROVIDER, false, false, false, false, false, true, true, 0, 5);
-            manager.addTestProvider(LocationManager.NETWORK_PROVIDER, false, false, false, false, false, true, true, 0, 5);
+            // Only the two true flags, power and accuracy settings (low power, fine accuracy) differ
+            // from the default false values; the same settings are used for the network provider.
+            manager.addTestProvider(LocationManager.GPS_PROVIDER, false, false, false, false, false, true, true, Criteria.POWER_LOW, Criteria.ACCURACY_FINE);
+            manager.addTestProvider(LocationManager.NETWORK_PROVIDER, false, false, false, false, false, true, true, Criteria.POWER_LOW, Criteria.ACCURACY_FINE);
             manager.setTestProviderEnabled(LocationManager.GPS_PROVIDER, true);
             manager.setTestProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         } catch (Exception ignored) {
