@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.IdlingResource
+import androidx.test.espresso.NoMatchingViewException
 import androidx.test.espresso.ViewFinder
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import java.lang.reflect.Field
@@ -27,7 +28,7 @@ class SerpRecyclerViewLoadedIdlingResource(private val recyclerViewId: Int) : Id
             f.isAccessible = true
             val viewFinder: ViewFinder = f.get(recyclerInteraction) as ViewFinder
             // Throws ClassCastException if the matched view is not a RecyclerView; only the two
-            // reflection exceptions are caught.
+            // reflection exceptions and NoMatchingViewException are caught.
             val serpRecyclerView: RecyclerView = viewFinder.view as RecyclerView
             val child: View? = serpRecyclerView.getChildAt(0)
             if (child != null && child is TextView) {
@@ -38,6 +39,8 @@ class SerpRecyclerViewLoadedIdlingResource(private val recyclerViewId: Int) : Id
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
+        } catch (e: NoMatchingViewException) {
+            // The RecyclerView is not in the hierarchy yet; keep waiting.
         }
 
         // Reached when there is no first child, it is not a TextView, or reflection failed.
