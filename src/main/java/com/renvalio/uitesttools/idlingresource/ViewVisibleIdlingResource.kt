@@ -2,6 +2,7 @@ package com.renvalio.uitesttools.idlingresource
 
 import androidx.test.espresso.Espresso.onView
 import androidx.test.espresso.IdlingResource
+import androidx.test.espresso.NoMatchingViewException
 import androidx.test.espresso.ViewFinder
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import java.lang.reflect.Field
@@ -32,6 +33,8 @@ class ViewVisibleIdlingResource(val viewId: Int) : IdlingResource {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
+        } catch (e: NoMatchingViewException) {
+            // The view is not in the hierarchy yet, so the resource stays busy.
         }
 
         // Also returned when reflection fails, so a missing field keeps the resource busy instead
