@@ -140,9 +140,8 @@ public class SafeGoogleApiClient implements GoogleApiClient.OnConnectionFailedLi
      * Call in the {@link Activity#onStop()} or Fragment#onStop()
      */
     public void stop() {
-        // Only a connected client is disconnected; a client that is still connecting keeps its
-        // listener.
-        if (isConnected()) {
+        // A client that is connected or still connecting is disconnected and loses its listener.
+        if (hasClient()) {
             client.unregisterConnectionFailedListener(this);
             client.disconnect();
         }
