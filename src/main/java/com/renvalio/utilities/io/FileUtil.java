@@ -34,9 +34,16 @@ public class FileUtil
 
         temp = "";
         String str;
-        while ((str = br.readLine()) != null)
+        try
         {
-            temp += str;
+            while ((str = br.readLine()) != null)
+            {
+                temp += str;
+            }
+        }
+        finally
+        {
+            br.close();
         }
 
         return temp;
