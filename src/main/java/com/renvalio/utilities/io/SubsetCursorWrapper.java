@@ -34,4 +34,29 @@ public class SubsetCursorWrapper extends CursorWrapper
     {
         return super.moveToPosition(position + offset);
     }
+
+    @Override
+    public int getPosition()
+    {
+        return Math.max(super.getPosition() - offset, -1);
+    }
+
+    @Override
+    public boolean moveToFirst()
+    {
+        return count > 0 && moveToPosition(0);
+    }
+
+    @Override
+    public boolean moveToNext()
+    {
+        int next = Math.min(getPosition() + 1, count);
+        return moveToPosition(next) && next < count;
+    }
+
+    @Override
+    public boolean isAfterLast()
+    {
+        return count == 0 || getPosition() >= count;
+    }
 }
