@@ -87,9 +87,8 @@ public class Dates {
 
         // Index 22 is the colon inside an offset that follows "yyyy-MM-ddTHH:mm:ss" (19
         // characters) and a sign plus two hour digits. Removing it turns "+01:00" into "+0100". A
-        // string shorter than 23 characters throws StringIndexOutOfBoundsException from charAt,
-        // and that is not a ParseException.
-        if (utcDate.charAt(22) == ':') {
+        // string shorter than 23 characters skips this step and is left to the parser.
+        if (utcDate.length() > 22 && utcDate.charAt(22) == ':') {
             try {
                 utcDate = utcDate.substring(0, 22) + utcDate.substring(23);
             } catch (IndexOutOfBoundsException e) {
@@ -364,9 +363,9 @@ public class Dates {
         int offsetHours = Integer.valueOf(utcOffset.substring(0, 2));
         int offsetMinutes = Integer.valueOf(utcOffset.substring(2));
 
-        // The arithmetic treats hours as 60000 ms and minutes as 1000 ms, so "+0130" adds 3630000
-        // ms. The offset is added, not subtracted, to the epoch value.
-        long utcOffsetMillis = offsetModifier * ((offsetHours * 60 * 1000) + (offsetMinutes * 1000));
+        // The arithmetic treats hours as 3600000 ms and minutes as 60000 ms, so "+0130" adds
+        // 5400000 ms. The offset is added, not subtracted, to the epoch value.
+        long utcOffsetMillis = offsetModifier * ((offsetHours * 60 * 60 * 1000L) + (offsetMinutes * 60 * 1000L));
 
         return epochMillis + utcOffsetMillis;
     }
@@ -399,8 +398,7 @@ public class Dates {
      */
     public static long parseStringDate(String orderDateString) {
         long orderDateMillis = 0;
-        // A parse failure gives 0. A string that is too short can still throw an unchecked
-        // exception.
+        // A parse failure gives 0.
         try {
             orderDateMillis = preciseDateToCalendar(orderDateString).getTimeInMillis();
         } catch (ParseException ignored) {
