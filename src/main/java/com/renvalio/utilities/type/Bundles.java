@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -181,7 +182,7 @@ public final class Bundles {
                 if (val2 != null || !bundle2.containsKey(key)) {
                     return false;
                 }
-            } else if (!val1.equals(val2)) {
+            } else if (!Arrays.deepEquals(new Object[] {val1}, new Object[] {val2})) {
                 return false;
             }
         }
