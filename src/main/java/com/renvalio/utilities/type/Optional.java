@@ -63,9 +63,9 @@ public class Optional<T>
 
         Optional<?> that = (Optional<?>) object;
 
-        // Two empty Optionals are only equal if they are the same reference; get() on an empty
-        // other throws NoSuchElementException.
-        return this.value != null && that.get() != null && this.value.equals(that.value);
+        // Two empty Optionals are only equal if they are the same reference; an empty other is
+        // never equal to a present one.
+        return this.value != null && that.value != null && this.value.equals(that.value);
     }
 
     public T get()
