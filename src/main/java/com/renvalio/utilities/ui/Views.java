@@ -89,7 +89,7 @@ public class Views {
         final int cursorPos = editText.getSelectionStart();
         final Typeface currentTypeFace = editText.getTypeface();
         if (makeVisible) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
