@@ -55,11 +55,12 @@ public class CreditCardValidator {
         // allowed between them.
         Matcher matcher = Pattern.compile("[0-9][0-9 \\-]{11,19}[0-9]").matcher(text);
         String modified = text;
-        // Stops at the first match that fails the Luhn check, so later matches stay visible.
-        while (matcher.find()
-                && isLuhnValid(matcher.group())) {
-            // The matched text is used as a regex, and every occurrence of it is replaced.
-            modified = modified.replaceAll(matcher.group(), replacement);
+        // Skips matches that fail the Luhn check and keeps looking at later matches.
+        while (matcher.find()) {
+            if (isLuhnValid(matcher.group())) {
+                // The matched text is used as a regex, and every occurrence of it is replaced.
+                modified = modified.replaceAll(matcher.group(), replacement);
+            }
         }
         return modified;
     }
