@@ -26,9 +26,11 @@ class GeneratedPlaceHolderImage(context: Context, attrs: AttributeSet?) : View(c
         backgroundColorResId = attributeArray.getResourceId(R.styleable.GeneratedPlaceHolderImage_gphiBackgroundColor, -1)
         tileResourceId = attributeArray.getResourceId(R.styleable.GeneratedPlaceHolderImage_gphiTileResource, -1)
 
-        // The view always gets a fill colour from the resource, even when changeBackgroundColor is
-        // never called.
-        backgroundColor = ResourcesCompat.getColor(attributeArray.resources, backgroundColorResId, context.theme)
+        // The view gets a fill colour from the resource when one is declared, even when
+        // changeBackgroundColor is never called.
+        if (backgroundColorResId != -1) {
+            backgroundColor = ResourcesCompat.getColor(attributeArray.resources, backgroundColorResId, context.theme)
+        }
         attributeArray.recycle()
         // The tile is optional; without it only the background colour is drawn.
         if (tileResourceId != -1){
