@@ -50,7 +50,7 @@ public class StaticMapView extends AppCompatImageView {
 
         if (!TextUtils.isEmpty(options.centerLocation))
         {
-            builder.appendQueryParameter("location", options.centerLocation);
+            builder.appendQueryParameter("center", options.centerLocation);
         }
 
         builder.appendQueryParameter("size", String.format("%sx%s", mapWidth, mapHeight));
@@ -164,8 +164,8 @@ public class StaticMapView extends AppCompatImageView {
         mac.init(sha1Key);
 
         final byte[] bytes = mac.doFinal(path.getBytes());
-        // Encoded with URL_SAFE and default flags, which includes a trailing line break.
-        final String signature = Base64.encodeToString(bytes, Base64.URL_SAFE);
+        // Encoded with URL_SAFE and NO_WRAP, so no line break is added.
+        final String signature = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
 
         builder.appendQueryParameter("signature", signature);
 
