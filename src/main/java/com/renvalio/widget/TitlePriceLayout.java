@@ -76,10 +76,10 @@ public class TitlePriceLayout extends RelativeLayout {
 
     private void updateBold() {
         int type = bold ? Typeface.BOLD : Typeface.NORMAL;
-        bulletView.setTypeface(bulletView.getTypeface(), type);
-        titleView.setTypeface(titleView.getTypeface(), type);
-        priceView.setTypeface(priceView.getTypeface(), type);
-        quantityView.setTypeface(quantityView.getTypeface(), type);
+        bulletView.setTypeface(Typeface.create(bulletView.getTypeface(), type), type);
+        titleView.setTypeface(Typeface.create(titleView.getTypeface(), type), type);
+        priceView.setTypeface(Typeface.create(priceView.getTypeface(), type), type);
+        quantityView.setTypeface(Typeface.create(quantityView.getTypeface(), type), type);
     }
 
     private void updatePadding() {
