@@ -22,7 +22,7 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.renvalio.widget.R;
 
 /**
- * Card that renders one Error. Child views are looked up in onFinishInflate, so a custom layout
+ * Card that renders one Error. Child views are looked up after inflation, so a custom layout
  * must supply every id used there or binding will fail.
  */
 public class JEErrorView extends CardView {
@@ -59,6 +59,7 @@ public class JEErrorView extends CardView {
         }
         // The TypedArray must be recycled after reading; the layout id is already used above.
         attributes.recycle();
+        findChildViews();
     }
 
 
@@ -76,6 +77,10 @@ public class JEErrorView extends CardView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        findChildViews();
+    }
+
+    private void findChildViews() {
         imageView = (ImageView) findViewById(R.id.errorImage);
         titleView = (TextView) findViewById(R.id.errorTitle);
         descriptionView = (TextView) findViewById(R.id.errorDescription);
