@@ -39,8 +39,14 @@ public class ResourcesUtil
         {
             Resources res = appContext.getResources();
             InputStream in = res.openRawResource(rawResId);
-            // The stream is not closed here after reading.
-            response = Streams.readAllText(in);
+            try
+            {
+                response = Streams.readAllText(in);
+            }
+            finally
+            {
+                in.close();
+            }
         }
         catch (Exception e)
         {
