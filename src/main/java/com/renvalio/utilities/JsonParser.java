@@ -38,10 +38,13 @@ public class JsonParser {
         if (fileId == 0) {
             throw new IOException("Could not find res/raw/" + filename);
         }
-        // The stream is not closed here once Gson has read it.
         InputStream inputStream = context.getResources().openRawResource(fileId);
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-        return gson.fromJson(reader, clazz);
+        try {
+            return gson.fromJson(reader, clazz);
+        } finally {
+            reader.close();
+        }
     }
 
     private int getRawResourceId(String filename) {
