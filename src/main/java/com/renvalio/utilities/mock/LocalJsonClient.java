@@ -82,7 +82,15 @@ public class LocalJsonClient<T>
 
         // A missing or unparsable file surfaces as an IOException; other parse exceptions are not
         // caught here.
-        T response = gson.fromJson(new BufferedReader(new InputStreamReader(inputStream)), clazz);
+        T response;
+        try
+        {
+          response = gson.fromJson(new BufferedReader(new InputStreamReader(inputStream)), clazz);
+        }
+        finally
+        {
+          inputStream.close();
+        }
 
         // Emits nothing once the subscriber has unsubscribed.
         if (!subscriber.isUnsubscribed())
