@@ -61,6 +61,19 @@ public class BotChatTest {
     }
 
     @Test
+    public void cardNumberAfterAPhoneNumberIsHidden() throws Exception {
+        BotActivity activity = open();
+
+        EditText input = activity.findViewById(R.id.et_bot_chat);
+        input.setText("My phone is 0161 496 0000 and my card is 4111 1111 1111 1111");
+        activity.findViewById(R.id.iv_send_message).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_bot_list);
+        waitFor(() -> shown(list).toString().contains("Sorry, I did not understand that."));
+
+        assertTrue(shown(list).toString(), shown(list).contains("My phone is 0161 496 0000 and my card is **** **** **** ****"));
+    }
+
+    @Test
     public void chatWithAPersonHandsOverToLiveChatWithTheConversation() throws Exception {
         BotActivity activity = open();
 
