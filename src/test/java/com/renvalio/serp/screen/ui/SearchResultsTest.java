@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonArray;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.dispatcher.Dispatcher;
 import com.renvalio.dispatcher.SerpDispatcher;
@@ -98,6 +99,13 @@ public class SearchResultsTest {
         waitFor(() -> bergen.findViewById(R.id.serp_empty_or_error).getVisibility() == View.VISIBLE);
         assertEquals("No restaurants found",
                 ((TextView) bergen.findViewById(R.id.serp_empty_or_error_text)).getText().toString());
+    }
+
+    @Test
+    public void aRestaurantWithoutCuisinesIsStillListed() throws Exception {
+        backend.state().restaurants.get("1202").add("CuisineTypes", new JsonArray());
+
+        assertEquals(Arrays.asList("Pizza Palace", "Sushi Corner"), names(open("0150")));
     }
 
     @Test
