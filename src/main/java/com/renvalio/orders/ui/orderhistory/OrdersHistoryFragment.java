@@ -332,7 +332,7 @@ public class OrdersHistoryFragment
         // fragments of that activity.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(OrdersViewModel.class);
 
-        viewModel.getOrderHistory().observe(this, orderPagingLiveData -> {
+        viewModel.getOrderHistory().observe(getViewLifecycleOwner(), orderPagingLiveData -> {
             presenter.observe(orderPagingLiveData);
 
             // snapshot() copies only the pages loaded so far, so PubNub updates are enabled just
