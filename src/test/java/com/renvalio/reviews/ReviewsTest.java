@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.dispatcher.ReviewsDispatcher;
+import com.renvalio.reviews.R;
 import com.renvalio.reviews.ui.ReviewsActivity;
 import com.renvalio.reviews.ui.ReviewsDeepLinkActivity;
 import java.time.Duration;
@@ -48,6 +51,26 @@ public class ReviewsTest {
         assertEquals(List.of("GET /restaurants/1201/reviews?p=0&s=10"), backend.received());
         assertTrue(shown(activity.getWindow().getDecorView()).containsAll(List.of("Kari", "Great pizza, hot on arrival",
                 "Thank you!", "Per", "A bit late")));
+    }
+
+    @Test
+    public void showingMoreOfASecondReviewShowsLessOfTheFirst() throws Exception {
+        Intent intent = new ReviewsDispatcher().createReviewsIntent(ApplicationProvider.getApplicationContext(),
+                1201L, "Pizza Palace", 2L, 4.75, false);
+        ReviewsActivity activity = Robolectric.buildActivity(ReviewsActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.reviewsRecyclerView);
+        showMore(list, 0).performClick();
+        settle();
+        showMore(list, 1).performClick();
+        settle();
+        assertEquals("Show more", showMore(list, 0).getText().toString());
+        assertEquals("Show less", showMore(list, 1).getText().toString());
+    }
+
+    private static TextView showMore(RecyclerView list, int position) {
+        shown(list);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.showMoreButton);
     }
 
     @Test
