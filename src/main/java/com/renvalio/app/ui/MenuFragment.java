@@ -556,7 +556,7 @@ public class MenuFragment extends JEListFragment implements JEStyledDialogFragme
                     .build());
             startActivity(intentCreator.newProductListActivityIntent(getActivity(),
                     restaurantContext.getRestaurantId(), menuId,
-                    -9000L,
+                    ProductListFragment.CATEGORY_ID_FOR_DISPLAYING_FAVOURITES,
                     null, allergenPhoneNumber, allergenUrl));
         } else {
             // The position given by the list view counts header views, and getItemAtPosition

@@ -14,6 +14,7 @@ import com.renvalio.app.feature.productlist.mvp.view.adapter.ordersummary.viewho
 import com.renvalio.app.feature.productlist.mvp.view.adapter.products.ProductsListAdapter;
 import com.renvalio.app.feature.productlist.mvp.view.adapter.products.viewholder.ProductsListViewHolderRegistrar;
 import com.renvalio.app.prefs.RenvaLioPreferences;
+import com.renvalio.app.ui.ProductListFragment;
 import com.renvalio.app.ui.base.JEActivity;
 import com.renvalio.configuration.flags.feature.FeatureFlagManager;
 import com.renvalio.experiment.fullstack.AllergyDialogPhoneNumberFeature;
@@ -53,7 +54,7 @@ public class ProductsRecyclerViewModule {
         Intent mIntent = activity.getIntent();
         // The favourites flag is true only when the category extra equals -9000. A missing extra
         // defaults to 0, which gives false.
-        boolean isFavouritesCategorySelected = -9000L == mIntent.getLongExtra("com.renvalio.app.extras.CATEGORY_JEID",
+        boolean isFavouritesCategorySelected = ProductListFragment.CATEGORY_ID_FOR_DISPLAYING_FAVOURITES == mIntent.getLongExtra("com.renvalio.app.extras.CATEGORY_JEID",
                 0L);
         // Both allergen extras are null when absent, and they are passed on unchanged.
         String allergyContactDialogPhoneNumber = mIntent.getStringExtra("com.renvalio.app.extras.ALLERGEN_PHONE");
