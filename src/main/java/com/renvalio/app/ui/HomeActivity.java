@@ -31,6 +31,7 @@ import com.renvalio.configuration.flags.feature.FeatureFlagManager;
 import com.renvalio.home.HomeFragment;
 import com.renvalio.location.RecentSearch;
 import com.renvalio.location.RecentSearchManager;
+import com.renvalio.location.ui.autocomplete.ChooseAddressActivity;
 import com.renvalio.location.ui.searchbox.LocationFragment;
 import com.renvalio.location.util.SuggestionSourceChecker;
 import com.renvalio.utilities.formatting.Strings;
@@ -260,7 +261,7 @@ public class HomeActivity extends JEActivity implements BrazeInAppMessageActivit
     protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
         super.onActivityResult(requestCode, responseCode, intent);
         // Request code 101 with RESULT_OK loads the most recent search and opens results for it.
-        if(responseCode == RESULT_OK && requestCode == 101) {
+        if(responseCode == RESULT_OK && requestCode == ChooseAddressActivity.CHOOSE_ADDRESS_ACTIVITY_REQUEST_CODE) {
             setUpActivityComponent();
         }
     }
