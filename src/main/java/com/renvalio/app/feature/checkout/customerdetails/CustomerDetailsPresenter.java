@@ -618,7 +618,7 @@ public class CustomerDetailsPresenter extends BasePresenter<CustomerDetailsView>
                 ErrorResponse response = exception.getErrorBodyAs(ErrorResponse.class);
                 String message = "requestUserInfoWithRx: " + response.getMessage();
                 // Error code 40003 is shown as an address error rather than the generic one.
-                if (response.getCode() == 40003) {
+                if (response.getCode() == BasketOrderDetailsResponse.CODE_INVALID_ZIPCODE) {
                     // error code 40003 is shown as an address error
                     getView().setAddressError();
                 } else {
