@@ -174,7 +174,7 @@ public class EmailLoginFragment extends JEFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1001 is the request code used when starting the challenge screen
-        if(requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if(requestCode == ResetPasswordFragment.CHALLENGE_RESULT_ID && resultCode == Activity.RESULT_OK) {
             // Stored only here. The login itself runs from onResume, which comes after this
             // callback once the challenge screen closes.
             mChallengeAnswer = data.getStringExtra("com.renvalio.app.ui.authentication.challenge.ChallengeActivityComponent.RESULT_EXTRA_CHALLENGE_ANSWER");
@@ -392,7 +392,7 @@ public class EmailLoginFragment extends JEFragment {
     private void startChallenge(String challengeHtml) {
         startActivityForResult(
             intentCreator.newChallengeActivity(getActivity(), challengeHtml),
-            1001);
+            ResetPasswordFragment.CHALLENGE_RESULT_ID);
     }
 
     private void finishWithResult(Intent intent) {

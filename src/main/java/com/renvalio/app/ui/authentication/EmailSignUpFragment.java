@@ -208,7 +208,7 @@ public class EmailSignUpFragment extends JEFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Code 1001 matches the request code used in startChallenge. Cancelled or other results
         // leave any earlier answer in place.
-        if (requestCode == 1001
+        if (requestCode == ResetPasswordFragment.CHALLENGE_RESULT_ID
                 && resultCode == Activity.RESULT_OK) {
             mChallengeAnswer = data.getStringExtra("com.renvalio.app.ui.authentication.challenge.ChallengeActivityComponent.RESULT_EXTRA_CHALLENGE_ANSWER");
         }
@@ -482,6 +482,6 @@ public class EmailSignUpFragment extends JEFragment {
 
     private void startChallenge(String challengeHtml) {
         // The request code 1001 must stay in step with the check in onActivityResult.
-        startActivityForResult(intentCreator.newChallengeActivity(getActivity(), challengeHtml), 1001);
+        startActivityForResult(intentCreator.newChallengeActivity(getActivity(), challengeHtml), ResetPasswordFragment.CHALLENGE_RESULT_ID);
     }
 }

@@ -42,7 +42,7 @@ public class ResetPasswordFragment extends JEFragment {
     /**
      * Request code that ties the challenge activity's result back to onActivityResult.
      */
-    private static final int CHALLENGE_RESULT_ID = 1001;
+    static final int CHALLENGE_RESULT_ID = 1001;
 
     @BindView(R.id.edittext_password_toggle) PasswordToggleEditText mNewPassword;
     @BindView(R.id.button_change_password) Button mButton;
