@@ -115,7 +115,7 @@ public class RestaurantInfoView extends RelativeLayout implements Checkable {
      */
     private void setListItemBackground(boolean isOpen) {
         //noinspection ConstantConditions
-        final Drawable bg = (Build.VERSION.SDK_INT >= 23) ?
+        final Drawable bg = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ?
                 (isOpen ? getResources().getDrawable(R.drawable.list_item_standard, null) : getResources().getDrawable(R.drawable.list_item_tr_closed, null))
                 :
                 (isOpen ? getResources().getDrawable(R.drawable.list_item_standard) : getResources().getDrawable(R.drawable.list_item_tr_closed));
@@ -139,7 +139,7 @@ public class RestaurantInfoView extends RelativeLayout implements Checkable {
         final float shadowRadius = resources.getDimensionPixelSize(R.dimen.restaurant_banner_shadow_radius);
         int shadowColor;
         int textColor;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             shadowColor = resources.getColor(R.color.black_alpha_50, null);
             textColor = resources.getColor(android.R.color.white, null);
         } else {
