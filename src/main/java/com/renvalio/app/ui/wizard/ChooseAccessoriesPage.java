@@ -93,7 +93,7 @@ public class ChooseAccessoriesPage extends ListWizardPage {
         public int getItemViewType(int position) {
             // Moves the shared cursor to the requested position before reading the availability
             // column. newView relies on this through cursor.getPosition().
-            Cursor cursor = (Cursor) getCursor();
+            Cursor cursor = getCursor();
             cursor.moveToPosition(position);
 
             return isUnavailable(cursor) ? 0 : 1;

@@ -655,11 +655,11 @@ public class CustomerDetailsPresenter extends BasePresenter<CustomerDetailsView>
     private void observeFormValidity() {
         // combineLatest emits only after every field has emitted at least once, so the button
         // stays in its prior state until then.
-        Observable.combineLatest(debouncedValidation(((CustomerDetailsView) getView()).getNameTextChange(), (name) -> validateName(name.toString())),
-                debouncedValidation(((CustomerDetailsView) getView()).getPhoneTextChange(), (phone) -> validatePhone(phone.toString())),
-                debouncedValidation(((CustomerDetailsView) getView()).getEmailTextChange(), (email) -> validateEmail(email.toString())),
+        Observable.combineLatest(debouncedValidation(getView().getNameTextChange(), (name) -> validateName(name.toString())),
+                debouncedValidation(getView().getPhoneTextChange(), (phone) -> validatePhone(phone.toString())),
+                debouncedValidation(getView().getEmailTextChange(), (email) -> validateEmail(email.toString())),
                 // Validate address when basket is for delivery, otherwise treat it as valid
-                basket.isBasketForDelivery() ? debouncedValidation(((CustomerDetailsView) getView()).getAddressTextChange(), (address) -> validateAddress())
+                basket.isBasketForDelivery() ? debouncedValidation(getView().getAddressTextChange(), (address) -> validateAddress())
                         : Observable.just(true), (nameValid, phoneValid, emailValid, addressValid) ->
                         nameValid && phoneValid && emailValid && addressValid).distinctUntilChanged()
                 .compose(lifecycleHandler.bindUntilEvent(FragmentEvent.PAUSE)).subscribe(getView()::showContinueButton);
