@@ -701,10 +701,9 @@ public class MenuFragment extends JEListFragment implements JEStyledDialogFragme
     }
 
     private MenusRecord loadMenuRecord() {
-        final MenusRecord menusRecord = SQuery.newQuery()
+        return SQuery.newQuery()
                 .expr("jeid", " = ", menuId)
                 .selectFirst(RenvaLioContract.Menus.CONTENT_URI);
-        return menusRecord;
     }
 
     private void trackCollectionFilter() {

@@ -498,8 +498,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
         if (orderNumber == null) {
             intent = intentCreator.newHomeActivityIntent(this);
         } else {
-            final String orderRef = orderNumber;
-            intent = intentCreator.newOrderConfirmationActivityIntent(this, orderRef);
+            intent = intentCreator.newOrderConfirmationActivityIntent(this, orderNumber);
         }
         startActivity(intent);
         finish();

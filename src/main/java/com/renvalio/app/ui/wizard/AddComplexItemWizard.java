@@ -737,13 +737,11 @@ public class AddComplexItemWizard extends JEWizardActivity {
 
     private ProductsRecord findProduct(long restaurantJeid, long menuJeid, long productJeid) {
 
-        ProductsRecord product = SQuery.newQuery()
+        return SQuery.newQuery()
                 .expr("jeid", " = ", productJeid)
                 .expr("restaurant_jeid", " = ", restaurantJeid)
                 .expr("menu_jeid", " = ", menuJeid)
                 .selectFirst(RenvaLioContract.Products.CONTENT_URI);
-
-        return product;
     }
 
     /**
