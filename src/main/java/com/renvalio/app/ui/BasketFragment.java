@@ -149,7 +149,7 @@ public class BasketFragment extends JEFragment implements ProductsListAdapterCal
 
     protected RestaurantsRecord restaurantRecord;
 
-    private JEBasketFragmentComponent fragmentComponent2;
+    private JEBasketFragmentComponent fragmentComponent;
     private MultiView multiView;
     private long restaurantId;
     private boolean reorder;
@@ -595,15 +595,15 @@ public class BasketFragment extends JEFragment implements ProductsListAdapterCal
      */
     @Override
     protected void injectDependencies() {
-        if (fragmentComponent2 == null) {
-            fragmentComponent2 = DaggerBasketFragmentComponent.builder()
+        if (fragmentComponent == null) {
+            fragmentComponent = DaggerBasketFragmentComponent.builder()
                     .jEFragmentComponent(getFragmentComponent())
                     .restaurantDetailsModule(new RestaurantDetailsModule(getJEActivity(), this))
                     .preorderAvailabilityCheckerModule(new PreorderAvailabilityCheckerModule())
                     .build();
         }
 
-        fragmentComponent2.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override
@@ -748,7 +748,7 @@ public class BasketFragment extends JEFragment implements ProductsListAdapterCal
     }
 
     public void setBasketFragmentComponent(JEBasketFragmentComponent component) {
-        fragmentComponent2 = component;
+        fragmentComponent = component;
     }
 
     private void enableUI() {

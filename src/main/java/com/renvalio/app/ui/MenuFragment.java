@@ -151,7 +151,7 @@ public class MenuFragment extends JEListFragment implements JEStyledDialogFragme
     @Inject AllergyDialogPhoneNumberFeature allergyDialogPhoneNumberFeature;
     @Inject AllergyDialogUrlFeature allergyDialogUrlFeature;
     TextView infoBanner;
-    JEMenuFragmentComponent fragmentComponent3;
+    JEMenuFragmentComponent fragmentComponent;
     @State RestaurantDetails mRestaurantDetails;
     @BindView(R.id.lengthy_delivery_time_banner)
     FrameLayout busyBannerView;
@@ -372,12 +372,12 @@ public class MenuFragment extends JEListFragment implements JEStyledDialogFragme
     @Override
     protected void injectDependencies() {
         // The component is built once and reused on later injections.
-        if (fragmentComponent3 == null) {
-            fragmentComponent3 = DaggerMenuFragmentComponent.builder()
+        if (fragmentComponent == null) {
+            fragmentComponent = DaggerMenuFragmentComponent.builder()
                     .jEFragmentComponent(getFragmentComponent())
                     .build();
         }
-        fragmentComponent3.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override
