@@ -164,9 +164,9 @@ public abstract class BrowserActivity extends JEActivity {
 	protected void ensureWebViewHasFocus() {
 		webView.requestFocus(View.FOCUS_DOWN);
 		webView.setOnTouchListener((v, event) -> {
-			int event1 = event.getAction();
-			if (event1 == MotionEvent.ACTION_DOWN
-					|| event1 == MotionEvent.ACTION_UP) {
+			int action = event.getAction();
+			if (action == MotionEvent.ACTION_DOWN
+					|| action == MotionEvent.ACTION_UP) {
 				if (!v.hasFocus()) {
 					v.requestFocus();
 				}

@@ -315,7 +315,7 @@ public class AccountCreditPresenter extends BasePresenter<AccountCreditView> {
         }
 
         // Runs on every resume to redraw restored history, and also clears applyingPaycode.
-        showHistory2();
+        showHistory();
     }
 
     /**
@@ -366,14 +366,14 @@ public class AccountCreditPresenter extends BasePresenter<AccountCreditView> {
         balance = event.getBalance();
         applyViewState(VIEW_STATE_IDLE);
         getView().showBalance(balance);
-        showHistory2();
+        showHistory();
     }
 
     /**
      * Clears applyingPaycode because history loading only finishes after any paycode request has
      * ended.
      */
-    private void showHistory2() {
+    private void showHistory() {
         applyingPaycode = false;
         if (history == null || history.isEmpty()) {
             getView().hideHistory();
