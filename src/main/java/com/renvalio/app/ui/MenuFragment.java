@@ -442,7 +442,7 @@ public class MenuFragment extends JEListFragment implements JEStyledDialogFragme
 
         // Image validation for this restaurant runs on the global coroutine scope. Any failure is
         // swallowed by the error handler, which returns null.
-        CoroutineAsync.runAsync(GlobalScope.INSTANCE, continuation -> (unused1) ->
+        CoroutineAsync.runAsync(GlobalScope.INSTANCE, continuation -> (unused) ->
                         productImageManager.validateRestaurantIdForImage(restaurantContext.getRestaurantId(),
                                 continuation),
                 (throwable) -> null);

@@ -35,9 +35,9 @@ public class IngredientsListConverter {
                     }
                 }).collect(
                         (Func0<List<Ingredient>>) () -> ingredientList,
-                        (listIngredients, ingredients1) -> {
-                            if (!ingredients1.isEmpty()) {
-                                listIngredients.add(new Ingredient(ingredients1));
+                        (listIngredients, ingredient) -> {
+                            if (!ingredient.isEmpty()) {
+                                listIngredients.add(new Ingredient(ingredient));
                             }
                         })
                 .map(ingredientList1 -> ingredientList1.toArray(new Ingredient[ingredientList1.size()]))

@@ -30,8 +30,8 @@ public class PrefixRemover {
                 })
                                 // take list of elements,
                                 // add them to StringBuilder and separate with comma
-                .collect(() -> stringBuilder, (stringBuilderCollector, ingredient2) -> {
-                            stringBuilderCollector.append(ingredient2);
+                .collect(() -> stringBuilder, (stringBuilderCollector, ingredient) -> {
+                            stringBuilderCollector.append(ingredient);
                             stringBuilderCollector.append(", ");
                         }
                 )
