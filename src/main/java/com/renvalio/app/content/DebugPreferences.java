@@ -16,8 +16,7 @@ public class DebugPreferences {
     private final SharedPreferences preferences;
 
     private DebugPreferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     /**

@@ -39,9 +39,9 @@ public class RenvaLioPreferences {
     private final SharedPreferences preferences;
 
     private RenvaLioPreferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. PREFERENCES_NAME is the file name on disk, so renaming
+        // PREFERENCES_NAME is the file name on disk, so renaming
         // it starts from an empty store and leaves the old values unread.
-        this.preferences = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     /**
