@@ -840,7 +840,7 @@ public class NativeAccountManager implements JEAccountManager {
 		}
 	}
 
-	@TargetApi(22)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
 	private void removeAccountAndClear() {
 		boolean clearedAccount = accountManager.removeAccountExplicitly(getAccount());
 

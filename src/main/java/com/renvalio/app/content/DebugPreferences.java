@@ -3,6 +3,7 @@ package com.renvalio.app.content;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import com.norterex.mechanoid.Mechanoid;
 
@@ -189,7 +190,7 @@ public class DebugPreferences {
          * apply() needs API level 9 or later. It writes asynchronously and gives no success
          * result.
          */
-        @TargetApi(9)
+        @TargetApi(Build.VERSION_CODES.GINGERBREAD)
         public void apply() {
             editor.apply();
         }

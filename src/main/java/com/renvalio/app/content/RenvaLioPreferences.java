@@ -3,6 +3,7 @@ package com.renvalio.app.content;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import com.norterex.mechanoid.Mechanoid;
 
@@ -75,7 +76,7 @@ public class RenvaLioPreferences {
          * apply() writes to memory at once and to disk in the background, and reports no failure.
          * The annotation marks that it needs API level 9 or higher.
          */
-        @TargetApi(9)
+        @TargetApi(Build.VERSION_CODES.GINGERBREAD)
         public void apply() {
             editor.apply();
         }
