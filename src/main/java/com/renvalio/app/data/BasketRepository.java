@@ -23,6 +23,7 @@ import com.renvalio.app.data.RenvaLioContract.ProductComboOptions;
 import com.renvalio.app.data.RenvaLioContract.Products;
 import com.renvalio.app.data.actions.AccessoryItem;
 import com.renvalio.app.data.transformers.BasketItemToContentProviderOpsTransformer;
+import com.renvalio.app.net.SyncStatus;
 import com.renvalio.utilities.type.Booleans;
 import com.norterex.mechanoid.db.SQuery;
 
@@ -101,7 +102,7 @@ public class BasketRepository {
     {
         return SQuery.newQuery()
                 .expr("basket_id", " = ", basketId)
-                .expr("status", " != ", 3)
+                .expr("status", " != ", SyncStatus.DELETE)
                 .count(BasketItems.CONTENT_URI);
     }
 
@@ -111,7 +112,7 @@ public class BasketRepository {
 
         basketsRecord.setRestaurantJeid(restaurantJeId);
         basketsRecord.setMenuJeid(menuJeId);
-        basketsRecord.setStatus(1L);
+        basketsRecord.setStatus(SyncStatus.CREATE);
 
          return basketsRecord.save();
     }
@@ -123,7 +124,7 @@ public class BasketRepository {
     public void deleteItem(long basketItemId)
     {
         BasketItems.newBuilder()
-                .setStatus(3L)
+                .setStatus(SyncStatus.DELETE)
                 .update(basketItemId);
     }
 
@@ -185,7 +186,7 @@ public class BasketRepository {
 
             // Soft delete an existing item that now has a different product
             BasketItems.newBuilder()
-                    .setStatus(3L)
+                    .setStatus(SyncStatus.DELETE)
                     .update(basketItem.getId(), false);
 
             // Set the id to 0 so new item is created with insert
@@ -217,7 +218,7 @@ public class BasketRepository {
                                     .setProductPrice(basketItem.getProductPrice())
                                     .setTotalPrice(basketItem.getTotalPrice())
                                     .setDescription(basketItem.getDescription())
-                                    .setStatus(2L)
+                                    .setStatus(SyncStatus.UPDATE)
                                     .getValues())
                     .build());
 
@@ -339,7 +340,7 @@ public class BasketRepository {
                 .selectFirst(Baskets.CONTENT_URI);
 
         if (basketsRecord != null) {
-            basketsRecord.setStatus(2L);
+            basketsRecord.setStatus(SyncStatus.UPDATE);
             basketsRecord.setRequiresCustomerIdUpdate(true);
             basketsRecord.save();
         }
@@ -352,7 +353,7 @@ public class BasketRepository {
 
         return SQuery.newQuery()
                 .expr("basket_id", " = ", basketId)
-                .expr("status", " != ", 0)
+                .expr("status", " != ", SyncStatus.NONE)
                 .count(BasketItems.CONTENT_URI) > 0;
     }
 
@@ -388,7 +389,7 @@ public class BasketRepository {
                 .setMenuSortKey(JEProviderUtils.createMenuSortKey(restaurantJeId, menuJeId, productsRecord.getCategoryJeid(), productsRecord.getGroupKey(), true))
                 .setIsTips(productsRecord.getIsTips())
                 .setProductSynonym(productsRecord.getSynonym())
-                .setStatus(1L)
+                .setStatus(SyncStatus.CREATE)
                 .setHasRemovableIngredients(hasRemovableIngredients)
                 .getValues();
     }

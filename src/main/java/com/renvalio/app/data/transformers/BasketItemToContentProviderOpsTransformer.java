@@ -9,6 +9,7 @@ import com.renvalio.app.data.JEProviderUtils;
 import com.renvalio.app.data.RenvaLioContract;
 import com.renvalio.app.data.ProductsRecord;
 import com.renvalio.app.data.actions.AccessoryItem;
+import com.renvalio.app.net.SyncStatus;
 import com.renvalio.utilities.formatting.Strings;
 import com.renvalio.utilities.type.Booleans;
 import com.norterex.mechanoid.db.SQuery;
@@ -74,7 +75,7 @@ public class BasketItemToContentProviderOpsTransformer {
             // If an existing row now holds a different product, that row gets status 3 at once,
             // outside the batch, and the item is rewritten as a new insert.
             if (basketItem.getId() != 0 && hasProductChanged(basketItem)) {
-                RenvaLioContract.BasketItems.newBuilder().setStatus(3L)
+                RenvaLioContract.BasketItems.newBuilder().setStatus(SyncStatus.DELETE)
                     .update(basketItem.getId(), false);
                 basketItem.setId(0);
             }
@@ -151,11 +152,11 @@ public class BasketItemToContentProviderOpsTransformer {
         // Items to sync get status 2 on update (1 on insert) and result 0; others get status 0 and
         // result 200.
         if (basketItem.isSync()) {
-            values.put("status", 2);
+            values.put("status", SyncStatus.UPDATE);
             values.put("result", 0);
         }
         else {
-            values.put("status", 0);
+            values.put("status", SyncStatus.NONE);
             values.put("result", HttpURLConnection.HTTP_OK);
         }
 
@@ -193,11 +194,11 @@ public class BasketItemToContentProviderOpsTransformer {
             basketItem.getDescription(), basketId);
 
         if (basketItem.isSync()) {
-            values.put("status", 1);
+            values.put("status", SyncStatus.CREATE);
             values.put("result", 0);
         }
         else {
-            values.put("status", 0);
+            values.put("status", SyncStatus.NONE);
             values.put("result", HttpURLConnection.HTTP_OK);
         }
 
@@ -260,7 +261,7 @@ public class BasketItemToContentProviderOpsTransformer {
             .setProductSynonym(product.getSynonym())
             .setProductHasAccessories(product.getHasAccessories())
             .setProductHasComboOptions(product.getHasComboOptions())
-            .setStatus(1L)
+            .setStatus(SyncStatus.CREATE)
             .getValues();
     }
 

@@ -21,6 +21,7 @@ import com.renvalio.app.net.OrderItem;
 import com.renvalio.app.net.ReorderRequest;
 import com.renvalio.app.net.ReorderResult;
 import com.renvalio.app.net.ServiceType;
+import com.renvalio.app.net.SyncStatus;
 import com.renvalio.app.net.Tax;
 import com.renvalio.app.net.UserPrompt;
 import com.renvalio.logging.Logger;
@@ -143,7 +144,7 @@ public class ReorderOperation extends AbstractReorderOperation {
                 .setToSpend(basket.getToSpend())
                 .setTotal(basket.getTotal())
                 .setResult(200L)
-                .setStatus(0L);
+                .setStatus(SyncStatus.NONE);
 
         final List<UserPrompt> userPrompt = basket.getUserPrompt();
         // Only the first user prompt is kept; without prompts both fields are empty strings, not

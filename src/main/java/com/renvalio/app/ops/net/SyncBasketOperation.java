@@ -33,6 +33,7 @@ import com.renvalio.app.net.JEServiceClient;
 import com.renvalio.app.net.OrderItem;
 import com.renvalio.app.net.RemoveProductRequest;
 import com.renvalio.app.net.RemoveProductResult;
+import com.renvalio.app.net.SyncStatus;
 import com.renvalio.app.net.Tax;
 import com.renvalio.app.net.UpdateProductMealPartsRequest;
 import com.renvalio.app.net.UpdateProductMealPartsResult;
@@ -306,8 +307,8 @@ public class SyncBasketOperation extends JobIntentService {
                 basketRecord.reload();
                 basketRecord.setRequiresCustomerIdUpdate(false);
                 // Status 2 (edit) is cleared to 0 once the customer is linked.
-                if (basketRecord.getStatus() == 2L) {
-                    basketRecord.setStatus(0L);
+                if (basketRecord.getStatus() == SyncStatus.UPDATE) {
+                    basketRecord.setStatus(SyncStatus.NONE);
                 }
                 basketRecord.save();
             } catch (RuntimeException e) {
@@ -353,7 +354,7 @@ public class SyncBasketOperation extends JobIntentService {
      */
     private int countUnsyncedItems() {
         return SQuery.newQuery()
-                .expr("status", " != ", 0)
+                .expr("status", " != ", SyncStatus.NONE)
                 .count(RenvaLioContract.BasketItems.CONTENT_URI);
     }
 
@@ -388,9 +389,9 @@ public class SyncBasketOperation extends JobIntentService {
      */
     private void syncAddedItems() {
         List<BasketItemsRecord> items = SQuery.newQuery()
-                .expr("status", " = ", 1)
+                .expr("status", " = ", SyncStatus.CREATE)
                 .or()
-                .expr("status", " = ", 2)
+                .expr("status", " = ", SyncStatus.UPDATE)
                 .select(RenvaLioContract.BasketItems.CONTENT_URI);
 
         for (BasketItemsRecord item : items) {
@@ -410,7 +411,7 @@ public class SyncBasketOperation extends JobIntentService {
      */
     private void deleteRemovedItems() {
         List<BasketItemsRecord> items = SQuery.newQuery()
-                .expr("status", " = ", 3)
+                .expr("status", " = ", SyncStatus.DELETE)
                 .select(RenvaLioContract.BasketItems.CONTENT_URI);
 
         for (BasketItemsRecord item : items) {
@@ -517,8 +518,8 @@ public class SyncBasketOperation extends JobIntentService {
             // Reload before checking status so that an edit made during the sync keeps its status.
             item.reload();
             // clear status if still in EDIT mode
-            if (item.getStatus() == 2L) {
-                item.setStatus(0L);
+            if (item.getStatus() == SyncStatus.UPDATE) {
+                item.setStatus(SyncStatus.NONE);
             }
         }
         // Saved in every case, so the result codes set by the sync calls are stored.
@@ -588,8 +589,8 @@ public class SyncBasketOperation extends JobIntentService {
                 // save server ID to local item so we can find it later
                 item.reload();
                 item.setBasketItemJeid(resultItem.getOrderItemId());
-                if (item.getStatus() == 1L) {
-                    item.setStatus(0L);
+                if (item.getStatus() == SyncStatus.CREATE) {
+                    item.setStatus(SyncStatus.NONE);
                 }
                 item.setResult(200);
                 applyTotals(result);
@@ -630,8 +631,8 @@ public class SyncBasketOperation extends JobIntentService {
      */
     private boolean shouldSendItem(BasketItemsRecord item) {
         return (!item.getIsComplex())
-                || (item.getStatus() == 1L)
-                || (item.getStatus() == 2L
+                || (item.getStatus() == SyncStatus.CREATE)
+                || (item.getStatus() == SyncStatus.UPDATE
                 && Strings.isNullOrEmpty(item.getBasketItemJeid()));
     }
 
@@ -859,7 +860,7 @@ public class SyncBasketOperation extends JobIntentService {
         basketRecord.setBasketJeid(basketResponse.getId());
         basketRecord.setDeliveryCharge(basketResponse.getDeliveryCharge());
         basketRecord.setSubTotal(basketResponse.getSubTotal());
-        basketRecord.setStatus(0L);
+        basketRecord.setStatus(SyncStatus.NONE);
         basketRecord.setResult(200);
         basketRecord.save();
     }
@@ -870,7 +871,7 @@ public class SyncBasketOperation extends JobIntentService {
      */
     private void syncLocalItemsWithServer(GetBasketResult result) {
         List<BasketItemsRecord> localItems = SQuery.newQuery()
-                .expr("status", " = ", 0)
+                .expr("status", " = ", SyncStatus.NONE)
                 .exprNotNull("basket_item_jeid")
                 .select(RenvaLioContract.BasketItems.CONTENT_URI);
 
@@ -894,7 +895,7 @@ public class SyncBasketOperation extends JobIntentService {
             Logger.d("je-sync", "Found local items that are not on server, for basket " + basketRecord.getBasketJeid());
             for (BasketItemsRecord item : unmatchedItems) {
                 Logger.d("je-sync", "Set unknown local item " + item.getBasketItemJeid() + " to CREATE status");
-                item.setStatus(1L);
+                item.setStatus(SyncStatus.CREATE);
                 item.setBasketItemJeid(null);
                 item.save(false);
             }
