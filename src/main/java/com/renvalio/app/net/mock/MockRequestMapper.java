@@ -76,6 +76,6 @@ public class MockRequestMapper {
         String[] arr = fileName.split("_", 2);
         if (arr.length == 2)
             return Integer.parseInt(arr[1].replace(".json", ""));
-        return 200;
+        return HttpURLConnection.HTTP_OK;
     }
 }

@@ -35,6 +35,7 @@ import com.norterex.mechanoid.net.UnexpectedHttpStatusException;
 import com.norterex.mechanoid.ops.OperationContext;
 import com.norterex.mechanoid.ops.OperationResult;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class ReorderOperation extends AbstractReorderOperation {
         );
 
         // The reorder call counts as successful only with status 201; any other status throws.
-        response.checkResponseCode(201);
+        response.checkResponseCode(HttpURLConnection.HTTP_CREATED);
         return response.parse();
     }
 
@@ -143,7 +144,7 @@ public class ReorderOperation extends AbstractReorderOperation {
                 .setSubTotal(basket.getSubTotal())
                 .setToSpend(basket.getToSpend())
                 .setTotal(basket.getTotal())
-                .setResult(200L)
+                .setResult(HttpURLConnection.HTTP_OK)
                 .setStatus(SyncStatus.NONE);
 
         final List<UserPrompt> userPrompt = basket.getUserPrompt();

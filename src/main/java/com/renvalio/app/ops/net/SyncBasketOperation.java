@@ -59,6 +59,7 @@ import com.norterex.mechanoid.net.ServiceException;
 import com.norterex.mechanoid.net.UnexpectedHttpStatusException;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -145,7 +146,7 @@ public class SyncBasketOperation extends JobIntentService {
             response.checkResponseCodeOk();
             Logger.d("je-sync", "updated item meal parts " + orderItem.getOrderItemId());
             // sync operation successful, mark as done
-            item.setResult(200);
+            item.setResult(HttpURLConnection.HTTP_OK);
             applyTotals(result);
             return true;
         } catch (UnexpectedHttpStatusException e) {
@@ -180,7 +181,7 @@ public class SyncBasketOperation extends JobIntentService {
             response.checkResponseCodeOk();
             Logger.d("je-sync", "updated item accessories " + orderItem.getOrderItemId());
             // sync operation successful, mark as done
-            item.setResult(200);
+            item.setResult(HttpURLConnection.HTTP_OK);
             applyTotals(result);
             return true;
         } catch (UnexpectedHttpStatusException e) {
@@ -215,7 +216,7 @@ public class SyncBasketOperation extends JobIntentService {
             response.checkResponseCodeOk();
             Logger.d("je-sync", "updated item required accessories " + orderItem.getOrderItemId());
             // sync operation successful, mark as done
-            item.setResult(200);
+            item.setResult(HttpURLConnection.HTTP_OK);
             applyTotals(result);
             return true;
         } catch (UnexpectedHttpStatusException e) {
@@ -446,7 +447,7 @@ public class SyncBasketOperation extends JobIntentService {
                 } else {
                     // A 400 that is not basket-not-found is treated as the item already being
                     // gone, so it is still deleted locally.
-                    if (responseCode == 400) {
+                    if (responseCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                         Logger.d("je-sync", "item already deleted from basket " + item.getBasketItemJeid());
                     } else {
                         response.checkResponseCodeOk();
@@ -531,11 +532,11 @@ public class SyncBasketOperation extends JobIntentService {
      * the identifier and "not found", ignoring case. Any other shape returns false.
      */
     private boolean isNotFoundError(int responseCode, boolean hasErrors, List<ErrorMessage> errorMessages, String identifier) {
-        if (responseCode == 400 && hasErrors && errorMessages != null && !errorMessages.isEmpty()) {
+        if (responseCode == HttpURLConnection.HTTP_BAD_REQUEST && hasErrors && errorMessages != null && !errorMessages.isEmpty()) {
             ErrorMessage error = errorMessages.get(0);
             final String errorType = error.getErrorType();
             final String message = error.getMessage();
-            if (!Strings.isNullOrEmpty(errorType) && errorType.equalsIgnoreCase(String.valueOf(400))
+            if (!Strings.isNullOrEmpty(errorType) && errorType.equalsIgnoreCase(String.valueOf(HttpURLConnection.HTTP_BAD_REQUEST))
                     && !Strings.isNullOrEmpty(message)
                     && message.toLowerCase().contains(identifier)
                     && message.toLowerCase().contains("not found")) {
@@ -592,7 +593,7 @@ public class SyncBasketOperation extends JobIntentService {
                 if (item.getStatus() == SyncStatus.CREATE) {
                     item.setStatus(SyncStatus.NONE);
                 }
-                item.setResult(200);
+                item.setResult(HttpURLConnection.HTTP_OK);
                 applyTotals(result);
             }
         } catch (UnexpectedHttpStatusException e) {
@@ -861,7 +862,7 @@ public class SyncBasketOperation extends JobIntentService {
         basketRecord.setDeliveryCharge(basketResponse.getDeliveryCharge());
         basketRecord.setSubTotal(basketResponse.getSubTotal());
         basketRecord.setStatus(SyncStatus.NONE);
-        basketRecord.setResult(200);
+        basketRecord.setResult(HttpURLConnection.HTTP_OK);
         basketRecord.save();
     }
 
@@ -1040,7 +1041,7 @@ public class SyncBasketOperation extends JobIntentService {
      * which assumes the body can be read again.
      */
     private void logNonOkResponse(Response<?> response) throws IOException {
-        if (response.getResponseCode() != 200) {
+        if (response.getResponseCode() != HttpURLConnection.HTTP_OK) {
             final String text = response.readAsText();
             Logger.d("je-sync", String.format("[SYNC ERROR] code: %s, response: %s", response.getResponseCode(), text));
         }
