@@ -83,7 +83,7 @@ public class JEAuthenticator extends AbstractAccountAuthenticator {
         // back to the caller.
         if (hasExistingAccount()) {
             Bundle errorBundle = new Bundle();
-            errorBundle.putInt(AccountManager.KEY_ERROR_CODE, 6);
+            errorBundle.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION);
             errorBundle.putString(AccountManager.KEY_ERROR_MESSAGE, context.getString(R.string.toast_max_one_account));
 
             // The toast is posted to the main thread because this method may run on a binder

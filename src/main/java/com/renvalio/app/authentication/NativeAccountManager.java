@@ -43,6 +43,7 @@ import com.renvalio.app.R;
 import com.renvalio.app.authentication.data.AcrValuesBuilder;
 import com.renvalio.app.authentication.data.TokenUserDetailsParser;
 import com.renvalio.app.authentication.data.User;
+import com.renvalio.app.authentication.events.CompletedAttempt;
 import com.renvalio.app.authentication.events.CompletedLoginAttempt;
 import com.renvalio.app.authentication.events.CompletedLogoutAttempt;
 import com.renvalio.app.authentication.events.CompletedSignUpAttempt;
@@ -400,7 +401,7 @@ public class NativeAccountManager implements JEAccountManager {
 
 			// Status 0 is treated as an expired refresh token, which forces a logout. Any other
 			// failure keeps the account.
-			final boolean isTokenExpired = event.getStatus() == 0;
+			final boolean isTokenExpired = event.getStatus() == RequestRefreshTokenEvent.REFRESH_TOKEN_EXPIRED;
 
 			if (isTokenExpired) {
 
@@ -442,18 +443,18 @@ public class NativeAccountManager implements JEAccountManager {
 			String errorMessage = "";
 			// Codes: 1 is network, 2 is an existing account, 5 is an invalid email, and 0 is
 			// unknown.
-			int loginErrorCode = 0;
+			int loginErrorCode = CompletedAttempt.UNKNOWN_ERROR;
 
 			if (event.getIsNetworkError()) {
-				loginErrorCode = 1;
+				loginErrorCode = CompletedAttempt.NETWORK_ERROR;
 				errorMessage = context.getResources().getString(
 						R.string.toast_network_sign_up_error);
-			} else if (event.getStatus() == 0) {
-				loginErrorCode = 2;
+			} else if (event.getStatus() == CreateUserEvent.USER_ALREADY_EXISTS) {
+				loginErrorCode = CompletedAttempt.ACCOUNT_ALREADY_EXISTS_ERROR;
 				errorMessage = context.getResources().getString(
 						R.string.toast_user_account_exists);
-			} else if (event.getStatus() == 1) {
-				loginErrorCode = 5;
+			} else if (event.getStatus() == CreateUserEvent.EMAIL_IS_NOT_VALID) {
+				loginErrorCode = CompletedAttempt.INCORRECT_EMAIL;
 				errorMessage = context.getResources().getString(
 						R.string.toast_email_not_valid);
 			} else {
@@ -479,22 +480,22 @@ public class NativeAccountManager implements JEAccountManager {
 
 			if (requestTokenEvent.getIsNetworkError()) {
 				completedLoginAttempt = new CompletedLoginAttempt(false,
-						1,
+						CompletedAttempt.NETWORK_ERROR,
 						context.getResources().getString(
 								R.string.toast_network_login_error));
-			} else if (requestTokenEvent.getStatus() == 0) {
+			} else if (requestTokenEvent.getStatus() == RequestTokenEvent.INVALID_USER_NAME_OR_INCORRECT_PASSWORD) {
 				completedLoginAttempt = new CompletedLoginAttempt(false,
-						3,
+						CompletedAttempt.INCORRECT_EMAIL_OR_PASSWORD,
 						context.getResources().getString(
 								R.string.toast_user_account_incorrect));
-			} else if (requestTokenEvent.getStatus() == 1) {
+			} else if (requestTokenEvent.getStatus() == RequestTokenEvent.CHALLENGE_STATE) {
 				// Status 1 carries challenge HTML instead of a message, with code 4.
 				completedLoginAttempt = new CompletedLoginAttempt(false,
-                        4,
+                        CompletedAttempt.CHALLENGE_STATE,
 						"", requestTokenEvent.getChallengeHtml());
 			} else {
 				completedLoginAttempt = new CompletedLoginAttempt(false,
-						0,
+						CompletedAttempt.UNKNOWN_ERROR,
 						context.getResources().getString(
 								R.string.toast_unknown_login_error));
 			}
@@ -514,24 +515,24 @@ public class NativeAccountManager implements JEAccountManager {
 
 			if (requestSignUpTokenEvent.getIsNetworkError()) {
 				completedSignUpAttempt = new CompletedSignUpAttempt(false,
-                        1,
+                        CompletedAttempt.NETWORK_ERROR,
 						context.getResources().getString(
 								R.string.toast_network_login_error));
-			} else if (requestSignUpTokenEvent.getStatus() == 0) {
+			} else if (requestSignUpTokenEvent.getStatus() == RequestSignUpTokenEvent.INVALID_USER_NAME_OR_PASSWORD) {
 				completedSignUpAttempt = new CompletedSignUpAttempt(false,
-                        2,
+                        CompletedAttempt.ACCOUNT_ALREADY_EXISTS_ERROR,
 						context.getResources().getString(
 								R.string.toast_user_account_exists));
-			} else if (requestSignUpTokenEvent.getStatus() == 1) {
+			} else if (requestSignUpTokenEvent.getStatus() == RequestSignUpTokenEvent.CHALLENGE_STATE) {
 				// Same challenge case as login, code 4. Unknown failures pass the server's message
 				// through.
 				completedSignUpAttempt = new CompletedSignUpAttempt(false,
-                        4,
+                        CompletedAttempt.CHALLENGE_STATE,
 						"", requestSignUpTokenEvent.getChallengeHtml());
 			} else
 			{
 				completedSignUpAttempt = new CompletedSignUpAttempt(false,
-                        0,
+                        CompletedAttempt.UNKNOWN_ERROR,
 						requestSignUpTokenEvent.getErrorMessage());
 			}
 
@@ -545,7 +546,7 @@ public class NativeAccountManager implements JEAccountManager {
 
 		if (requestSocialTokenEvent.getIsSuccess()) {
 			// On success, type 0 means Google and any other value means Facebook.
-			if (requestSocialTokenEvent.getSocialType() == 0)
+			if (requestSocialTokenEvent.getSocialType() == RequestSocialTokenEvent.GOOGLE)
 				handleTokenSuccess(SignInType.GOOGLE,
 						requestSocialTokenEvent.getToken(), TokenType.SOCIAL_TOKEN);
 			else
@@ -553,34 +554,34 @@ public class NativeAccountManager implements JEAccountManager {
 						requestSocialTokenEvent.getToken(), TokenType.SOCIAL_TOKEN);
 		} else {
 			String errorMessage = "";
-			int socialTokenType = -1;
-			int loginErrorCode = 0;
+			int socialTokenType = CompletedSocialAttempt.UNKNOWN;
+			int loginErrorCode = CompletedAttempt.UNKNOWN_ERROR;
 
 			// On failure, only types 0 and 1 are handled. Any other value posts type -1 with an
 			// empty message and code 0.
-			if (requestSocialTokenEvent.getSocialType() == 0) {
-				socialTokenType = 0;
+			if (requestSocialTokenEvent.getSocialType() == RequestSocialTokenEvent.GOOGLE) {
+				socialTokenType = CompletedSocialAttempt.GOOGLE;
 
 				if (requestSocialTokenEvent.getIsNetworkError()) {
-					loginErrorCode = 1;
+					loginErrorCode = CompletedAttempt.NETWORK_ERROR;
 					errorMessage = context.getResources().getString(
 							R.string.toast_unable_to_login_google_network);
 				}
 				else {
-					loginErrorCode = 0;
+					loginErrorCode = CompletedAttempt.UNKNOWN_ERROR;
 					errorMessage = context.getResources().getString(
 							R.string.toast_unable_to_login_google);
 				}
-			} else if (requestSocialTokenEvent.getSocialType() == 1) {
-				socialTokenType = 1;
+			} else if (requestSocialTokenEvent.getSocialType() == RequestSocialTokenEvent.FACEBOOK) {
+				socialTokenType = CompletedSocialAttempt.FACEBOOK;
 
 				if (requestSocialTokenEvent.getIsNetworkError()) {
-					loginErrorCode = 1;
+					loginErrorCode = CompletedAttempt.NETWORK_ERROR;
 					errorMessage = context.getResources().getString(
 							R.string.toast_unable_to_login_facebook_network);
 				}
 				else {
-					loginErrorCode = 0;
+					loginErrorCode = CompletedAttempt.UNKNOWN_ERROR;
 					errorMessage = context.getResources().getString(
 							R.string.toast_unable_to_login_facebook);
 				}
@@ -783,11 +784,11 @@ public class NativeAccountManager implements JEAccountManager {
                 // The account name tells Google from Facebook. Any name other than "Google" is
                 // reported as Facebook (type 1).
                 if (resolvedAccountName.equals(SignInType.GOOGLE)) {
-                    bus.post(new CompletedSocialAttempt(true, intent, 0));
+                    bus.post(new CompletedSocialAttempt(true, intent, CompletedSocialAttempt.GOOGLE));
                     renvaLioPreferences.updateSignInType(SignInType.GOOGLE);
                     identifyEventAction = "login";
                 } else {
-                    bus.post(new CompletedSocialAttempt(true, intent, 1));
+                    bus.post(new CompletedSocialAttempt(true, intent, CompletedSocialAttempt.FACEBOOK));
                     renvaLioPreferences.updateSignInType(SignInType.FACEBOOK);
                     identifyEventAction = "login";
                 }
