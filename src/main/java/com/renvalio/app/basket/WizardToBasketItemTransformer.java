@@ -28,7 +28,7 @@ public class WizardToBasketItemTransformer {
 
     private void applyMealPartSteps() {
         // step type 1: meal part (combo option) selection
-        for (WizardStepInfo stepInfo : WizardStepInfo.findStepsOfType(steps, 1)) {
+        for (WizardStepInfo stepInfo : WizardStepInfo.findStepsOfType(steps, AddComplexItemWizard.StepTypes.COMBO_OPTION)) {
             Bundle s = stepInfo.state;
             int displayRank = ChooseComboOptionPage.getResultDisplayRank(s);
             long choiceJeId = ChooseComboOptionPage.getResultChoiceJeId(s);
@@ -47,7 +47,7 @@ public class WizardToBasketItemTransformer {
 
     private void applySynonymStep() {
         // step type 0: synonym selection, only considered as the first step
-        if (steps.size() > 0 && steps.get(0).type == 0) {
+        if (steps.size() > 0 && steps.get(0).type == AddComplexItemWizard.StepTypes.SYNONYM) {
             Bundle s = steps.get(0).state;
             long productJeId = ChooseSynonymPage.getResultProductJeId(s);
             double productPrice = ChooseSynonymPage.getResultPrice(s);
@@ -111,7 +111,7 @@ public class WizardToBasketItemTransformer {
 
     private void addAccessories(int group, Accessorizable accessorizable) {
         // step type 2: optional accessories selection
-        for (WizardStepInfo stepInfo : WizardStepInfo.findStepsInGroupOfType(steps, group, 2)) {
+        for (WizardStepInfo stepInfo : WizardStepInfo.findStepsInGroupOfType(steps, group, AddComplexItemWizard.StepTypes.ACCESSORIES)) {
             ArrayList<AccessoryItem> accessoryItems;
             int selectionId;
             // A step with no saved state is read from its args for the selection id and treated as
@@ -144,7 +144,7 @@ public class WizardToBasketItemTransformer {
 
     private void addRequiredAccessories(int group, Accessorizable accessorizable) {
         // step type 3: required accessory selection
-        for (WizardStepInfo stepInfo : WizardStepInfo.findStepsInGroupOfType(steps, group, 3)) {
+        for (WizardStepInfo stepInfo : WizardStepInfo.findStepsInGroupOfType(steps, group, AddComplexItemWizard.StepTypes.REQUIRED_ACCESSORIES)) {
             // This reads stepInfo.state without a null check, unlike addAccessories, so required
             // accessory steps are expected to carry state.
             AccessoryItem accessoryItem = ChooseRequiredAccessoriesPage.getResultSelectedAccessoryItem(stepInfo.state);
