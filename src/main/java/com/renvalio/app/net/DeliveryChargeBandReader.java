@@ -43,10 +43,10 @@ public class DeliveryChargeBandReader extends JsonEntityReader<DeliveryChargeBan
 
 			// Name matching is case-sensitive; a differently cased key falls through to skipValue.
 			if (name.equals("BasketThresholdPrice")) {
-				item.setBasketThresholdPrice((double)reader.nextDouble());
+				item.setBasketThresholdPrice(reader.nextDouble());
 			}
 			else if (name.equals("DeliveryChargeBelowThreshold")) {
-				item.setDeliveryChargeBelowThreshold((double)reader.nextDouble());
+				item.setDeliveryChargeBelowThreshold(reader.nextDouble());
 			}
 			else {
 				// Unknown keys are consumed so the reader stays positioned on the next name.

@@ -42,18 +42,18 @@ public class DiscountReader extends JsonEntityReader<Discount> {
 			}
 
 			if (name.equals("Id")) {
-				item.setId((long)reader.nextLong());
+				item.setId(reader.nextLong());
 			}
 			else if (name.equals("Discount")) {
 				// nextInt fails on a value that does not fit an int, so an oversized Discount
 				// aborts the whole read.
-				item.setDiscount((int)reader.nextInt());
+				item.setDiscount(reader.nextInt());
 			}
 			else if (name.equals("DiscountType")) {
-				item.setDiscountType((String)reader.nextString());
+				item.setDiscountType(reader.nextString());
 			}
 			else if (name.equals("QualifyingValue")) {
-				item.setQualifyingValue((int)reader.nextInt());
+				item.setQualifyingValue(reader.nextInt());
 			}
 			else {
 				// Unrecognised names are skipped, including nested objects or arrays, without

@@ -43,10 +43,10 @@ public class ErrorMessageReader extends JsonEntityReader<ErrorMessage> {
 			// ErrorType is kept as a string; mapping it through Error.fromValue would throw on
 			// unknown values.
 			if (name.equals("ErrorType")) {
-				item.setErrorType((String)reader.nextString());
+				item.setErrorType(reader.nextString());
 			}
 			else if (name.equals("Message")) {
-				item.setMessage((String)reader.nextString());
+				item.setMessage(reader.nextString());
 			}
 			else {
 				reader.skipValue();

@@ -42,10 +42,10 @@ public class FullMenuItemReader extends JsonEntityReader<FullMenuItem> {
 			}
 
 			if (name.equals("Name")) {
-				item.setName((String)reader.nextString());
+				item.setName(reader.nextString());
 			}
 			else if (name.equals("MenuNumber")) {
-				item.setMenuNumber((String)reader.nextString());
+				item.setMenuNumber(reader.nextString());
 			}
 			else if (name.equals("Products")) {
 				// A fresh list is filled per item so separate items never share a product list.

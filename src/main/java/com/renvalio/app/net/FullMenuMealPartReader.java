@@ -46,17 +46,17 @@ public class FullMenuMealPartReader extends JsonEntityReader<FullMenuMealPart> {
 			}
 
 			if (name.equals("ProductId")) {
-				item.setProductId((long)reader.nextLong());
+				item.setProductId(reader.nextLong());
 			}
 			else if (name.equals("Name")) {
-				item.setName((String)reader.nextString());
+				item.setName(reader.nextString());
 			}
 			else if (name.equals("Synonym")) {
-				item.setSynonym((String)reader.nextString());
+				item.setSynonym(reader.nextString());
 			}
 			else if (name.equals("GroupIds")) {
 				// GroupIds must be an array of numbers, which readLongList consumes in full.
-				item.setGroupIds((List<Long>)JsonUtil.readLongList(reader));
+				item.setGroupIds(JsonUtil.readLongList(reader));
 			}
 			else if (name.equals("OptionalAccessories")) {
 				// Optional and required accessories each get their own new list, so the two never
@@ -73,7 +73,7 @@ public class FullMenuMealPartReader extends JsonEntityReader<FullMenuMealPart> {
 			else if (name.equals("IsOffline")) {
 				// coerceNextBoolean is used instead of nextBoolean so the value need not be a JSON
 				// boolean literal.
-				item.setIsOffline((boolean)JsonReaderUtil.coerceNextBoolean(reader));
+				item.setIsOffline(JsonReaderUtil.coerceNextBoolean(reader));
 			}
 			else {
 				// Any other key is consumed to keep the stream aligned for the next name.
