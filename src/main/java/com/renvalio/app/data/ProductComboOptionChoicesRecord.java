@@ -55,7 +55,7 @@ public class ProductComboOptionChoicesRecord extends ActiveRecord implements Par
 
 		@Override
 		public ProductComboOptionChoicesRecord create(Cursor c) {
-			return (ProductComboOptionChoicesRecord)ProductComboOptionChoicesRecord.fromCursor(c);
+			return ProductComboOptionChoicesRecord.fromCursor(c);
 		}
 	};
 	

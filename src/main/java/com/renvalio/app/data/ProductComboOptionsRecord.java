@@ -45,7 +45,7 @@ public class ProductComboOptionsRecord extends ActiveRecord implements Parcelabl
 
 		@Override
 		public ProductComboOptionsRecord create(Cursor c) {
-			return (ProductComboOptionsRecord)ProductComboOptionsRecord.fromCursor(c);
+			return ProductComboOptionsRecord.fromCursor(c);
 		}
 	};
 	
