@@ -128,8 +128,7 @@ public class RestaurantInsertHelper extends BulkInsertHelper<Restaurant> {
         if (dealList == null || dealList.size() == 0) return val;
         if (dealList.get(0).getOffer() == null) return val;
 
-        val = dealList.get(0).getOffer().getValue();
-        return val;
+        return dealList.get(0).getOffer().getValue();
     }
 
     /**

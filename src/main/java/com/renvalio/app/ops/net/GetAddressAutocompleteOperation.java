@@ -149,14 +149,13 @@ public class GetAddressAutocompleteOperation extends
         long deliveryArea;
 
         public RenvaLioContract.AddressSearchResult.Builder toBuilder() {
-            RenvaLioContract.AddressSearchResult.Builder builder = RenvaLioContract.AddressSearchResult
+            return RenvaLioContract.AddressSearchResult
                     .newBuilder()
                     .setLastTimeAccessed(lastTimeAccessed)
                     .setAccessCount(accessCount)
                     .setZipcode(zipcode)
                     .setDeliveryArea(deliveryArea)
                     .setCity(city);
-            return builder;
         }
 
         @Override

@@ -193,13 +193,12 @@ public class ReorderOperation extends AbstractReorderOperation {
         BulkInsertHelper<Tax> bulkInsertHelper = new BulkInsertHelper<Tax>() {
             @Override
             protected ContentValues createValues(Tax tax) {
-                final ContentValues values = RenvaLioContract.BasketTaxes.newBuilder()
+                return RenvaLioContract.BasketTaxes.newBuilder()
                         .setBasketJeid(basketId)
                         .setTaxName(tax.getTaxName())
                         .setTaxRate(tax.getTaxRate())
                         .setTaxRateAmount(tax.getTaxRateAmount())
                         .getValues();
-                return values;
             }
         };
 
