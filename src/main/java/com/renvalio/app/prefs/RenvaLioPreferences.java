@@ -355,8 +355,8 @@ public class RenvaLioPreferences {
         preferences.edit().putString(Keys.ACTIVE_POSTCODE, newActivePostcode).apply();
     }
 
-    public void updateUserEnteredPostcode(String newActivePostcode) {
-        preferences.edit().putString(Keys.USER_ENTERED_POSTCODE, newActivePostcode).apply();
+    public void updateUserEnteredPostcode(String userEnteredPostcode) {
+        preferences.edit().putString(Keys.USER_ENTERED_POSTCODE, userEnteredPostcode).apply();
     }
 
     public void updateActiveBasketId(long activeBasketId) {
@@ -378,11 +378,8 @@ public class RenvaLioPreferences {
         preferences.edit().putLong(Keys.LAST_BASKET_MODIFICATION_TIME, lastBasketModificationTime_ms).apply();
     }
 
-    /**
-     * The _ms suffix on this boolean parameter has no bearing on the value stored.
-     */
-    public void updateLocationPermissionDenied(boolean locationPermissionDenied_ms) {
-        preferences.edit().putBoolean(Keys.LOCATION_PERMISSION_DENIED, locationPermissionDenied_ms).apply();
+    public void updateLocationPermissionDenied(boolean locationPermissionDenied) {
+        preferences.edit().putBoolean(Keys.LOCATION_PERMISSION_DENIED, locationPermissionDenied).apply();
     }
 
     public void updateAuthType(String authType) {
@@ -550,11 +547,11 @@ public class RenvaLioPreferences {
     }
 
     /**
-     * Despite the parameter name this is an int, read back by getApplicationOnlineStatus with
+     * This is an int, read back by getApplicationOnlineStatus with
      * default 0.
      */
-    public void updateApplicationOnlineStatus(int isOnline) {
-        preferences.edit().putInt(Keys.APPLICATION_ONLINE_STATUS, isOnline).apply();
+    public void updateApplicationOnlineStatus(int applicationOnlineStatus) {
+        preferences.edit().putInt(Keys.APPLICATION_ONLINE_STATUS, applicationOnlineStatus).apply();
     }
 
     /**
@@ -613,11 +610,8 @@ public class RenvaLioPreferences {
             return this;
         }
 
-        /**
-         * The parameter is named newActivePostcode, but the value goes to USER_ENTERED_POSTCODE.
-         */
-        public RenvaLioPreferencesEditor putUserEnteredPostcode(String newActivePostcode) {
-            editor.putString(Keys.USER_ENTERED_POSTCODE, newActivePostcode);
+        public RenvaLioPreferencesEditor putUserEnteredPostcode(String userEnteredPostcode) {
+            editor.putString(Keys.USER_ENTERED_POSTCODE, userEnteredPostcode);
             return this;
         }
 
@@ -814,8 +808,8 @@ public class RenvaLioPreferences {
          * Same int key as updateApplicationOnlineStatus, but queued on this editor until apply or
          * commit.
          */
-        public RenvaLioPreferencesEditor putApplicationOnlineStatus(int isOnline) {
-            editor.putInt(Keys.APPLICATION_ONLINE_STATUS, isOnline);
+        public RenvaLioPreferencesEditor putApplicationOnlineStatus(int applicationOnlineStatus) {
+            editor.putInt(Keys.APPLICATION_ONLINE_STATUS, applicationOnlineStatus);
             return this;
         }
     }
