@@ -73,9 +73,9 @@ public class DeepLinkDispatcherActivity extends JEActivity implements GlobalDeep
         // The link is handled only once experiments are initialised; otherwise it waits for the
         // init listener, since routing may depend on experiment state.
         if (experimentManager.isInitialised()) {
-            bindHeaderViews();
+            handleDeepLink();
         } else {
-            experimentManager.addInitCompleteListener(this::bindHeaderViews);
+            experimentManager.addInitCompleteListener(this::handleDeepLink);
         }
     }
 
@@ -88,9 +88,9 @@ public class DeepLinkDispatcherActivity extends JEActivity implements GlobalDeep
     }
 
     /**
-     * Despite its name, this only passes the launch intent to the integration.
+     * Passes the launch intent to the integration.
      */
-    private void bindHeaderViews() {
+    private void handleDeepLink() {
         globalDeepLinkIntegration.onActivityCreate(getIntent());
     }
 }
