@@ -26,8 +26,8 @@ public class EnvironmentSettingsReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.hasExtra("PASS") && intent.getStringExtra("PASS").equals("JEswitcherPASS")) {
-            String port = "LIVE";
-            Toast.makeText(context, "DEBUG.MODE=ON; " + port, Toast.LENGTH_LONG).show();
+            String environment = "LIVE";
+            Toast.makeText(context, "DEBUG.MODE=ON; " + environment, Toast.LENGTH_LONG).show();
 
             DebugPreferences.getInstance().edit().putDebugEnvironmentSwitcherEnabled(true)
                     .putDebugEnvironment(null).commit();

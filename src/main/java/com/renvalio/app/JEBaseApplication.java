@@ -317,8 +317,8 @@ public abstract class JEBaseApplication extends Application implements HelpCentr
     private boolean isInstallIdStale() {
 
         // the install id is stored in two different prefs files, so we compare them at each start up
-        String renvaLioPreferencesImpl = "INSTALL_ID";
-        String installId = sharedPreferences.getString(renvaLioPreferencesImpl, "");
+        String installIdKey = "INSTALL_ID";
+        String installId = sharedPreferences.getString(installIdKey, "");
 
         return TextUtils.isEmpty(installId) || !installId.equals(renvaLioPreferences.getInstallationId());
     }
