@@ -20,12 +20,12 @@ public class TokenUserDetailsParser {
     /**
      * Transforms a JE token into user details
      *
-     * @param user_id a token string in the expected format
+     * @param tokenString a token string in the expected format
      * @return a populated {@link TokenUserDetails} instance
      */
-    public TokenUserDetails fromTokenString(String user_id) throws IllegalArgumentException, UnsupportedEncodingException, JSONException {
+    public TokenUserDetails fromTokenString(String tokenString) throws IllegalArgumentException, UnsupportedEncodingException, JSONException {
         // Throws NullPointerException on a null string.
-        String[] parts = user_id.split("\\."); // split out the "parts" (header, payload and signature)
+        String[] parts = tokenString.split("\\."); // split out the "parts" (header, payload and signature)
 
         // Only the second part is read, so a token with a header and payload but no signature is
         // still accepted.
