@@ -11,10 +11,10 @@ import com.renvalio.menu.R
 
 object StatusBarLightSwitch {
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     private fun hasDarkStatusBarIcons(view: View) = view.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR == 0
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     private fun hasLightStatusBarIcons(view: View) = !hasDarkStatusBarIcons(view)
 
     fun setColor(@ColorInt color: Int, window: Window, dialogWindow: Window? = null) {

@@ -10,7 +10,7 @@ import android.text.TextPaint
 fun getFullTextStaticLayout(text: String, viewWidth: Int, paint: TextPaint): StaticLayout {
     // The builder is used only above API 23. Both paths use spacing multiplier 1, extra 0 and no
     // font padding.
-    return if (Build.VERSION.SDK_INT > 23) {
+    return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
         StaticLayout.Builder.obtain(text, 0, text.length, paint, viewWidth)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setLineSpacing(0F, 1f)
