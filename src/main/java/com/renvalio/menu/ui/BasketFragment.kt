@@ -210,7 +210,7 @@ class BasketFragment : Fragment(), BasketView, RenvaLioDialogCallback {
             // popBackStack with flag 1 is POP_BACK_STACK_INCLUSIVE, so "root_fragment" itself is
             // popped too; this only runs after a service type switch, returning past the basket
             // once the back stack changes.
-            if (serviceTypeSwitched) fragmentManager?.popBackStack("root_fragment", 1)
+            if (serviceTypeSwitched) fragmentManager?.popBackStack("root_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         backStackListener = listener
         fragmentManager?.addOnBackStackChangedListener(listener)
