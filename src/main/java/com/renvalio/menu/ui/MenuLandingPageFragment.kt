@@ -510,7 +510,7 @@ class MenuLandingPageFragment : Fragment(), LandingPageView, BasketTrayOwnerView
 
     override fun showNoticeCard(title: String, description: String, @ColorRes cardColour: Int) {
         noticeCard.setCardData(title, description, cardColour)
-        noticeCard.showCard(500L)
+        noticeCard.showCard(MenuLandingPageNoticeCard.ANIMATION_DELAY)
     }
 
     /**
