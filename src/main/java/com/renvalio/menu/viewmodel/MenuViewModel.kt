@@ -41,6 +41,7 @@ import com.renvalio.menu.model.DisplayCategory
 import com.renvalio.menu.model.DisplayCategoryBasketItem
 import com.renvalio.menu.model.DisplayCategoryProductItem
 import com.renvalio.menu.model.DisplayComplexItem
+import com.renvalio.menu.model.DisplayCrossSell
 import com.renvalio.menu.model.DisplayError
 import com.renvalio.menu.model.DisplayItem
 import com.renvalio.menu.model.DisplayItems
@@ -633,7 +634,7 @@ class MenuViewModel(
             val domainCrossSell = crossSell.get()
             // Only the first three recommendations are reported as an impression; a shorter list
             // reports all of them.
-            val productIds = domainCrossSell.recommendations.take(3).map { it.productId }
+            val productIds = domainCrossSell.recommendations.take(DisplayCrossSell.NUM_CROSS_SELL_ITEMS_TO_DISPLAY).map { it.productId }
             // A null install id is passed on as null here, while logCartInteraction replaces it
             // with an empty string.
             val installationId = sharedPreferences.getString("INSTALL_ID", null)

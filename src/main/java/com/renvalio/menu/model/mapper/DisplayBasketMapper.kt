@@ -184,7 +184,7 @@ class DisplayBasketMapper @Inject constructor(
     private fun Optional<DomainCrossSell>.toDisplayCrossSell(): DisplayCrossSell? {
         return when {
             isPresent -> DisplayCrossSell(title = get().title,
-                crossSellItems = get().recommendations.take(3))
+                crossSellItems = get().recommendations.take(DisplayCrossSell.NUM_CROSS_SELL_ITEMS_TO_DISPLAY))
             else -> null
         }
     }
