@@ -7,6 +7,8 @@ import arrow.core.None
 import arrow.core.Some
 import com.renvalio.serp.restaurantslist.ui.adapter.RestaurantCardAdapter
 import com.renvalio.serp.screen.model.models.displaydata.DisplayRestaurant
+import com.renvalio.serp.screen.model.models.displaydata.restaurantPlaceholderViewTypeId
+import com.renvalio.serp.screen.model.models.displaydata.sectionHeaderViewTypeId
 import com.renvalio.serp.screen.ui.event.RestaurantImpressionEvent
 import com.renvalio.serp.screen.viewmodel.SerpViewModel
 
@@ -24,7 +26,7 @@ internal object RestaurantCardsLayoutManagerProvider {
             // placeholders.
             fun adapterIncludesNotPlaceholderItems(adapter: RestaurantCardAdapter) =
                 adapter.itemCount > 0 &&
-                    adapter.getItemViewType(0) != 2
+                    adapter.getItemViewType(0) != restaurantPlaceholderViewTypeId
 
             override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
                 super.onLayoutChildren(recycler, state)
@@ -69,7 +71,7 @@ internal object RestaurantCardsLayoutManagerProvider {
                         return when (adapter.getItem(position).viewTypeId) {
                             // View type 1 takes the full row of columnCount cells; every other
                             // type takes a single cell.
-                            1 -> {
+                            sectionHeaderViewTypeId -> {
                                 columnCount
                             }
                             else -> 1
