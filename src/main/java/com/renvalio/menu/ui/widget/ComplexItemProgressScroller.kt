@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 import com.renvalio.menu.R
@@ -26,8 +27,8 @@ class ComplexItemProgressScroller(
     /**
      * Snap -1 aligns the target to the top of the list, 1 to the bottom.
      */
-    private val startScroller = ComplexItemSmoothScroller(context, -1)
-    private val endScroller = ComplexItemSmoothScroller(context, 1)
+    private val startScroller = ComplexItemSmoothScroller(context, LinearSmoothScroller.SNAP_TO_START)
+    private val endScroller = ComplexItemSmoothScroller(context, LinearSmoothScroller.SNAP_TO_END)
     private val layoutManager = recyclerView.layoutManager as LinearLayoutManager
     /**
      * Measured height is read lazily on first use, when the list has been laid out; later size
@@ -47,7 +48,7 @@ class ComplexItemProgressScroller(
      * while one is pending or running.
      */
     private fun scheduleScroll(position: Int, which: ComplexItemSmoothScroller) {
-        if (which.targetPosition == -1) {
+        if (which.targetPosition == RecyclerView.NO_POSITION) {
             which.targetPosition = position
             recyclerView.postOnAnimationDelayed(
                 { layoutManager.startSmoothScroll(which) },
@@ -172,7 +173,7 @@ class ComplexItemProgressScroller(
     private fun isNothingVisible(): Boolean {
         val first = layoutManager.findFirstCompletelyVisibleItemPosition()
         val last = layoutManager.findLastCompletelyVisibleItemPosition()
-        return first == -1 && last == -1
+        return first == RecyclerView.NO_POSITION && last == RecyclerView.NO_POSITION
     }
 
     private fun isExpanded(): Boolean {

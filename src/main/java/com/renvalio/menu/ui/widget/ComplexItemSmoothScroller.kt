@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
  * vertical snap preference. Uses a fixed per-pixel speed so scroll duration
  * is proportional to distance.
  */
-class ComplexItemSmoothScroller(context: Context, private val snapTo: Int = -1) :
+class ComplexItemSmoothScroller(context: Context, private val snapTo: Int = LinearSmoothScroller.SNAP_TO_START) :
     LinearSmoothScroller(context) {
 
     /**
