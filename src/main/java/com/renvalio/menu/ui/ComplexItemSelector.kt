@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
@@ -279,7 +280,7 @@ class ComplexItemSelector : BottomSheetDialogFragment() {
                         override fun onSlide(bottomSheet: View, slideOffset: Float) {
                             // Dismisses the sheet once it is dragged below 30% of its slide range
                             // while in state 2.
-                            if ((behavior as AnchorBottomSheetBehavior<*>).state == 2 && slideOffset < 0.3f) {
+                            if ((behavior as AnchorBottomSheetBehavior<*>).state == BottomSheetBehavior.STATE_SETTLING && slideOffset < 0.3f) {
                                 dismiss()
                             }
                             // The toolbar appears only at exactly full expansion and hides at any
