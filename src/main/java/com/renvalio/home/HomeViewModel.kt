@@ -156,7 +156,7 @@ class HomeViewModel internal constructor(
                     val latestOrder =
                         boomResult
                             .map { result: OrderHistoryResponse -> getLatestCompletedOrder(result) }
-                            .unwrapSuccess() as Order
+                            .unwrapSuccess()
 
                     return@Try latestOrder
                 }

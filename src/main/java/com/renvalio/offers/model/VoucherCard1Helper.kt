@@ -8,6 +8,6 @@ class VoucherCard1Helper(card: TextAnnouncementCard) : PromotionCard2Helper(card
      * Null when the card params carry no voucher_code entry; a non-String value there would fail
      * the cast.
      */
-    val voucherCode: String? get() = params["voucher_code"] as String?
+    val voucherCode: String? get() = params["voucher_code"]
 
 }
