@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
@@ -64,8 +63,6 @@ class PopularCuisinesWidget(context: Context, attrs: AttributeSet) :
         findLocationButton = view.findViewById(R.id.popular_cuisine_geolocate_or_enter_address_or_area)
 
         popularCuisinesHeader = view.findViewById(R.id.popular_cuisines_header)
-
-        val containerLayout: LinearLayout = view.findViewById(R.id.popular_cuisines_container)
 
         view.findViewById<View>(R.id.popular_cuisines_retry).setOnClickListener {
             retryCallback()

@@ -69,7 +69,7 @@ class MenuLandingPageToolBar(context: Context?, attrs: AttributeSet?) :
      */
     private fun setTitleColor(@ColorInt color: Int) {
         // This cast throws if the toolbar is not a direct child of a CollapsingToolbarLayout.
-        val collapsingToolBarLayout = parent as CollapsingToolbarLayout
+        parent as CollapsingToolbarLayout
         setTitleTextColor(color)
     }
 

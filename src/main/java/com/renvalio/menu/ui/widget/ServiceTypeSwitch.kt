@@ -45,7 +45,7 @@ class ServiceTypeSwitch(context: Context?, attrs: AttributeSet?) : ConstraintLay
     private var switchListener: OnSwitchListener? = OnSwitchListener.NO_OP
 
     init {
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.layout_service_type_switch, this, true) as ConstraintLayout
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_service_type_switch, this, true)
         initConstraintSets()
 
         // Reports the target type before animating, so the listener sees COLLECTION when the
