@@ -153,12 +153,9 @@ class HomeViewModel internal constructor(
 
                     // Any exception thrown here, whether from unwrapSuccess or from the order
                     // lookup, is captured by Try and ends up as a null event.
-                    val latestOrder =
-                        boomResult
+                    return@Try boomResult
                             .map { result: OrderHistoryResponse -> getLatestCompletedOrder(result) }
                             .unwrapSuccess()
-
-                    return@Try latestOrder
                 }
                     .filter { order -> RecentOrderValidator.verifyOrderDate(getOrderCreatedAt(order), checkHowManyDaysPassedSinceOrderWasPlace, clock) }
                     .filter { order -> RecentOrderValidator.verifyOrderId(getOrderId(order), preferences.recentOrderIdDeliveryTimeFeedbackForm) }
