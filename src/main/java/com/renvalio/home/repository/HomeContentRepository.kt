@@ -40,38 +40,38 @@ class HomeContentRepository @Inject constructor(
         // Only the first cuisine set is considered, and it yields a row only if it has cuisine
         // references, otherwise the row is null.
         return DisplayHomeContent(
-                cuisineSets?.let { fs -> fs
+                cuisineSets?.let { sets -> sets
                         .take(1)
                         .filter { it.cuisineReferences.isNotEmpty() }
-                        .map { fc ->
-                            view.components.firstOrNull { it.id == fc.id }.let { c ->
+                        .map { cuisineSet ->
+                            view.components.firstOrNull { it.id == cuisineSet.id }.let { c ->
                                 DisplayCuisinesRow(
-                                        fc.id,
-                                        fc.name,
-                                        fc.type,
-                                        fc.cuisineReferences.map { it.toDisplay() },
+                                        cuisineSet.id,
+                                        cuisineSet.name,
+                                        cuisineSet.type,
+                                        cuisineSet.cuisineReferences.map { it.toDisplay() },
                                         c?.trackingId
                                 )
                             }
                         }.firstOrNull()
                 },
-                restaurantSets?.let { ds ->
-                    ds.filter { set -> set.restaurantIds.isNotEmpty() && view.components.any { it.id == set.id } }
-                            .map { dsd -> Pair(dsd, view.components.first { dsdf ->
-                                dsdf.id == dsd.id
-                            }) }.map {(fd, c) ->
+                restaurantSets?.let { sets ->
+                    sets.filter { set -> set.restaurantIds.isNotEmpty() && view.components.any { it.id == set.id } }
+                            .map { restaurantSet -> Pair(restaurantSet, view.components.first { component ->
+                                component.id == restaurantSet.id
+                            }) }.map {(restaurantSet, c) ->
                         DisplayRestaurantsRow(
                                 c.id,
                                 c.trackingId,
                                 c.viewData.title,
                                 c.viewData.subtitle,
                                 c.viewData.seeAllSearchTarget?.toDisplay(),
-                                fd.restaurantIds.take(restaurantLimitPerRow).map { fe ->
+                                restaurantSet.restaurantIds.take(restaurantLimitPerRow).map { reference ->
                                     restaurants.first {
                                         // Every referenced restaurant id must be in the response's
                                         // restaurants list, or first throws
                                         // NoSuchElementException.
-                                        it.id == fe.id
+                                        it.id == reference.id
                                     }.toDisplay()
                                 },
                                 c.viewData.focusedProperties ?: emptyList(),
