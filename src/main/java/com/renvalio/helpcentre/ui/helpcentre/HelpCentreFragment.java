@@ -533,10 +533,10 @@ public class HelpCentreFragment extends BaseFragment implements HelpCentreView, 
         if (requestCode == REQUEST_CODE_FLOW_FRAGMENT) {
             // One result code from the flow reloads the order and customisation, another only
             // re-sends the screen tracking event; other codes are ignored.
-            if (resultCode == 87654567) {
+            if (resultCode == ConsumerHelpApiFlowFragment.RESULT_CODE_REFRESH_ORDER) {
                 viewModel.loadOrder();
                 viewModel.loadCustomisation();
-            } else if (resultCode == 4586707) {
+            } else if (resultCode == ConsumerHelpApiFlowFragment.RESULT_CODE_DISMISS_CANCEL) {
                 analytics.trackHelpCentreScreen();
             }
         }

@@ -25,9 +25,11 @@ import com.renvalio.helpcentre.injector.HelpCentreConfigurationProvider
 import com.renvalio.helpcentre.model.OrderWrapper
 import com.renvalio.helpcentre.model.consumerhelp.Action
 import com.renvalio.helpcentre.network.ConsumerHelpApiService
+import com.renvalio.helpcentre.ui.helpcentre.HelpCentreFragment
 import com.renvalio.helpcentre.ui.helpcentre.view.PersonalisedHelpButtonsView
 import com.renvalio.helpcentre.ui.order.chapi.ActionListener
 import com.renvalio.helpcentre.ui.order.chapi.ActionListenerHandler
+import com.renvalio.helpcentre.ui.order.chapi.ConsumerHelpApiFlowFragment
 import com.renvalio.helpcentre.util.UiUtils
 import com.renvalio.utilities.ui.toggleVisibility
 import javax.inject.Inject
@@ -140,11 +142,11 @@ class OrderDetailsPersonalisedHelpFragment : Fragment(), PersonalisedHelpButtons
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request code is handled. The first result code also asks for an order refresh,
         // the second only reports dismissal, and any other result is ignored.
-        if (requestCode == 517284) {
-            if (resultCode == 87654567) {
+        if (requestCode == HelpCentreFragment.REQUEST_CODE_FLOW_FRAGMENT) {
+            if (resultCode == ConsumerHelpApiFlowFragment.RESULT_CODE_REFRESH_ORDER) {
                 personalisedHelpEventListener?.onScreenDismissed()
                 personalisedHelpEventListener?.onRefreshOrder()
-            } else if (resultCode == 4586707) {
+            } else if (resultCode == ConsumerHelpApiFlowFragment.RESULT_CODE_DISMISS_CANCEL) {
                 personalisedHelpEventListener?.onScreenDismissed()
             }
         }

@@ -9,6 +9,7 @@ import com.renvalio.helpcentre.chapi.DeferredActionHandler
 import com.renvalio.helpcentre.injector.HelpCentreConfiguration
 import com.renvalio.helpcentre.model.OrderWrapper
 import com.renvalio.helpcentre.model.consumerhelp.Action
+import com.renvalio.helpcentre.ui.helpcentre.HelpCentreFragment
 import com.renvalio.utilities.ui.PhoneUtils
 
 /**
@@ -49,7 +50,7 @@ internal class ActionListenerHandler(
         // the request data.
         val flowFragment = ConsumerHelpApiFlowFragment.newInstance(url, "GET")
         // request code for the flow result
-        flowFragment.setTargetFragment(parentFragment, 517284)
+        flowFragment.setTargetFragment(parentFragment, HelpCentreFragment.REQUEST_CODE_FLOW_FRAGMENT)
         // Added as a fragment with no container under a fixed tag; each call adds another
         // instance, existing ones are not replaced.
         parentFragment.requireFragmentManager().beginTransaction().run {
@@ -63,7 +64,7 @@ internal class ActionListenerHandler(
     override fun chapiPost(url: String, data: Map<String, Any>) {
         val flowFragment = ConsumerHelpApiFlowFragment.newInstance(url, "POST", data)
         // request code for the flow result
-        flowFragment.setTargetFragment(parentFragment, 517284)
+        flowFragment.setTargetFragment(parentFragment, HelpCentreFragment.REQUEST_CODE_FLOW_FRAGMENT)
         parentFragment.requireFragmentManager().beginTransaction().run {
             add(flowFragment, "ChApiFlowFragment")
             commitAllowingStateLoss()

@@ -54,6 +54,7 @@ import com.renvalio.helpcentre.model.consumerhelp.MapWrapper;
 import com.renvalio.helpcentre.model.consumerhelp.ResponseType;
 import com.renvalio.helpcentre.model.consumerhelp.StepResponse;
 import com.renvalio.helpcentre.network.ConsumerHelpApiService;
+import com.renvalio.helpcentre.ui.helpcentre.HelpCentreFragment;
 import com.renvalio.helpcentre.ui.helpcentre.viewmodel.ViewModelFactory;
 import com.renvalio.helpcentre.ui.order.chapi.viewmodel.ConsumeHelpApiFlowViewModel;
 import com.renvalio.helpcentre.ui.order.chapi.viewmodel.ConsumerHelpApiFlowStep;
@@ -172,7 +173,7 @@ public class ConsumerHelpApiFlowFragment extends SmoothBottomSheetDialogFragment
         if (parentFragment != null) {
             // Results from this dialog are reported to the parent fragment through
             // onActivityResult, under this request code.
-            setTargetFragment(parentFragment, 517284);
+            setTargetFragment(parentFragment, HelpCentreFragment.REQUEST_CODE_FLOW_FRAGMENT);
         }
     }
 
