@@ -20,6 +20,8 @@ import com.renvalio.helpcentre.model.consumerhelp.Customisation
 import com.renvalio.helpcentre.network.listener.CustomisationFlowListener
 import com.renvalio.helpcentre.network.listener.CustomisationListener
 import com.renvalio.helpcentre.network.listener.DeferredActionListener
+import com.renvalio.helpcentre.network.listener.ERROR_DEFERRED
+import com.renvalio.helpcentre.network.listener.ERROR_FLOW
 import com.renvalio.kirk.Kirk
 import com.renvalio.kirk.logs.HttpCallLog
 import com.renvalio.logging.CrashLogger
@@ -259,7 +261,7 @@ class ConsumerHelpApiService internal constructor(
             logFailure(startTimeMillis, call.request(), throwable)
             // -12 marks a transport failure, so it cannot be mistaken for an HTTP status code.
             listener.onFailure(
-                -12,
+                ERROR_DEFERRED,
                 throwable.localizedMessage
             )
         }
@@ -295,7 +297,7 @@ class ConsumerHelpApiService internal constructor(
             logFailure(startTimeMillis, call.request(), throwable)
             // -512 marks a transport failure on the flow calls, kept apart from the -12 used by
             // deferred actions.
-            listener.onFailure(-512, throwable.localizedMessage)
+            listener.onFailure(ERROR_FLOW, throwable.localizedMessage)
         }
 
         override fun onResponse(
