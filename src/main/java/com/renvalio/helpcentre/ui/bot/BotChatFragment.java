@@ -694,7 +694,7 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
    */
   private void removeLastUserTextNugget() {
     if (adapter != null && adapter.getSource() != null) {
-      List<BotNugget> data = (List<BotNugget>) adapter.getSource();
+      List<BotNugget> data = adapter.getSource();
       for (int i = data.size() - 1; i >= 0; i--) {
         BotNugget nugget = data.get(i);
         if (!nugget.isFromBot() && nugget instanceof TextNugget) {
@@ -711,7 +711,7 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
    */
   private int findLastUserNuggetIndex() {
     if (adapter != null) {
-      List<BotNugget> data = (List<BotNugget>) adapter.getSource();
+      List<BotNugget> data = adapter.getSource();
       for (int i = data.size() - 1; i >= 0; i--) {
         BotNugget nugget = data.get(i);
         if (!nugget.isFromBot()) {
@@ -782,7 +782,7 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
 
   private void setLastUserNuggetSendState(BotNugget.SendState newState) {
     if (adapter != null) {
-      final List<BotNugget> data = (List<BotNugget>) adapter.getSource();
+      final List<BotNugget> data = adapter.getSource();
       final int lastUserIndex = findLastUserNuggetIndex();
       if (lastUserIndex != -1) {
         data.get(lastUserIndex).setSendState(newState);
