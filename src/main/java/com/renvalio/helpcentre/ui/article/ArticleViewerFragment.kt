@@ -231,7 +231,7 @@ class ArticleViewerFragment : BaseFragment(), ArticleViewerView, View.OnClickLis
         footerMultiView = view.findViewById(R.id.view_contact_footer)
         contactTextView = view.findViewById(R.id.contact_text)
         view.findViewById<View>(R.id.view_actions_loading)
-        val actionsContainer: ViewGroup = view.findViewById(R.id.view_actions_container)
+        view.findViewById<ViewGroup>(R.id.view_actions_container)
         actionsButtonsContainer = view.findViewById(R.id.ll_buttons_container)
 
         articleContainer = view.findViewById(R.id.container_article)

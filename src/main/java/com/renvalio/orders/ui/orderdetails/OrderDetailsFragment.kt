@@ -271,7 +271,7 @@ class OrderDetailsFragment : Fragment(), OrderDetailsView, View.OnClickListener,
         multiView = rootView.findViewById<View>(R.id.container_order_root) as MultiView
         toolbar = rootView.findViewById<View>(R.id.toolbar) as NonTouchableToolbar
         boomErrorView = rootView.findViewById<View>(R.id.boom_error_view) as ErrorView
-        val orderDetailBackground = rootView.findViewById<View>(R.id.order_detail_header_background) as ImageView
+        rootView.findViewById<ImageView>(R.id.order_detail_header_background)
         orderStatusView = rootView.findViewById<View>(R.id.order_status_view) as NewOrderStatusView
         restaurantDetailsView =
             rootView.findViewById<View>(R.id.restaurant_details_view) as RestaurantDetailsView
@@ -282,7 +282,7 @@ class OrderDetailsFragment : Fragment(), OrderDetailsView, View.OnClickListener,
         orderSummaryView = rootView.findViewById<View>(R.id.order_summary_view) as OrderSummaryView
         plasticInfoView = rootView.findViewById<View>(R.id.plastic_info_view) as PlasticInfoView
         inflightContainerView = rootView.findViewById(R.id.inflight_container)
-        val swipeRefreshLayout = rootView.findViewById<View>(R.id.order_status_swipe_layout) as SwipeRefreshLayout
+        rootView.findViewById<SwipeRefreshLayout>(R.id.order_status_swipe_layout)
         orderStatusBar = rootView.findViewById<View>(R.id.order_status_bar) as OrderStatusBar
         reportMapIssueButton = rootView.findViewById<View>(R.id.report_map_issue_button) as Button
         helpCentreLozengeButton = rootView.findViewById<View>(R.id.button_helpcentre) as Button
