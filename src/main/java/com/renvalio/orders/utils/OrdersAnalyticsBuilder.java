@@ -28,8 +28,7 @@ public class OrdersAnalyticsBuilder {
      */
     private int getMinutesSinceDueDate(Order order) {
         long dueAt = Dates.parseStringDate(order.getStatusInfo().getCurrentDueDate());
-        int minutesSinceDueDate = Dates.getRoundedMinutes(timeProvider.currentTimeMillis() - dueAt, 5);
-        return minutesSinceDueDate;
+        return Dates.getRoundedMinutes(timeProvider.currentTimeMillis() - dueAt, 5);
     }
 
     public String getCallTheRestaurantButtonClickedEventExtra(Order order) {
