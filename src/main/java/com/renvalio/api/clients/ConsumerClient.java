@@ -648,22 +648,22 @@ public class ConsumerClient implements Consumer {
             // error body exists.
             if (applyPaycodeErrorResponse != null) {
                 switch (applyPaycodeErrorResponse.getErrorCode()) {
-                    case 40001:
+                    case ApplyPaycodeErrorResponse.PAYCODE_NOT_FOND:
                         mBus.post(
                                 new ApplyPaycodeEvent(false, isNetworkError, error.getMessage())
                                         .setNotFound(true));
                         break;
-                    case 40002:
+                    case ApplyPaycodeErrorResponse.PAYCODE_ALREADY_CONSUMED:
                         mBus.post(
                                 new ApplyPaycodeEvent(false, isNetworkError, error.getMessage())
                                         .setAlreadyUsed(true));
                         break;
-                    case 40003:
+                    case ApplyPaycodeErrorResponse.PAYCODE_INACTIVE:
                         mBus.post(
                                 new ApplyPaycodeEvent(false, isNetworkError, error.getMessage())
                                         .setInactive(true));
                         break;
-                    case 40004:
+                    case ApplyPaycodeErrorResponse.PAYCODE_EXPIRED:
                         mBus.post(
                                 new ApplyPaycodeEvent(false, isNetworkError, error.getMessage())
                                         .setExpired(true));
