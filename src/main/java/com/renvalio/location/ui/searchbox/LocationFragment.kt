@@ -84,13 +84,13 @@ open class LocationFragment : Fragment() {
         val intent = Intent(context, SelectLocationActivity::class.java)
         // Both screens are started with the same request code, so onActivityResult cannot tell
         // them apart by code alone.
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, ChooseAddressActivity.CHOOSE_ADDRESS_ACTIVITY_REQUEST_CODE)
       } else {
         // On the fallback path a touch opens no screen when the suggestion source is a postcode,
         // but the view model is still told about the touch below.
         if (!suggestionSourceChecker.isPostcode) {
           val intent = Intent(context, ChooseAddressActivity::class.java)
-          startActivityForResult(intent, 101)
+          startActivityForResult(intent, ChooseAddressActivity.CHOOSE_ADDRESS_ACTIVITY_REQUEST_CODE)
         }
       }
       viewModel.onInputViewTouch()

@@ -20,6 +20,7 @@ import com.renvalio.location.SuggestionSourceCheckerExt.POST_CODE
 import com.renvalio.location.getSource
 import com.renvalio.location.geo.GeoLocationPermissionTool
 import com.renvalio.location.geo.GeoLocator
+import com.renvalio.location.ui.autocomplete.ChooseAddressActivity
 import com.renvalio.location.ui.searchbox.LocationBoomCause.LOCATION_DISABLED
 import com.renvalio.location.ui.searchbox.LocationBoomCause.LOCATION_FAILED
 import com.renvalio.location.ui.searchbox.LocationBoomCause.LOCATION_RATIONALE
@@ -319,7 +320,7 @@ open class LocationViewModel internal constructor(private val geoLocator: GeoLoc
 
     private fun handleChosenAddress(requestCode: Int, resultCode: Int) {
         // 101 is the request code of the address chooser
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ChooseAddressActivity.CHOOSE_ADDRESS_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The recent search is read off the main thread inside recentSearchAsync, and the
             // LiveData updates run after withContext returns.
             launch {
