@@ -678,7 +678,7 @@ public class ChooseAddressFragment extends Fragment
                             });
                 }
                 // clear the saved unit number
-                getContext().getSharedPreferences("RenvaLioPreferences", 0)
+                getContext().getSharedPreferences("RenvaLioPreferences", Context.MODE_PRIVATE)
                         .edit().putString("UNIT_NUMBER", null).apply();
                 if (!saveSearchResult && callback != null) {
                     callback.onAddressChosen();
