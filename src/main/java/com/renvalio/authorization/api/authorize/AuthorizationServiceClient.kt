@@ -108,7 +108,7 @@ class AuthorizationServiceClient(
                     callback(ConnectResult.UnknownError(credentials, response.conversationId()))
                 }
                 403 -> callback(ConnectResult.InvalidCredentials(credentials, response.conversationId()))
-                429 -> callback(ConnectResult.ToManyConnections(credentials, response.conversationId()))
+                HTTP_TO_MANY_CONNECTIONS -> callback(ConnectResult.ToManyConnections(credentials, response.conversationId()))
                 400 -> {
                     when {
                         // A 400 on a refresh attempt means the refresh token has expired. For any
