@@ -199,7 +199,7 @@ class AndroidAccountStore(
         accountManager.setUserData(account, USER_DATA_IS_NEW_REGISTRATION, tokenUserDetails?.isNewRegistration.toString())
     }
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private fun removeCurrentAccount(): Boolean {
         return accountManager.removeAccountExplicitly(getCurrentAccount() ?: return false)
     }
