@@ -56,7 +56,7 @@ class LocateMeDialogFragment : Fragment(), GeoLocator.Listener {
         geoLocator.checkLocationAvailable(object : GeoLocator.LocationAvailabilityListener {
             override fun onLocationAvailability(status: Int) {
                 // statuses below 4 mean the permission was already granted
-                mHasHadGeolocationPermissionUpfront = status < 4
+                mHasHadGeolocationPermissionUpfront = status < GeoLocator.NOT_AVAILABLE_NEED_PERMISSION
             }
         })
     }
@@ -91,7 +91,7 @@ class LocateMeDialogFragment : Fragment(), GeoLocator.Listener {
     override fun onLocationUnavailable(reason: Int) {
         tracker.trackLocationError()
         // reason 5: the user rejected the location permission
-        if(reason == 5) {
+        if(reason == GeoLocator.NOT_AVAILABLE_NEED_RATIONALE) {
             tracker.trackUserRejectsLocationPermission()
         }
         dismiss()

@@ -28,7 +28,7 @@ public class FakeGeoLocator extends GeoLocator {
         } else {
             // With an empty queue, status 6 is reported as unavailable; checkLocationAvailable
             // reports the same value.
-            notifyLocationUnavailable(6);
+            notifyLocationUnavailable(NOT_AVAILABLE_REASON_UNKNOWN);
         }
     }
 
@@ -54,7 +54,7 @@ public class FakeGeoLocator extends GeoLocator {
 
     @Override
     public void checkLocationAvailable(LocationAvailabilityListener listener) {
-        listener.onLocationAvailability(6);
+        listener.onLocationAvailability(NOT_AVAILABLE_REASON_UNKNOWN);
     }
 
     @Override

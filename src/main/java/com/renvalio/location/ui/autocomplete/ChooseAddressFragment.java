@@ -412,7 +412,7 @@ public class ChooseAddressFragment extends Fragment
         geoLocator.checkLocationAvailable(locationAvailable -> {
             // Reason codes 4 and above count as unavailable. This matches the codes that
             // onLocationUnavailable handles.
-            locationPermissionGranted = locationAvailable < 4;
+            locationPermissionGranted = locationAvailable < GeoLocator.NOT_AVAILABLE_NEED_PERMISSION;
         });
         setupSearchView();
 
@@ -580,13 +580,13 @@ public class ChooseAddressFragment extends Fragment
         // 5 means permission was denied. 4 is silently ignored. 3 asks the user to turn location
         // on. Any other code shows a generic toast.
         switch (reason) {
-            case 5:
+            case GeoLocator.NOT_AVAILABLE_NEED_RATIONALE:
                 showPermissionRationale();
                 logPermissionEvent("Rejected");
                 break;
-            case 4:
+            case GeoLocator.NOT_AVAILABLE_NEED_PERMISSION:
                 break;
-            case 3:
+            case GeoLocator.NOT_AVAILABLE_LOCATION_SETTING_RESTRICTED:
                 showEnableLocationSnackbar();
                 break;
             default:

@@ -201,10 +201,10 @@ open class LocationViewModel internal constructor(private val geoLocator: GeoLoc
         // maps the reason codes reported by GeoLocator to an error cause
         locateMeLiveData.value = BoomResult.error(
                 when (reason) {
-                    2 -> LocationBoomCause.LOCATION_NOT_AVAILABLE
-                    3 -> LOCATION_DISABLED
-                    4 -> LocationBoomCause.LOCATION_NOT_AVAILABLE
-                    5 -> LOCATION_RATIONALE
+                    GeoLocator.NOT_AVAILABLE_LOCATION_DISABLED -> LocationBoomCause.LOCATION_NOT_AVAILABLE
+                    GeoLocator.NOT_AVAILABLE_LOCATION_SETTING_RESTRICTED -> LOCATION_DISABLED
+                    GeoLocator.NOT_AVAILABLE_NEED_PERMISSION -> LocationBoomCause.LOCATION_NOT_AVAILABLE
+                    GeoLocator.NOT_AVAILABLE_NEED_RATIONALE -> LOCATION_RATIONALE
                     else -> LocationBoomCause.LOCATION_FAILED
                 })
     }
@@ -297,7 +297,7 @@ open class LocationViewModel internal constructor(private val geoLocator: GeoLoc
             // searched automatically.
             !validationResult.isPartiallyValid() -> geoLocator.checkLocationAvailable(object: GeoLocator.LocationAvailabilityListener {
                 override fun onLocationAvailability(availability: Int) {
-                    if (availability <= 1) {
+                    if (availability <= GeoLocator.NOT_AVAILABLE_WARMING_UP_CLIENT) {
                         performSearchAfterLocationFound = true
                         onGeoLookupButtonClicked()
                     }
