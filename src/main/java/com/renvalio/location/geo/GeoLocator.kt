@@ -112,7 +112,7 @@ open class GeoLocator {
 
         // Permission results for any other request code are ignored and never reach the permission
         // tool.
-        if (requestCode != 1691) return
+        if (requestCode != GeoLocationPermissionTool.PERMISSION_REQUEST_CODE) return
 
         mGeoLocationPermissionTool.handlePermissionsResult(requestCode)
 
