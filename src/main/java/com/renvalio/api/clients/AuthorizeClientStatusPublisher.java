@@ -32,12 +32,12 @@ public class AuthorizeClientStatusPublisher {
     public void authenticationChallenge(boolean isNetworkError, String challenge) {
         // The code 1 marks a challenge and 0 an incorrect username or password. The sign-up
         // methods use the same codes.
-        final RequestTokenEvent requestTokenEvent = new RequestTokenEvent(false, isNetworkError, 1, challenge);
+        final RequestTokenEvent requestTokenEvent = new RequestTokenEvent(false, isNetworkError, RequestTokenEvent.CHALLENGE_STATE, challenge);
         bus.post(requestTokenEvent);
     }
 
     public void authenticationIncorrectUsernameOrPassword(boolean isNetworkError) {
-        final RequestTokenEvent requestTokenEvent = new RequestTokenEvent(false, isNetworkError, 0);
+        final RequestTokenEvent requestTokenEvent = new RequestTokenEvent(false, isNetworkError, RequestTokenEvent.INVALID_USER_NAME_OR_INCORRECT_PASSWORD);
         bus.post(requestTokenEvent);
     }
 
@@ -52,13 +52,13 @@ public class AuthorizeClientStatusPublisher {
     }
 
     public void signUpChallenge(boolean isNetworkError, String challenge) {
-        final RequestSignUpTokenEvent requestTokenEvent = new RequestSignUpTokenEvent(false, isNetworkError, 1, challenge);
+        final RequestSignUpTokenEvent requestTokenEvent = new RequestSignUpTokenEvent(false, isNetworkError, RequestSignUpTokenEvent.CHALLENGE_STATE, challenge);
         bus.post(requestTokenEvent);
     }
 
     public void signUpIncorrectUsernameOrPassword(boolean isNetworkError) {
         // This posts a RequestSignUpTokenEvent, so it reaches sign-up subscribers.
-        final RequestSignUpTokenEvent requestTokenEvent = new RequestSignUpTokenEvent(false, isNetworkError, 0, null);
+        final RequestSignUpTokenEvent requestTokenEvent = new RequestSignUpTokenEvent(false, isNetworkError, RequestSignUpTokenEvent.INVALID_USER_NAME_OR_PASSWORD, null);
         bus.post(requestTokenEvent);
     }
 
@@ -75,7 +75,7 @@ public class AuthorizeClientStatusPublisher {
     public void refreshTokenExpired(boolean isNetworkError, String conversationId) {
         // The code 0 marks an expired refresh token. The conversation id is passed so the failure
         // can be traced back to the server exchange.
-        final RequestRefreshTokenEvent requestTokenEvent = new RequestRefreshTokenEvent(false, conversationId, isNetworkError, 0);
+        final RequestRefreshTokenEvent requestTokenEvent = new RequestRefreshTokenEvent(false, conversationId, isNetworkError, RequestRefreshTokenEvent.REFRESH_TOKEN_EXPIRED);
         bus.post(requestTokenEvent);
     }
 
@@ -111,12 +111,12 @@ public class AuthorizeClientStatusPublisher {
 
     public void createUserAlreadyExists(boolean isNetworkError){
         // The code 0 marks an email that is already registered, and 1 marks an invalid email.
-        final CreateUserEvent createUserEvent = new CreateUserEvent(false, isNetworkError, 0);
+        final CreateUserEvent createUserEvent = new CreateUserEvent(false, isNetworkError, CreateUserEvent.USER_ALREADY_EXISTS);
         bus.post(createUserEvent);
     }
 
     public void createUserEmailNotValid(boolean isNetworkError){
-        final CreateUserEvent createUserEvent = new CreateUserEvent(false, isNetworkError, 1);
+        final CreateUserEvent createUserEvent = new CreateUserEvent(false, isNetworkError, CreateUserEvent.EMAIL_IS_NOT_VALID);
         bus.post(createUserEvent);
     }
 
@@ -149,7 +149,7 @@ public class AuthorizeClientStatusPublisher {
 
     public void resetPasswordTokenInvalid(boolean isNetworkError) {
         // The code 0 marks an invalid or unknown reset token.
-        final ResetPasswordEvent resetPasswordEvent = new ResetPasswordEvent(false, isNetworkError, 0);
+        final ResetPasswordEvent resetPasswordEvent = new ResetPasswordEvent(false, isNetworkError, ResetPasswordEvent.TOKEN_INVALID);
         bus.post(resetPasswordEvent);
     }
 
