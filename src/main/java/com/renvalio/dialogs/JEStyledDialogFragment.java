@@ -141,7 +141,7 @@ public class JEStyledDialogFragment extends DialogFragment {
 			builder.setMessage(message);
 		}
 
-		builder.setPositiveButton(posBtn, (dialog1, which) -> {
+		builder.setPositiveButton(posBtn, (dialogInterface, which) -> {
 			// The activity cast throws ClassCastException if no listener was set and the activity
 			// does not implement the interface.
 			ConfirmDialogListener l = listener != null ? listener : (ConfirmDialogListener) getActivity();
@@ -153,7 +153,7 @@ public class JEStyledDialogFragment extends DialogFragment {
 		if (!TextUtils.isEmpty(negBtn)) {
 			builder.setNegativeButton(
 				negBtn,
-				(dialog12, which) -> {
+				(dialogInterface, which) -> {
 					ConfirmDialogListener l = listener != null ? listener : (ConfirmDialogListener) getActivity();
 					onDialogNegativeButtonPressed(dialog, l, id, extraArgs);
 				}
@@ -169,7 +169,7 @@ public class JEStyledDialogFragment extends DialogFragment {
 
 		// The message TextView exists only once shown, and only in message mode; with a WebView or
 		// layout these flags have no effect.
-		dlg.setOnShowListener(dialog2 -> {
+		dlg.setOnShowListener(dialogInterface -> {
 			View foundView = dlg.findViewById(android.R.id.message);
 			if(foundView instanceof TextView) {
 				if(selectableText) {
