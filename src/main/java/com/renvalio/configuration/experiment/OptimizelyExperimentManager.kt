@@ -147,7 +147,7 @@ class OptimizelyExperimentManager(
     /**
      * 45 minutes is 2,700,000 ms, added to the current time on each refresh.
      */
-    private val cacheDuration = TimeUnit.MINUTES.toMillis(45)
+    private val cacheDuration = TimeUnit.MINUTES.toMillis(CACHE_TTL)
     private val featureCache: MutableMap<String, Boolean> = mutableMapOf()
     private val variationCache: MutableMap<String, String> = mutableMapOf()
 
