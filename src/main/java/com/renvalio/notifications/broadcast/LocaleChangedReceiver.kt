@@ -21,7 +21,7 @@ class LocaleChangedReceiver : BroadcastReceiver() {
         context.packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     override fun onReceive(context: Context?, intent: Intent?) {
         // Both arguments are nullable in this signature, so a missing context or action ends the
         // call without doing anything.
@@ -30,7 +30,7 @@ class LocaleChangedReceiver : BroadcastReceiver() {
         if (notNullAction.contentEquals(Intent.ACTION_LOCALE_CHANGED)) {
             // The receiver is only disabled when it runs below API 26, so it stays registered and
             // keeps handling locale changes on newer devices.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannels.create(notNullContext)
             } else {
                 disableReceiver(notNullContext)

@@ -95,7 +95,7 @@ public class ExtensionMatchers {
                 // Context.getColor exists from API 23. Older versions use the Resources getter
                 // instead. Both branches require a ColorDrawable background, and any other
                 // background throws ClassCastException.
-                if (Build.VERSION.SDK_INT <= 22) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     appliedColor = ((ColorDrawable) item.getBackground()).getColor();
                     originalColor = context.getResources().getColor(colorValue);
                 } else {

@@ -3,6 +3,7 @@ package com.lorrovia.sdk.ubform.customViews
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.LayerDrawable
+import android.os.Build
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -83,7 +84,7 @@ class StarRatingBar : AccessibilitySeekView<RatingBar> {
         }
     }
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     fun setProgressDrawable(drawable: LayerDrawable?) {
         view.setProgressDrawableTiled(drawable)
     }
