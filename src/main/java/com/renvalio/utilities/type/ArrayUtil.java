@@ -41,8 +41,7 @@ public class ArrayUtil {
         if (array == null) {
             return null;
         } else {
-            T[] ret = array.clone();
-            return ret;
+            return array.clone();
         }
     }
 
