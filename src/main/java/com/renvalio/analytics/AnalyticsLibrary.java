@@ -73,7 +73,7 @@ public class AnalyticsLibrary {
         String trackingId = application.getString(R.string.ga_tracker_id);
         // Only takes effect if the current default handler is already a GA ExceptionReporter;
         // otherwise nothing changes.
-        setExceptionParser2((thread, throwable) -> Log.getStackTraceString(throwable));
+        setExceptionParser((thread, throwable) -> Log.getStackTraceString(throwable));
         Logger.d("AnalyticsModule", "GA tracking id = " + trackingId);
         return GoogleAnalytics.getInstance(application).newTracker(trackingId);
     }
@@ -81,7 +81,7 @@ public class AnalyticsLibrary {
     /**
      * Crash reports then carry the full stack trace text instead of the default short description.
      */
-    private static void setExceptionParser2(ExceptionParser exceptionParser) {
+    private static void setExceptionParser(ExceptionParser exceptionParser) {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         if (uncaughtExceptionHandler instanceof ExceptionReporter) {
             ExceptionReporter exceptionReporter = (ExceptionReporter) uncaughtExceptionHandler;
