@@ -126,10 +126,10 @@ public class ExtensionMatchers {
                     return false;
                 }
 
-                String hint = error.toString();
+                String errorText = error.toString();
 
                 // The error text must equal the message exactly. A null error never matches.
-                return message.equals(hint);
+                return message.equals(errorText);
             }
 
             @Override
