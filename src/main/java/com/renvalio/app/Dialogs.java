@@ -451,7 +451,7 @@ public class Dialogs {
             final AlertDialog dialog = new AlertDialog.Builder(getActivity())
                     .setView(dialogView)
                     .setPositiveButton(R.string.OK, null)
-                    .setNegativeButton(R.string.cancel, (dialog1, which) -> {
+                    .setNegativeButton(R.string.cancel, (dialogInterface, which) -> {
                         ((ConfirmDialogListener) getActivity())
                                 .onDialogNegativeButtonPressed(PromptPostcodeDialog.this,
                                         R.id.dialog_prompt_postcode, args);
@@ -460,7 +460,7 @@ public class Dialogs {
                     .create();
 
             // The positive button is wired up after showing so that an invalid postcode keeps the dialog open
-            dialog.setOnShowListener(dialog1 -> InstrumentationCallbacks.setOnClickListenerCalled
+            dialog.setOnShowListener(dialogInterface -> InstrumentationCallbacks.setOnClickListenerCalled
                     (dialog.getButton(AlertDialog.BUTTON_POSITIVE), v -> confirmPostcode
                             (postcodeLength, args)));
 
