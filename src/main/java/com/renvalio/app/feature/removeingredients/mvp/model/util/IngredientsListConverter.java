@@ -40,7 +40,7 @@ public class IngredientsListConverter {
                                 listIngredients.add(new Ingredient(ingredient));
                             }
                         })
-                .map(ingredientList1 -> ingredientList1.toArray(new Ingredient[ingredientList1.size()]))
+                .map(collectedIngredients -> collectedIngredients.toArray(new Ingredient[collectedIngredients.size()]))
                 .map(RemovedIngredients::new);
     }
 
