@@ -10,12 +10,12 @@ class WebHostLinkGenerator(private var seedList: List<DeepLinkSeed>, var deepLin
 
   private fun addLinks(region: Region, list: MutableList<DeepLinkDef>) {
     val host = getHost("www.", region)
-    val host2 = getHost("", region)
+    val hostWithoutWww = getHost("", region)
     for (seed in seedList) {
       list.add(createLink("http", host, region, seed))
-      list.add(createLink("http", host2, region, seed))
+      list.add(createLink("http", hostWithoutWww, region, seed))
       list.add(createLink("https", host, region, seed))
-      list.add(createLink("https", host2, region, seed))
+      list.add(createLink("https", hostWithoutWww, region, seed))
     }
   }
 
