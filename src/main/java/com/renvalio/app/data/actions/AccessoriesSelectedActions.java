@@ -158,10 +158,10 @@ public class AccessoriesSelectedActions extends ContentProviderActions {
 
         // UNION removes only identical rows, and the descriptor column (0 against 1) keeps each
         // accessory's plain row apart from its row with a chosen quantity.
-        String[] selectionArgs2 = new String[] { restaurantJeid, productJeid, selectionId, restaurantJeid, productJeid, selectionId};
+        String[] queryArgs = new String[] { restaurantJeid, productJeid, selectionId, restaurantJeid, productJeid, selectionId};
 
         // Each set of three arguments fills the three placeholders of one SELECT, in order, so
         // both halves filter on the same restaurant, product and selection.
-        return db.rawQuery(query, selectionArgs2);
+        return db.rawQuery(query, queryArgs);
     }
 }
