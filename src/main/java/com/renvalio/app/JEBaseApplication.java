@@ -287,7 +287,7 @@ public abstract class JEBaseApplication extends Application implements HelpCentr
         // Only wtf-level messages reach crash logging. Debug and error are dropped.
         NotificationsLibrary.INSTANCE.plantLogger(new LoggerTree() {
             @Override
-            public void sendDebug(@NotNull String s, @NotNull Function0<String> function0) {
+            public void sendDebug(@NotNull String s, @NotNull Function0<String> message) {
                 // debug messages are ignored
             }
 
