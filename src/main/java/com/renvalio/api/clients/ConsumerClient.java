@@ -137,7 +137,7 @@ public class ConsumerClient implements Consumer {
     class PasswordChangeCallback implements Callback<Response> {
 
         @Override
-        public void success(Response response, Response response2) {
+        public void success(Response result, Response response) {
 
             mBus.post(new PasswordChangeEvent(true));
         }
@@ -452,7 +452,7 @@ public class ConsumerClient implements Consumer {
     class AcceptTermsCallback implements Callback<Response> {
 
         @Override
-        public void success(Response response, Response response2) {
+        public void success(Response result, Response response) {
 
             mBus.post(new AcceptTermsEvent());
         }
@@ -694,8 +694,8 @@ public class ConsumerClient implements Consumer {
     class GetOptInFlowCallback implements Callback<OptInFlowResponse> {
 
         @Override
-        public void success(final OptInFlowResponse response, final Response response2) {
-            mBus.post(new OptInFlowEvent(true, response.getOptInFlow()));
+        public void success(final OptInFlowResponse optInFlowResponse, final Response response) {
+            mBus.post(new OptInFlowEvent(true, optInFlowResponse.getOptInFlow()));
         }
 
         @Override
@@ -718,7 +718,7 @@ public class ConsumerClient implements Consumer {
     class AddUserOptOutPreferenceCallback implements Callback<Response> {
 
         @Override
-        public void success(final Response result, final Response response2) {
+        public void success(final Response result, final Response response) {
             mBus.post(new AddUserOptOutPreferenceEvent(true));
         }
 
@@ -739,7 +739,7 @@ public class ConsumerClient implements Consumer {
     class ConfirmUserOptInPreferenceCallback implements Callback<Response> {
 
         @Override
-        public void success(final Response result, final Response response2) {
+        public void success(final Response result, final Response response) {
             mBus.post(new ConfirmUserOptInPreferenceEvent(true));
         }
 
