@@ -7,7 +7,7 @@ import com.appboy.models.cards.TextAnnouncementCard
  */
 open class PromotionCard1Helper(card: TextAnnouncementCard) : CustomCardHelper(card) {
 
-    fun getButton1(): String? = params["button_1"]
+    fun getButton(): String? = params["button_1"]
 
-    fun getImage1(): String? = params["image_1"]
+    fun getImage(): String? = params["image_1"]
 }

@@ -7,5 +7,5 @@ import com.appboy.models.cards.TextAnnouncementCard
  */
 open class PromotionCard2Helper(card: TextAnnouncementCard) : PromotionCard1Helper(card) {
 
-    fun getIcon1(): String? = params["icon_1"]
+    fun getIcon(): String? = params["icon_1"]
 }

@@ -21,7 +21,7 @@ open class PromotionCard1View(context: Context, private val cardListener: CardLi
         // (cardAction and cardTag used by the click handler) is in place first.
         super.onSetCard(card)
         val helper = PromotionCard1Helper(card)
-        setState(findViewById<ImageView>(R.id.image_1), helper.getImage1())
+        setState(findViewById<ImageView>(R.id.image_1), helper.getImage())
         setState(findViewById<TextView>(R.id.line_1), helper.line1)
         setState(findViewById<TextView>(R.id.line_2), helper.line2)
         setState(findViewById<TextView>(R.id.line_3), helper.line3)
@@ -35,7 +35,7 @@ open class PromotionCard1View(context: Context, private val cardListener: CardLi
             handleCardClick(context, card, cardAction, cardTag)
         }
 
-        setState(findViewById<TextView>(R.id.button_1), helper.getButton1())
+        setState(findViewById<TextView>(R.id.button_1), helper.getButton())
     }
 
 

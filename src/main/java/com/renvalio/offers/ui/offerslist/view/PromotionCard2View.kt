@@ -20,8 +20,8 @@ class PromotionCard2View(context: Context, private val cardListener: CardListene
         // handler, is ready before binding.
         super.onSetCard(card)
         val helper = PromotionCard2Helper(card)
-        setState(findViewById<ImageView>(R.id.icon_1), helper.getIcon1())
-        setState(findViewById<ImageView>(R.id.image_1), helper.getImage1())
+        setState(findViewById<ImageView>(R.id.icon_1), helper.getIcon())
+        setState(findViewById<ImageView>(R.id.image_1), helper.getImage())
         setState(findViewById<TextView>(R.id.line_1), helper.line1)
         setState(findViewById<TextView>(R.id.line_2), helper.line2)
         setState(findViewById<TextView>(R.id.line_3), helper.line3)
@@ -36,6 +36,6 @@ class PromotionCard2View(context: Context, private val cardListener: CardListene
             handleCardClick(context, card, cardAction, cardTag)
         }
 
-        setState(findViewById<TextView>(R.id.button_1), helper.getButton1())
+        setState(findViewById<TextView>(R.id.button_1), helper.getButton())
     }
 }

@@ -20,8 +20,8 @@ class VoucherCard1View(context: Context, private val cardListener: CardListener)
     override fun onSetCard(card: TextAnnouncementCard) {
         super.onSetCard(card)
         val helper = VoucherCard1Helper(card)
-        setState(findViewById<ImageView>(R.id.icon_1), helper.getIcon1())
-        setState(findViewById<ImageView>(R.id.image_1), helper.getImage1())
+        setState(findViewById<ImageView>(R.id.icon_1), helper.getIcon())
+        setState(findViewById<ImageView>(R.id.image_1), helper.getImage())
         setState(findViewById<TextView>(R.id.line_1), helper.line1)
         setState(findViewById<TextView>(R.id.line_2), helper.line2)
         setState(findViewById<TextView>(R.id.line_3), helper.line3)
@@ -39,7 +39,7 @@ class VoucherCard1View(context: Context, private val cardListener: CardListener)
         val voucherCode = findViewById<TextView>(R.id.voucher_code)
         setState(voucherCode, helper.voucherCode)
         val button = findViewById<TextView>(R.id.button_1)
-        setState(button, helper.getButton1())
+        setState(button, helper.getButton())
 
         // The separator is only shown when the voucher code or the button is visible
         findViewById<View>(R.id.separator_1).visibility = if (voucherCode.visibility == View.VISIBLE ||
