@@ -24,14 +24,14 @@ open class Promotion1CardViewHolder(
 
     private val binderHelper = DefaultContentCardBinderHelper(parent.context)
 
-    private val image1: ImageView = view.findViewById(R.id.image_1)
+    private val image: ImageView = view.findViewById(R.id.image_1)
     private val line1: TextView = view.findViewById(R.id.line_1)
     private val line2: TextView = view.findViewById(R.id.line_2)
     private val line3: TextView = view.findViewById(R.id.line_3)
     private val line4: TextView = view.findViewById(R.id.line_4)
     private val line5: TextView = view.findViewById(R.id.line_5)
     private val line6: TextView = view.findViewById(R.id.line_6)
-    private val button1: TextView = view.findViewById(R.id.button_1)
+    private val button: TextView = view.findViewById(R.id.button_1)
 
     open fun bind(card: Card) {
         // The base binding runs before the custom fields are set.
@@ -43,7 +43,7 @@ open class Promotion1CardViewHolder(
         // an earlier bind set.
         if (customCard is PromotionCard1) {
 
-            loadFromUrl(image1, picasso, customCard.imageUrl)
+            loadFromUrl(image, picasso, customCard.imageUrl)
 
             setContent(line1, customCard.line1)
             setContent(line2, customCard.line2)
@@ -51,7 +51,7 @@ open class Promotion1CardViewHolder(
             setContent(line4, customCard.line4)
             setContent(line5, customCard.line5)
             setContent(line6, customCard.line6)
-            setContent(button1, customCard.button)
+            setContent(button, customCard.button)
 
             // The listener is replaced on each bind, so a click always reports the card from the
             // latest bind.
