@@ -229,7 +229,7 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
                         isHideable = true
                         skipCollapsed = true
                     }
-                    addBottomSheetCallback2()
+                    addBottomSheetCallback()
                     inflateButtonContainer(false)
                 }
             }
@@ -428,7 +428,7 @@ class SimpleItemSelector : BottomSheetDialogFragment(), SimpleItemSelectorView {
         }
     }
 
-    private fun addBottomSheetCallback2() {
+    private fun addBottomSheetCallback() {
         with(behavior as BottomSheetBehavior<*>) {
             setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
