@@ -193,14 +193,14 @@ fun buildBulletJoinedString(context: Context, vararg strings: String): CharSeque
         context,
         R.color.text_color_default
     )
-    val spanColor2 = createColorSpan(
+    val separatorSpanColor = createColorSpan(
         context,
         R.color.dividers_strokes_borders
     )
     strings.forEachIndexed { idx, str ->
         builder
             .append(str, spanColor)
-            .append(if (idx != strings.size - 1) " • " else "", spanColor2)
+            .append(if (idx != strings.size - 1) " • " else "", separatorSpanColor)
     }
     return builder.build()
 }
