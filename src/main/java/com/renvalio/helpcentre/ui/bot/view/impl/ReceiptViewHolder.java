@@ -36,7 +36,7 @@ public class ReceiptViewHolder extends ChatViewHolder implements ReceiptView {
     private View discountContainer;
     private View deliveryFeeContainer;
     private LinearLayout itemsContainer;
-    private ImageView iconView2;
+    private ImageView receiptIconView;
 
     public ReceiptViewHolder(View containerView) {
         super(containerView);
@@ -97,7 +97,7 @@ public class ReceiptViewHolder extends ChatViewHolder implements ReceiptView {
         receiptContainer = itemView.findViewById(R.id.receipt_container);
         headerView = (TextView) itemView.findViewById(R.id.tv_receipt_header);
         titleView = (TextView) itemView.findViewById(R.id.tv_receipt_title);
-        iconView2 = (ImageView) itemView.findViewById(R.id.iv_receipt_icon);
+        receiptIconView = (ImageView) itemView.findViewById(R.id.iv_receipt_icon);
         itemsContainer = (LinearLayout) itemView.findViewById(R.id.receipt_items_container);
         totalView = (TextView) itemView.findViewById(R.id.tv_receipt_total);
         subtotalView = (TextView) itemView.findViewById(R.id.tv_receipt_subtotal);
@@ -125,11 +125,11 @@ public class ReceiptViewHolder extends ChatViewHolder implements ReceiptView {
     public void setIcon(String iconUrl) {
         // The default logo covers both loading and a failed load, so the icon is never left blank
         // or showing a previous row's image.
-        Picasso.with(iconView2.getContext())
+        Picasso.with(receiptIconView.getContext())
                 .load(iconUrl)
                 .placeholder(R.drawable.default_logo)
                 .error(R.drawable.default_logo)
-                .into(iconView2);
+                .into(receiptIconView);
     }
 
     @Override
