@@ -91,12 +91,12 @@ public class ProgressDrawable extends Drawable {
         // The head moves over the first half of the cycle and the tail over the second half. At
         // 0.25 the arc starts at 0 and sweeps half the circle; at 0.75 it starts at half and
         // sweeps the remaining half.
-        float swipe = Math.max(0, relativeTime - 0.5f) * 2;
-        float swipe2 = relativeTime * 2;
-        swipe = easing(swipe);
-        swipe2 = easing(Math.min(swipe2, 1));
-        float sweepValue = (swipe2 - swipe);
-        float startValue = swipe;
+        float tailSwipe = Math.max(0, relativeTime - 0.5f) * 2;
+        float headSwipe = relativeTime * 2;
+        tailSwipe = easing(tailSwipe);
+        headSwipe = easing(Math.min(headSwipe, 1));
+        float sweepValue = (headSwipe - tailSwipe);
+        float startValue = tailSwipe;
 
         // Subtracting 90 degrees makes position 0 the top of the circle instead of the right-hand
         // side.
