@@ -503,7 +503,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * must match it.
    */
   @Override
-  public GeolocatorResultParser geo9locatorResultParser() {
+  public GeolocatorResultParser geolocatorResultParser() {
     return provideGeolocatorResultParserProvider.get();
   }
 

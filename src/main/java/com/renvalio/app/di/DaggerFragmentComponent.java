@@ -352,8 +352,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * when renamed.
    */
   @Override
-  public GeolocatorResultParser geo9locatorResultParser() {
-    return Preconditions.checkNotNull(activityComponent.geo9locatorResultParser(), "Cannot return null from a non-@Nullable component method");
+  public GeolocatorResultParser geolocatorResultParser() {
+    return Preconditions.checkNotNull(activityComponent.geolocatorResultParser(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**

@@ -335,12 +335,12 @@ public interface JEActivityComponent {
     RecentSearchManager recentSearchManager();
 
     /**
-     * The return type has no qualifier, so this method and geo9locatorResultParser resolve purely
+     * The return type has no qualifier, so this method and geolocatorResultParser resolve purely
      * by type. Adding a second unqualified GeoLocator binding would make the graph ambiguous.
      */
     GeoLocator geoLocatorForLocation();
 
-    GeolocatorResultParser geo9locatorResultParser();
+    GeolocatorResultParser geolocatorResultParser();
   Retrofit retrofit();
 
   SimpleDateFormat simpleDateFormat();

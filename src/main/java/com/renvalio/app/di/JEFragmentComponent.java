@@ -169,7 +169,7 @@ public interface JEFragmentComponent {
   /**
    * The method name is misspelled, but callers use it as written, so renaming it breaks them.
    */
-  GeolocatorResultParser geo9locatorResultParser();
+  GeolocatorResultParser geolocatorResultParser();
   RxConsumer rxConsumer();
   AppIndexManager appIndexManager();
   Gson gson();
