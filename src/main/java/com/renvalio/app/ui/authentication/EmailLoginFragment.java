@@ -25,6 +25,7 @@ import com.renvalio.analytics.tracking.AuthEventFactory;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.R;
 import com.renvalio.app.authentication.JEAccountManager;
+import com.renvalio.app.authentication.events.CompletedAttempt;
 import com.renvalio.app.authentication.events.CompletedLoginAttempt;
 import com.renvalio.app.content.RenvaLioPreferences;
 import com.renvalio.app.ui.base.JEFragment;
@@ -204,17 +205,17 @@ public class EmailLoginFragment extends JEFragment {
             // credentials. Any other value logs an API error and shows the message from the
             // server.
             switch (event.getErrorType()) {
-                case 4:
+                case CompletedAttempt.CHALLENGE_STATE:
                     startChallenge(event.getChallengeHtml());
                     break;
 
-                case 1:
+                case CompletedAttempt.NETWORK_ERROR:
                     getEventLogger().logEvent(AuthEventFactory.loginAuthenticationApiErrorEvent());
 
                     showConnectionError();
                     break;
 
-                case 3:
+                case CompletedAttempt.INCORRECT_EMAIL_OR_PASSWORD:
                     getEventLogger().logEvent(AuthEventFactory.loginAccountCredentialsErrorEvent());
 
                     showError(event.getErrorMessage());

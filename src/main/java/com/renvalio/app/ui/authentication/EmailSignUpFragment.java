@@ -33,6 +33,7 @@ import com.renvalio.app.IntentCreator;
 import com.renvalio.app.R;
 import com.renvalio.app.authentication.JEAccountManager;
 import com.renvalio.app.authentication.data.User;
+import com.renvalio.app.authentication.events.CompletedAttempt;
 import com.renvalio.app.authentication.events.CompletedSignUpAttempt;
 import com.renvalio.app.content.RenvaLioPreferences;
 import com.renvalio.app.ui.base.JEFragment;
@@ -272,18 +273,18 @@ public class EmailSignUpFragment extends JEFragment {
             // still runs after starting the challenge, so the form is usable again when the user
             // returns.
             switch (event.getErrorType()) {
-                case 4:
+                case CompletedAttempt.CHALLENGE_STATE:
                     startChallenge(event.getChallengeHtml());
                     break;
-                case 2:
+                case CompletedAttempt.ACCOUNT_ALREADY_EXISTS_ERROR:
                     getEventLogger().logEvent(AuthEventFactory.signUpAccountExistsErrorEvent());
                     showError(event.getErrorMessage());
                     break;
-                case 5:
+                case CompletedAttempt.INCORRECT_EMAIL:
                     getEventLogger().logEvent(AuthEventFactory.signUpAuthenticationApiErrorEvent());
                     showError(event.getErrorMessage());
                     break;
-                case 1:
+                case CompletedAttempt.NETWORK_ERROR:
                     getEventLogger().logEvent(AuthEventFactory.signUpAuthenticationApiErrorEvent());
                     showConnectionError();
                     break;

@@ -158,7 +158,7 @@ public class LoginLandingFragment extends JEFragment {
 
 			// Social type 0 is treated as Google and any other value as Facebook, so only the
 			// analytics event differs between the two.
-			if (completedSocialAttemptEvent.getSocialType() == 0) {
+			if (completedSocialAttemptEvent.getSocialType() == CompletedSocialAttempt.GOOGLE) {
 				getEventLogger().logEvent(
 						AuthEventFactory.googleSignInAuthenticationErrorEvent(
 								"/login_options"));

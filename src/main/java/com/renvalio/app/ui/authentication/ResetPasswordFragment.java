@@ -21,6 +21,7 @@ import com.renvalio.api.events.authorise.ResetPasswordEvent;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.R;
 import com.renvalio.app.authentication.JEAccountManager;
+import com.renvalio.app.authentication.events.CompletedAttempt;
 import com.renvalio.app.authentication.events.CompletedLoginAttempt;
 import com.renvalio.app.content.RenvaLioPreferences;
 import com.renvalio.app.ui.base.JEFragment;
@@ -180,7 +181,7 @@ public class ResetPasswordFragment extends JEFragment {
         } else {
             // Status 0 is treated as an expired or invalid token, and it is checked before the
             // network-error flag.
-            if (event.getStatus() == 0) {
+            if (event.getStatus() == ResetPasswordEvent.TOKEN_INVALID) {
                 showLinkExpiredError();
             } else if (event.getIsNetworkError()) {
                 showNetworkError();
@@ -201,7 +202,7 @@ public class ResetPasswordFragment extends JEFragment {
             }
             // Casts the host to AuthenticatorActivity, so this fragment must be hosted by one.
             returnAccountResult(event.getIntent());
-        } else if (event.getErrorType() == 4) {
+        } else if (event.getErrorType() == CompletedAttempt.CHALLENGE_STATE) {
             // the login needs a challenge to be answered first
             startChallengeActivity(event.getChallengeHtml());
         } else {
