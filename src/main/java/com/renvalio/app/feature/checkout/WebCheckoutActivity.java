@@ -119,7 +119,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
      * Only sets the action bar title from mOrderConfirmed; called again after confirmation so the
      * title switches to the completed text.
      */
-    private void getReferrerFromIntent() {
+    private void updateActionBarTitle() {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(
                     mOrderConfirmed ? R.string.title_activity_checkout_order_complete : R.string.title_activity_checkout
@@ -131,7 +131,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
      * Runs on a background thread from trackTransaction; the boxed Double is unwrapped there with
      * doubleValue(), so a null tax amount ends in the error handler instead of an event.
      */
-    private Double openDrawerOnStart() {
+    private Double getTaxAmount() {
         return basketInformation.getTaxAmount();
     }
 
@@ -140,7 +140,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
      * is needed, it rebuilds a back stack of home, results when a postcode is known, then
      * restaurant and basket.
      */
-    private void buildBrowserReferrer() {
+    private void goToBasket() {
         final long restaurantJeId = preferences.getLastKnownRestaurantJeId();
         final Intent upIntent;
         if(basketInformation.isGlobalBasket()){
@@ -179,7 +179,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
      * Runs on each load of the confirmation page. The scraper is injected until the order info
      * callback fires, while the basket clearing below runs only the first time.
      */
-    private void updateNavBadge() {
+    private void handleConfirmationPage() {
         if (!mOrderInfoCallbackInvoked) {
             loadUrl(getJavascriptScraper());
         }
@@ -191,7 +191,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
         basketInformation.clearBasket();
         mGlobalPreferences.updateShouldShowAllergyReminder(false);
         CustomerDetailsData.getInstance().clear();
-        getReferrerFromIntent();
+        updateActionBarTitle();
     }
 
     @Override
@@ -225,7 +225,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
         // With no web history, leaving goes through the rebuilt back stack rather than the
         // browser's own up handling.
         if (!getWebView().canGoBack()) {
-            buildBrowserReferrer();
+            goToBasket();
         } else {
             super.goUp();
         }
@@ -283,14 +283,14 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
 
         setErrorActionButtonText(R.string.button_go_back_to_basket);
 
-        getReferrerFromIntent();
+        updateActionBarTitle();
     }
 
     @Override
     protected void onErrorActionButtonPressed() {
         // Clearing the flag first lets the next page load show the loading view again.
         hasError = false; //forces the browser to show loading
-        buildBrowserReferrer();
+        goToBasket();
     }
 
     protected void onOrderInfoExtracted(String orderId) {
@@ -304,7 +304,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
                             .build()
                     );
             trackTransaction(orderId);
-            finishActionModeOnSamsung();
+            scheduleRatePrompt();
         }
     }
 
@@ -334,7 +334,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
         // The URL is lowercased, so getCheckoutConfirmationUrl must return lowercase text to
         // match.
         if (url.toLowerCase(Locale.ROOT).contains(getCheckoutConfirmationUrl())) {
-            updateNavBadge();
+            handleConfirmationPage();
         }
     }
 
@@ -368,7 +368,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
     protected void onPause() {
         super.onPause();
         // Cancels a pending rate prompt so it cannot show once the activity is paused.
-        setUpActivityComponent();
+        cancelRatePrompt();
     }
 
     @Override
@@ -383,7 +383,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Cancels the rate prompt before state is saved, the same way onPause does.
-        setUpActivityComponent();
+        cancelRatePrompt();
         super.onSaveInstanceState(outState);
     }
 
@@ -424,7 +424,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
 
         @JavascriptInterface
         public void goToBasket() {
-            activity.buildBrowserReferrer();
+            activity.goToBasket();
         }
 
         @JavascriptInterface
@@ -541,7 +541,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
             }
             return true;
         } else if (url.startsWith(mDynamicConfig.getCheckoutErrorUrl())) {
-            buildBrowserReferrer();
+            goToBasket();
             return false;
         } else if (globalOrdersFeature.isEnabled() && url.contains(getCheckoutConfirmationUrl())) {
             if (!mOrderInfoCallbackInvoked) {
@@ -561,7 +561,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
      * basket is cleared.
      */
     private void trackTransaction(final String orderId) {
-        Observable.fromCallable(this::openDrawerOnStart)
+        Observable.fromCallable(this::getTaxAmount)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(taxAmount -> {
                     String paramType;
@@ -593,7 +593,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
      * Counts the order, then offers the rate prompt 5000 ms later (at least 14 days and 2
      * launches). The runnable is kept so onPause can cancel it.
      */
-    private void finishActionModeOnSamsung() {
+    private void scheduleRatePrompt() {
         JEAppRate.updateOrderCount(this);
         final Runnable appRateRunnable = () -> new JEAppRate(this)
                 .setMinDaysUntilPrompt(14)
@@ -604,7 +604,7 @@ public abstract class WebCheckoutActivity extends BrowserActivity {
         handler.postDelayed(pendingRatePrompt, 5000);
     }
 
-    private void setUpActivityComponent() {
+    private void cancelRatePrompt() {
         if (pendingRatePrompt != null) {
             pendingRatePrompt.cancel();
         }
