@@ -105,11 +105,11 @@ public class OfferListActivity extends JEActivity {
         setContentView(R.layout.activity_offer_list);
         ButterKnife.bind(this);
         setTitle(null);
-        finishActionModeOnSamsung();
+        setUpToolbarOnFragmentViewCreated();
         // A fresh start creates and adds the fragment synchronously, so it is attached before
         // injection below; on restore, the framework has already re-added it.
         if (savedInstanceState == null) {
-            currentFragment = bindHeaderViews();
+            currentFragment = createOffersFragment();
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.container_fragments, currentFragment, fragmentTag)
@@ -126,7 +126,7 @@ public class OfferListActivity extends JEActivity {
                 offerListComponent.inject((OfferListFragment) currentFragment);
             }
         }
-        setUpActivityComponent();
+        setUpDrawerAndToolbar();
         // mSpace is optional in the binding and may be null if the layout lacks it. The top inset
         // sizes the spacer and pads the drawer, so content clears the status bar.
         ViewCompat.setOnApplyWindowInsetsListener(mSpace, (view, insets) -> {
@@ -167,18 +167,18 @@ public class OfferListActivity extends JEActivity {
                         .build());
     }
 
-    private void setUpActivityComponent() {
-        // This calls finishActionModeOnSamsung a second time, so two one-shot callbacks are
+    private void setUpDrawerAndToolbar() {
+        // This calls setUpToolbarOnFragmentViewCreated a second time, so two one-shot callbacks are
         // registered during onCreate.
         setHomeOpensDrawerEnabled(true);
-        finishActionModeOnSamsung();
+        setUpToolbarOnFragmentViewCreated();
     }
 
     /**
      * Once the first offers fragment view is created, shows and configures the toolbar, then
      * stops listening.
      */
-    private void finishActionModeOnSamsung() {
+    private void setUpToolbarOnFragmentViewCreated() {
         // The non-recursive flag means only fragments directly in this manager trigger the
         // callback. It unregisters after the first view created, whatever its type, so the toolbar
         // setup only runs if the first view belongs to an offers fragment.
@@ -201,7 +201,7 @@ public class OfferListActivity extends JEActivity {
     /**
      * Picks the fragment type from the content-cards feature flag.
      */
-    private Fragment bindHeaderViews() {
+    private Fragment createOffersFragment() {
         if (brazeContentCardsFeature.isFeatureEnabled()) {
             return ContentCardListFragment.Companion.newInstance();
         } else {
