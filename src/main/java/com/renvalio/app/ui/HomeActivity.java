@@ -125,9 +125,9 @@ public class HomeActivity extends JEActivity implements BrazeInAppMessageActivit
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
         setTitle(null);
-        // Despite its name, this only registers a one-shot callback that styles the HomeFragment
+        // This only registers a one-shot callback that styles the HomeFragment
         // toolbar.
-        getReferrerFromIntent();
+        setUpToolbarOnFragmentViewCreated();
         addHomeFragment(savedInstanceState);
         JEAppRate.setFirstLaunchDate(this);
         // mSpace and mNavigationView are optional bindings, so this listener assumes the layout
@@ -189,14 +189,14 @@ public class HomeActivity extends JEActivity implements BrazeInAppMessageActivit
             // "leeds" the subject becomes "Takeaway in " + the capitalized city.
             appIndexManager.start(
                     AppIndexSubject.TAKEAWAY.getSubject() + Strings.capitalizeWords(city), "takeaway",
-                    bindHeaderViews() + city.toLowerCase(),
+                    getTakeawayPagePath() + city.toLowerCase(),
                     getScreenUrlParams(city));
         }
 
         EventLogger eventLogger = getEventLogger();
         TrackingEvent.Builder builder = TrackingEvent.builder().setType("Screen");
         // The return value is ignored. The call only runs an existence query on Orders.
-        finishActionModeOnSamsung();
+        hasOrders();
         eventLogger.logEvent(builder.addData("screen", "/home").build());
 
     }
@@ -219,7 +219,7 @@ public class HomeActivity extends JEActivity implements BrazeInAppMessageActivit
         super.openDrawer();
     }
 
-    private String bindHeaderViews() {
+    private String getTakeawayPagePath() {
         return getString(R.string.takeaway_page_path) + "/" ;
     }
 
@@ -228,15 +228,15 @@ public class HomeActivity extends JEActivity implements BrazeInAppMessageActivit
         super.onResume();
         updateNavDrawerAccountOptions();
         setSelectedNavViewItemById(R.id.find_restaurants);
-        openDrawerOnStart();
+        updatePreferredLanguage();
     }
 
     /**
-     * Despite its name, this opens no drawer. For a logged-in user whose stored language is null
+     * For a logged-in user whose stored language is null
      * or differs from the device locale, it saves the locale and sends it to the server. The
      * stored value is updated first, so the server update is sent only once per change.
      */
-    private void openDrawerOnStart() {
+    private void updatePreferredLanguage() {
         if(mAuthStateProvider.isUserLoggedIn()) {
             final String currentPreferredLanguage = mPreferences.getPreferredLanguage();
             final String deviceLocaleString = Locale.getDefault().toString();
@@ -262,11 +262,11 @@ public class HomeActivity extends JEActivity implements BrazeInAppMessageActivit
         super.onActivityResult(requestCode, responseCode, intent);
         // Request code 101 with RESULT_OK loads the most recent search and opens results for it.
         if(responseCode == RESULT_OK && requestCode == ChooseAddressActivity.CHOOSE_ADDRESS_ACTIVITY_REQUEST_CODE) {
-            setUpActivityComponent();
+            loadMostRecentSearch();
         }
     }
 
-    private void setUpActivityComponent() {
+    private void loadMostRecentSearch() {
         recentSearchManager.getMostRecentSearch(this::onSearchAvailable);
     }
 
@@ -289,12 +289,12 @@ public class HomeActivity extends JEActivity implements BrazeInAppMessageActivit
         }
     }
 
-    private boolean finishActionModeOnSamsung() {
+    private boolean hasOrders() {
         SQuery orders = SQuery.newQuery();
         return orders.exists(RenvaLioContract.Orders.CONTENT_URI);
     }
 
-    private void getReferrerFromIntent(){
+    private void setUpToolbarOnFragmentViewCreated(){
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(
                 new FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
