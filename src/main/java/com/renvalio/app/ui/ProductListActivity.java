@@ -80,7 +80,7 @@ public class ProductListActivity extends JEActivity implements IRestaurantContex
         tryShowRestaurantClosedInfoBanner();
 
 
-        openDrawerOnStart();
+        tryShowSpecialOfferBanner();
     }
 
     private void parseIntent() {
@@ -93,7 +93,7 @@ public class ProductListActivity extends JEActivity implements IRestaurantContex
     /**
      * Shows the closed banner and flattens the action bar so the banner appears attached to it.
      */
-    private void setUpActivityComponent() {
+    private void showInfoBanner() {
         infoBanner.setVisibility(View.VISIBLE);
 
         final ActionBar actionBar = getSupportActionBar();
@@ -105,7 +105,7 @@ public class ProductListActivity extends JEActivity implements IRestaurantContex
     /**
      * Hides the closed banner and puts the action bar shadow back.
      */
-    private void bindHeaderViews() {
+    private void hideInfoBanner() {
         infoBanner.setVisibility(View.GONE);
 
         final ActionBar actionBar = getSupportActionBar();
@@ -119,20 +119,20 @@ public class ProductListActivity extends JEActivity implements IRestaurantContex
      * Runs after the closed-banner setup, so when an offer is shown its elevation change to the
      * action bar wins.
      */
-    private void openDrawerOnStart() {
+    private void tryShowSpecialOfferBanner() {
 
         final SpecialOffer specialOfferType = SpecialOffer.fromValue(specialOffer);
         switch (specialOfferType) {
             case BOGOF:
-                getReferrerFromIntent();
+                showOfferBanner();
                 offerBanner.setText(R.string.title_bogof);
                 break;
             case BTGOF:
-                getReferrerFromIntent();
+                showOfferBanner();
                 offerBanner.setText(R.string.title_btgof);
                 break;
             case BOGOH:
-                getReferrerFromIntent();
+                showOfferBanner();
                 offerBanner.setText(R.string.title_bogoh);
                 break;
             case NO_OFFER:
@@ -146,7 +146,7 @@ public class ProductListActivity extends JEActivity implements IRestaurantContex
 
 
 
-    private void getReferrerFromIntent() {
+    private void showOfferBanner() {
         offerBanner.setVisibility(View.VISIBLE);
 
         final ActionBar actionBar = getSupportActionBar();
@@ -170,9 +170,9 @@ public class ProductListActivity extends JEActivity implements IRestaurantContex
         final RestaurantsRecord restaurant = getRestaurantRecord();
         boolean restaurantOpen = restaurant.getIsOpenNow();
         if (restaurantOpen) {
-            bindHeaderViews();
+            hideInfoBanner();
         } else {
-            setUpActivityComponent();
+            showInfoBanner();
             // A non-positive opening time is treated as unknown and gets the generic closed
             // message.
             if (restaurant.getOpeningTime() > 0) {
