@@ -143,7 +143,7 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
      * Open restaurant: the banner is hidden and the toolbar shadow comes back, since nothing sits
      * under the bar.
      */
-    private void getReferrerFromIntent() {
+    private void hideInfoBanner() {
         infoBanner.setVisibility(View.GONE);
         ActionBar supportActionBar = getSupportActionBar();
         if(supportActionBar != null) {
@@ -155,7 +155,7 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
      * Closed restaurant: the banner shows under the toolbar and carries its own elevation, so the
      * toolbar's shadow is removed to avoid a double shadow.
      */
-    private void openDrawerOnStart() {
+    private void showInfoBanner() {
         infoBanner.setVisibility(View.VISIBLE);
         // Remove the elevation on the toolbar
         ActionBar supportActionBar = getSupportActionBar();
@@ -264,10 +264,10 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
      */
     protected void init() {
         // The cast assumes R.id.layout_content always holds a RestaurantFragment.
-        if (bindHeaderViews()) {
+        if (hasRestaurantRecord()) {
             final RestaurantFragment fragment = (RestaurantFragment) getSupportFragmentManager().findFragmentById(R.id.layout_content);
             fragment.init(currentTab);
-            fragment.buildAndInjectComponent();
+            fragment.placeMenuFragmentForWideLayout();
             // Wide screens skip this because content should appear only after all three tabs
             // report through onLoadingComplete.
             if(!wideScreen) {
@@ -328,7 +328,7 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
 
         // Recorded only on first creation, so rotation does not log a fresh recently-viewed entry.
         if (savedInstanceState == null) {
-            setUpActivityComponent();
+            addToRecentlyViewedRestaurants();
         }
     }
 
@@ -488,12 +488,12 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
     protected void tryShowRestaurantClosedInfoBanner() {
         final RestaurantsRecord restaurantsRecord = getRestaurantRecord();
 
-        // Assumes the record is non-null. Callers reach this only after bindHeaderViews passes.
+        // Assumes the record is non-null. Callers reach this only after hasRestaurantRecord passes.
         if (restaurantsRecord.getIsOpenNow()) {
-            getReferrerFromIntent();
+            hideInfoBanner();
             logFilterEvent("open TR");
         } else {
-            openDrawerOnStart();
+            showInfoBanner();
             logFilterEvent("closed TR");
             // Make sure we have a valid opening time.
             if (restaurantsRecord.getOpeningTime() > 0) {
@@ -527,7 +527,7 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
         }
     }
 
-    private boolean bindHeaderViews() {
+    private boolean hasRestaurantRecord() {
         final RestaurantsRecord restaurantsRecord = getRestaurantRecord();
 
         // Check if we've got a valid restaurant
@@ -545,7 +545,7 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
             // Wide screens retry only the tabs that did not succeed. Narrow screens reload the
             // whole restaurant status.
             if (wideScreen) {
-                finishActionModeOnSamsung();
+                retryFailedTabs();
             } else {
                 executeGetRestaurantOperation();
             }
@@ -580,7 +580,7 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
         }
     }
 
-    private void setUpActivityComponent() {
+    private void addToRecentlyViewedRestaurants() {
         // Update the recently viewed restaurant list.
         RenvaLioContract.RecentlyViewedRestaurants.newBuilder()
                 .setLastAccessed(System.currentTimeMillis())
@@ -592,7 +592,7 @@ public class RestaurantActivity extends JEActivity implements IRestaurantContext
      * Each non-successful tab is reset to NONE before its reload, so updateView shows progress
      * rather than the old error.
      */
-    private void finishActionModeOnSamsung() {
+    private void retryFailedTabs() {
         if (this.menuResult != RestaurantDataResult.SUCCESS) {
             menuResult = RestaurantDataResult.NONE;
             MenuFragment fragment = (MenuFragment) this.findFragmentByTag(RestaurantTab.MENU.getTag());

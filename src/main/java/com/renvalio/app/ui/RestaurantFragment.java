@@ -364,7 +364,7 @@ public class RestaurantFragment extends JEFragment {
      * When a wide layout is newly entered, it places the menu fragment in its own container,
      * replacing any page with that tag.
      */
-    void buildAndInjectComponent() {
+    void placeMenuFragmentForWideLayout() {
         if (isWideScreen && layoutSwitched) {
             FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
