@@ -99,9 +99,9 @@ public class SplashActivity extends JEActivity {
      * Ends every startup path: records the first activity, logs the launch event, then opens home
      * and closes the splash.
      */
-    private void bindHeaderViews() {
+    private void logLaunchAndOpenHome() {
         mAnalytics.logFirstActivity(this);
-        finishActionModeOnSamsung();
+        logAppLaunchEvent();
         startActivity(intentCreator.newHomeActivityIntent(this));
         finish();
     }
@@ -109,7 +109,7 @@ public class SplashActivity extends JEActivity {
     /**
      * Logs the app launch event.
      */
-    private void finishActionModeOnSamsung() {
+    private void logAppLaunchEvent() {
 
         PermissionCompatUtil permissionCompatUtil = new PermissionCompatUtil(this);
         AppLaunchEventFactory event =
@@ -128,7 +128,7 @@ public class SplashActivity extends JEActivity {
     /**
      * Tracks the automatic login identify event.
      */
-    private void getReferrerFromIntent() {
+    private void trackAutomaticLogin() {
         mAccountManager.trackIdentifyEvent("login_automatic", "");
     }
 
@@ -139,7 +139,7 @@ public class SplashActivity extends JEActivity {
         if (userDetails != null) {
             mPreferences.updateConsumerStatus(userDetails.getConsumerStatus());
         }
-        getReferrerFromIntent();
+        trackAutomaticLogin();
     }
 
     @Subscribe
@@ -150,7 +150,7 @@ public class SplashActivity extends JEActivity {
             requestUserDetails();
 
         } else {
-            setUpActivityComponent();
+            goToHome();
         }
     }
 
@@ -163,7 +163,7 @@ public class SplashActivity extends JEActivity {
                 requestUserDetails();
             }
         } else {
-            setUpActivityComponent();
+            goToHome();
         }
     }
     
@@ -180,25 +180,25 @@ public class SplashActivity extends JEActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::answerRequestUserDetails,
-                            throwable -> setUpActivityComponent(),
-                            this::setUpActivityComponent);
+                            throwable -> goToHome(),
+                            this::goToHome);
 
         } else {
-            setUpActivityComponent();
+            goToHome();
         }
     }
 
     /**
      * Goes to the home screen once the experiments are initialised.
      */
-    private void setUpActivityComponent() {
+    private void goToHome() {
         // When experiments are not ready yet, navigation waits for the init-complete listener, so
         // home always opens with experiment state loaded.
         if (experimentManager.isInitialised()) {
-            bindHeaderViews();
+            logLaunchAndOpenHome();
 
         } else {
-            experimentManager.addInitCompleteListener(this::bindHeaderViews);
+            experimentManager.addInitCompleteListener(this::logLaunchAndOpenHome);
         }
     }
 }
