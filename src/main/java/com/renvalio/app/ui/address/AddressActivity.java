@@ -173,7 +173,7 @@ public class AddressActivity extends PresenterActivity implements AddressView, J
         String addressLine4 = editTextAddressLine4.getText().toString();
         // Null when no name radio is checked and the custom name is blank or whitespace-only, so
         // the presenter must accept a null address name.
-        String addressName = bindHeaderViews();
+        String addressName = getAddressName();
         String city = editTextCity.getText().toString();
         String postCode = editTextPostcode.getText().toString();
         presenter.saveAddress(addressLine1, addressLine2, addressLine3, addressLine4, city, postCode, addressName);
@@ -213,9 +213,7 @@ public class AddressActivity extends PresenterActivity implements AddressView, J
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(editTextAddressName.getWindowToken(), 0);
         }
-        // Despite its name, setUpActivityComponent runs presenter validation over the current
-        // field values.
-        buttonSaveAddress.setEnabled(setUpActivityComponent());
+        buttonSaveAddress.setEnabled(isAddressValid());
     }
 
     @OnTextChanged(value = {
@@ -228,7 +226,7 @@ public class AddressActivity extends PresenterActivity implements AddressView, J
     },
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void lineTextChanged() {
-        buttonSaveAddress.setEnabled(setUpActivityComponent());
+        buttonSaveAddress.setEnabled(isAddressValid());
     }
 
     @OnTextChanged(R.id.address_name_custom)
@@ -253,7 +251,7 @@ public class AddressActivity extends PresenterActivity implements AddressView, J
         // only done when coming back from searching for a location
         if (awaitingSuggestionResult) {
             awaitingSuggestionResult = false;
-            buttonSaveAddress.setEnabled(setUpActivityComponent());
+            buttonSaveAddress.setEnabled(isAddressValid());
         }
     }
 
@@ -524,7 +522,7 @@ public class AddressActivity extends PresenterActivity implements AddressView, J
         Snackbar.make(viewParentForSnackbar, R.string.dialog_message_connection_error, Snackbar.LENGTH_LONG).show();
     }
 
-    private boolean setUpActivityComponent() {
+    private boolean isAddressValid() {
         List<String> addressLines = new ArrayList<>();
         for (EditText editText : editTextsAddressLines) {
             addressLines.add(editText.getText().toString());
@@ -533,7 +531,7 @@ public class AddressActivity extends PresenterActivity implements AddressView, J
         return presenter.validateAddress(addressLines, editTextCityPostcodeSuggestions.getText().toString(), editTextCity.getText().toString(), editTextPostcode.getText().toString());
     }
 
-    private String bindHeaderViews() {
+    private String getAddressName() {
         if (radioButtonAddressNameHome.isChecked()) {
             return radioButtonAddressNameHome.getText().toString();
         }
