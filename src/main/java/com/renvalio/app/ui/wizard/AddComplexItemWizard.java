@@ -431,7 +431,7 @@ public class AddComplexItemWizard extends JEWizardActivity {
             finish();
             return;
         }
-        bindHeaderViews();
+        setProductNameAsTitle();
         updatePriceView();
 
         // Product details are fetched on every create. The saved state lets the executor take up
@@ -729,7 +729,7 @@ public class AddComplexItemWizard extends JEWizardActivity {
         priceSummaryView.setText(moneyFormatter.formatMoney(mPrice));
     }
 
-    private void bindHeaderViews() {
+    private void setProductNameAsTitle() {
         if (actionBar != null) {
             actionBar.setTitle(product.getName());
         }
