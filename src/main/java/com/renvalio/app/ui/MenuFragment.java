@@ -357,7 +357,7 @@ public class MenuFragment extends JEListFragment implements JEStyledDialogFragme
     /**
      * The mode is passed in explicitly because a switch requests the opposite of the current
      * forDelivery. The field itself is updated later from the loaded menu record in
-     * buildAndInjectComponent.
+     * bindMenuHeader.
      */
     public void executeGetMenuOperation(int operationId, boolean forDelivery) {
         long restaurantId = restaurantContext.getRestaurantId();
@@ -744,11 +744,11 @@ public class MenuFragment extends JEListFragment implements JEStyledDialogFragme
     }
 
     /**
-     * The header is bound first because buildAndInjectComponent overwrites forDelivery from the
+     * The header is bound first because bindMenuHeader overwrites forDelivery from the
      * menu record. The loader restarts afterwards, using the menuId set by restoreMenuFromBundle.
      */
     private void bindData() {
-        buildAndInjectComponent();
+        bindMenuHeader();
         resolveClosedInfoBanner();
         getLoaderManager().restartLoader(0, null, cursorLoaderCallbacks);
     }
@@ -887,7 +887,7 @@ public class MenuFragment extends JEListFragment implements JEStyledDialogFragme
      * This reads the menu record on the calling thread. The branded banner is bound after the busy
      * banner because it checks whether the busy banner is visible.
      */
-    private void buildAndInjectComponent() {
+    private void bindMenuHeader() {
         MenusRecord record = SQuery.newQuery()
                 .expr("jeid", " = ", menuId)
                 .selectFirst(RenvaLioContract.Menus.CONTENT_URI);

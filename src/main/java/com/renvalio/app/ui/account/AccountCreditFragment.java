@@ -121,7 +121,7 @@ public class AccountCreditFragment extends PresenterFragment implements AccountC
         // left to default handling.
         editTextPaycode.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_GO) {
-                buildAndInjectComponent();
+                applyPaycode();
                 return true;
             }
 
@@ -178,7 +178,7 @@ public class AccountCreditFragment extends PresenterFragment implements AccountC
     }
 
     @OnClick(R.id.button_apply_paycode) public void onApplyPaycode() {
-        buildAndInjectComponent();
+        applyPaycode();
     }
 
     // AccountCreditView
@@ -304,7 +304,7 @@ public class AccountCreditFragment extends PresenterFragment implements AccountC
     }
 
     // Hides the keyboard and submits the entered paycode.
-    private void buildAndInjectComponent() {
+    private void applyPaycode() {
         keyboard.hideSoftKeyboard(editTextPaycode);
         presenter.applyPaycode(editTextPaycode.getText().toString());
     }

@@ -269,7 +269,7 @@ public class EmailLoginFragment extends JEFragment {
 
     @OnClick(R.id.button_login)
     void onLoginButtonClick() {
-        buildAndInjectComponent();
+        attemptLogin();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class EmailLoginFragment extends JEFragment {
         // Registration has to happen before the retry so the CompletedLoginAttempt it produces is
         // received. The answer is cleared afterwards so each one is used for a single attempt.
         if (!TextUtils.isEmpty(mChallengeAnswer)) {
-            buildAndInjectComponent();
+            attemptLogin();
             mChallengeAnswer = null;
         }
     }
@@ -329,7 +329,7 @@ public class EmailLoginFragment extends JEFragment {
                 // Only the GO action from the keyboard submits the form. Returning false for any
                 // other action lets the default handling run.
                 if (actionCode == EditorInfo.IME_ACTION_GO) {
-                    buildAndInjectComponent();
+                    attemptLogin();
                     return true;
                 }
                 return false;
@@ -352,7 +352,7 @@ public class EmailLoginFragment extends JEFragment {
      * Runs only when every field passes validation. It saves the email, locks the form and starts
      * the login, and the result comes back later on the bus.
      */
-    private void buildAndInjectComponent() {
+    private void attemptLogin() {
 
         if (formValidator.validate()) {
             if (inputMethodManager != null && mLoginButton != null) {

@@ -73,7 +73,7 @@ public final class EmailLoginFragment_MembersInjector implements MembersInjector
     JEFragment_MembersInjector.injectMCompositeSubscription(instance, compositeSubscriptionProvider.get());
     JEFragment_MembersInjector.injectMEventLogger(instance, eventLoggerProvider.get());
     // The fragment gets an injected InputMethodManager, but onActivityCreated and onDetach look up
-    // their own. Only buildAndInjectComponent uses the injected one.
+    // their own. Only attemptLogin uses the injected one.
     injectMInputMethodManager(instance, inputMethodManagerProvider.get());
     injectMValidation(instance, validationProvider.get());
     injectMJEAccountManager(instance, accountManagerProvider.get());

@@ -231,7 +231,7 @@ public class RecentlyViewedRestaurantsFragment extends JEListFragment {
 
     // Trimming runs only on a first creation, not when restoring from saved state.
     if (savedInstanceState == null) {
-      buildAndInjectComponent();
+      trimRecentlyViewedRestaurants();
     }
 
     setHasOptionsMenu(true);
@@ -307,7 +307,7 @@ public class RecentlyViewedRestaurantsFragment extends JEListFragment {
   }
 
   // Deletes all recently viewed entries except the ten most recently accessed.
-  private void buildAndInjectComponent() {
+  private void trimRecentlyViewedRestaurants() {
 
     // Keeps the 10 most recently accessed entries and deletes the rest; with 14 stored, 4 are
     // removed.

@@ -92,7 +92,7 @@ public class CustomerDetailsFragment extends PresenterFragment implements Custom
      * Only sets mandatory-field hints ending in "*"; it is called after the view is bound, since
      * the hint frames are bound views.
      */
-    private void buildAndInjectComponent() {
+    private void markMandatoryFields() {
         nameInputFloatingHintFrame.setHint(String.format("%s*", getString(R.string.customer_details_hint_your_name)));
         phoneInputFloatingHintFrame.setHint(String.format("%s*", getString(R.string.customer_details_hint_telephone)));
         emailInputFloatingHintFrame.setHint(String.format("%s*", getString(R.string.customer_details_hint_email)));
@@ -274,7 +274,7 @@ public class CustomerDetailsFragment extends PresenterFragment implements Custom
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View vgTemp = super.onCreateView(inflater, container, savedInstanceState);
         // Runs after super.onCreateView so the ButterKnife-bound hint frames exist.
-        buildAndInjectComponent();
+        markMandatoryFields();
         return vgTemp;
     }
 
