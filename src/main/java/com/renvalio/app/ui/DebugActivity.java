@@ -91,14 +91,14 @@ public class DebugActivity extends JEPreferenceActivity
      * by the time it is looked up.
      */
     @Override protected void onCreate(Bundle savedInstanceState) {
-        initActivityComponent().installViewFactory();
-        initActivityComponent().onCreate(savedInstanceState);
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_debug);
-        initActivityComponent().setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        initActivityComponent().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        initActivityComponent().getSupportActionBar().setHomeAsUpIndicator(R.drawable.iconography_navigation_up_active);
-        initActivityComponent().getSupportActionBar().setTitle(R.string.label_debug_settings);
+        getDelegate().setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getDelegate().getSupportActionBar().setHomeAsUpIndicator(R.drawable.iconography_navigation_up_active);
+        getDelegate().getSupportActionBar().setTitle(R.string.label_debug_settings);
 
         // Exactly one preference XML is loaded, and every findPreference call in the chosen setup
         // method assumes its keys are present in that XML.
@@ -266,7 +266,7 @@ public class DebugActivity extends JEPreferenceActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        initActivityComponent().onDestroy();
+        getDelegate().onDestroy();
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -292,13 +292,13 @@ public class DebugActivity extends JEPreferenceActivity
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        initActivityComponent().onPostCreate(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        initActivityComponent().onPostResume();
+        getDelegate().onPostResume();
     }
 
     @Override
@@ -376,11 +376,11 @@ public class DebugActivity extends JEPreferenceActivity
     @Override
     protected void onStop() {
         super.onStop();
-        initActivityComponent().onStop();
+        getDelegate().onStop();
     }
 
     @Override public void setContentView(@LayoutRes int layoutResID) {
-        initActivityComponent().setContentView(layoutResID);
+        getDelegate().setContentView(layoutResID);
     }
 
     /**
@@ -563,7 +563,7 @@ public class DebugActivity extends JEPreferenceActivity
      * Creates the delegate on first use, so any lifecycle method may call this first and all of
      * them share the same instance.
      */
-    private AppCompatDelegate initActivityComponent() {
+    private AppCompatDelegate getDelegate() {
         if (appCompatDelegate == null) {
             appCompatDelegate = AppCompatDelegate.create(this, null);
         }
