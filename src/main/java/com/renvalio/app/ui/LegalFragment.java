@@ -51,10 +51,9 @@ public class LegalFragment extends JEPreferenceFragment {
     }
 
     /**
-     * Hides the cookies entry when the cookies URL is null or empty. Despite its name, this method
-     * sets up no component.
+     * Hides the cookies entry when the cookies URL is null or empty.
      */
-    private void initFragmentComponent() {
+    private void removeCookiesPolicyPreference() {
         if (TextUtils.isEmpty(dynamicConfig.getCookiesPolicyUrl())) {
             // Assumes the root screen key and the cookies key are both in app_preferences_legal.
             // Otherwise findPreference returns null.
@@ -107,7 +106,7 @@ public class LegalFragment extends JEPreferenceFragment {
         super.onCreate(savedInstanceState);
         removeTermsPreference();
         removePrivacyPreference();
-        initFragmentComponent();
+        removeCookiesPolicyPreference();
     }
 
     /**
