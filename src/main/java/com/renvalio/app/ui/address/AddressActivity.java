@@ -442,7 +442,7 @@ public class AddressActivity extends PresenterActivity implements AddressView, J
     public void onDialogPositiveButtonPressed(JEStyledDialogFragment dialog, int requestCode, Bundle data) {
         // Positive answer to the delete-confirmation dialog; the request code and data are
         // ignored.
-        presenter.ensureNotDestroyed();
+        presenter.deleteAddress();
     }
 
     @Override

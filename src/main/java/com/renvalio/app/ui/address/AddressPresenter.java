@@ -176,9 +176,9 @@ public class AddressPresenter extends BasePresenter<AddressView> {
   }
 
   /**
-   * Despite its name, this sends a delete request for the bound address.
+   * Sends a delete request for the bound address.
    */
-  void ensureNotDestroyed() {
+  void deleteAddress() {
     state.deleteAddress();
   }
 

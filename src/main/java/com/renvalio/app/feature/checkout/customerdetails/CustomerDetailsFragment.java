@@ -244,7 +244,7 @@ public class CustomerDetailsFragment extends PresenterFragment implements Custom
         // termsAccepted is true only while the terms text is shown (see userHaveToAcceptTerms);
         // checkout is submitted either way.
         if (termsAccepted) {
-            presenter.ensureNotDestroyed();
+            presenter.acceptTerms();
         }
         presenter.submitCheckout(
                 nameInput.getText().toString(),

@@ -332,7 +332,7 @@ public class CustomerDetailsPresenter extends BasePresenter<CustomerDetailsView>
         }
     }
 
-    void ensureNotDestroyed() {
+    void acceptTerms() {
         // The result is ignored; only errors reach the view.
         interactor.acceptTerms().subscribe((v -> {}), this::handleError);
     }

@@ -69,7 +69,7 @@ public class RateOrderPresenter extends BasePresenter<RateOrderMvp.View> {
     @Override
     public void resume() {
         if (getView().isReviewPending()) {
-            ensureNotDestroyed();
+            postRating();
         }
     }
 
@@ -89,7 +89,7 @@ public class RateOrderPresenter extends BasePresenter<RateOrderMvp.View> {
             if (!connectivityChecker.isConnectedToNetwork()) {
                 getView().showNoNetworkConnectionDialog();
             } else {
-                ensureNotDestroyed();
+                postRating();
             }
         } else {
             getView().showPleaseOrderMessage();
@@ -107,7 +107,7 @@ public class RateOrderPresenter extends BasePresenter<RateOrderMvp.View> {
      * Posts the rating, or opens login when there is no user token. It runs on submit and on
      * resume while a review is pending.
      */
-    void ensureNotDestroyed() {
+    void postRating() {
 
         final String userToken = getView().getUserToken();
         // With no token, the pending flag is left unchanged, so an earlier pending review is still
