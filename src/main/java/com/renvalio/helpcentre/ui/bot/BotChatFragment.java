@@ -243,7 +243,7 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
       transferToAgentDueToBotUnavailability("MESSAGE_SENT_ERROR");
     } else {
       // Not transferring to live chat as fragment is no longer in foreground
-      loadUserDetails();
+      closeChat();
     }
   }
 
@@ -366,8 +366,7 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
       closeActionReceiver = null;
     }
     presenter.endConversation();
-    // Despite its name, loadUserDetails dismisses the notification and finishes the activity.
-    loadUserDetails();
+    closeChat();
   }
 
   @Override public void onClick(View view) {
@@ -830,10 +829,10 @@ public class BotChatFragment extends BaseFragment implements BotChatView, View.O
   }
 
   /**
-   * The name does not match the behavior: this closes the chat by dismissing the notification and
+   * Closes the chat by dismissing the notification and
    * finishing the activity.
    */
-  private void loadUserDetails() {
+  private void closeChat() {
     if (getActivity() != null) {
       chatNotification.dismissNotification(getActivity());
       getActivity().finish();
