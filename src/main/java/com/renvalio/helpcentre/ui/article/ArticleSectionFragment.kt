@@ -62,10 +62,10 @@ class ArticleSectionFragment : BaseFragment() {
     }
 
     /**
-     * Despite the name, this resolves the section from the activity's intent extra; a missing
+     * Resolves the section from the activity's intent extra; a missing
      * extra becomes id 0.
      */
-    private fun loadUserDetails(): Section? {
+    private fun resolveSection(): Section? {
         // Returns null when there is no intent or the repository has no section for the id.
         return if (requireActivity().intent != null) {
             val item = requireActivity().intent.getLongExtra("com.renvalio.helpcentre.HelpCentreIntentCreator.EXTRA_SECTION_ID", 0L)
@@ -76,7 +76,7 @@ class ArticleSectionFragment : BaseFragment() {
     }
 
     private fun loadSectionContent() {
-        val section: Section? = loadUserDetails()
+        val section: Section? = resolveSection()
         // With no section an error is shown whose OK action finishes the activity.
         if (section == null) {
             showNoSectionError()
@@ -139,7 +139,7 @@ class ArticleSectionFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // A section missing at start finishes the activity instead of tracking the screen.
-        val section: Section? = loadUserDetails()
+        val section: Section? = resolveSection()
         if (section != null) {
             analytics.trackArticleSectionScreen(section)
         } else {

@@ -118,7 +118,7 @@ class ArticleViewerFragment : BaseFragment(), ArticleViewerView, View.OnClickLis
         }
     }
 
-    private fun loadUserDetails(): String {
+    private fun resolveOrderNumber(): String {
         val orderWrapper = mHelpCentreConfiguration.orderWrapper
         // With no order attached, the literal "undefined" is passed in place of an order number.
         return if (orderWrapper == null) "undefined" else orderWrapper.orderNumber
@@ -151,7 +151,7 @@ class ArticleViewerFragment : BaseFragment(), ArticleViewerView, View.OnClickLis
         val prefillText = messageGenerator.fromArticle(
             viewModel.articleTitle,
             "",
-            loadUserDetails()
+            resolveOrderNumber()
         )
         startActivity(
             HelpCentreIntentCreator.newUserInfoFormIntent(
@@ -305,7 +305,7 @@ class ArticleViewerFragment : BaseFragment(), ArticleViewerView, View.OnClickLis
             HelpCentreIntentCreator.newLivechatIntent(
                 activity,
                 "helpcentre_article",
-                messageGenerator.fromArticle(viewModel.articleTitle, body, loadUserDetails())
+                messageGenerator.fromArticle(viewModel.articleTitle, body, resolveOrderNumber())
             )
         )
         mAnalytics.onClickStartLivechat(analyticsScreenName)
