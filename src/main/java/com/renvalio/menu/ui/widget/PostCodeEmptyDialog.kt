@@ -15,7 +15,7 @@ class PostCodeEmptyDialog : RenvaLioDialog() {
 
 //region PRIVATE METHODS
 
-    private fun createLinkSpan(editText: String) : Boolean {
+    private fun isPostcodeValid(editText: String) : Boolean {
         // The input passes only when it is longer than 4 characters; 4 or fewer characters,
         // including empty input, is rejected.
         return editText.length > 4
@@ -27,7 +27,7 @@ class PostCodeEmptyDialog : RenvaLioDialog() {
 
     override fun onPrimaryButtonClick() {
         val editText = postcodeInputView.text.toString()
-        if(createLinkSpan(editText)) {
+        if(isPostcodeValid(editText)) {
             // The postcode is upper-cased before it is returned, and the dialog is dismissed only
             // after the callback has been invoked.
             resolveCallBack().onDialogPrimaryButtonClick(getTag(), Bundle().apply { putString(BUNDLE_POSTCODE_RESULT, editText.toUpperCase()) })
