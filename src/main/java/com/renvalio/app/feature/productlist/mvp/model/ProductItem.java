@@ -112,10 +112,7 @@ public abstract class ProductItem {
 
         public abstract Builder setQuantity(int quantity);
 
-        /**
-         * The parameter is named id but sets jeId, not the long id from setId.
-         */
-        public abstract Builder setJeId(int id);
+        public abstract Builder setJeId(int jeId);
 
         public abstract Builder setResultCode(int resultCode);
 
