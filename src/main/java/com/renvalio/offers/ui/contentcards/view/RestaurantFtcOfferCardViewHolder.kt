@@ -44,7 +44,7 @@ open class RestaurantFtcOfferCardViewHolder(
         // an earlier bind set.
         if (customCard is RestaurantFtcOfferCard) {
             // The logo always shows an image, using default_logo while loading and on error.
-            loadRestaurantLogo(logoImage, picasso, customCard.iconUrl)
+            loadRestaurantLogo(logoImage, picasso, customCard.restaurantLogoUrl)
             // The cuisine image is hidden unless restaurantId parses as a Long.
             loadRestaurantCuisineImage(cuisineImage, imageLoader, customCard.restaurantId)
 
