@@ -21,11 +21,10 @@ class OrderNotesView @JvmOverloads constructor(
         .findViewById(R.id.txt_notes)
 
     /**
-     * The parameter is named address but holds the notes text; setting it also makes the view
-     * visible.
+     * Setting the notes also makes the view visible.
      */
-    fun setNotes(address: String) {
+    fun setNotes(notes: String) {
         visibility = View.VISIBLE
-        notesTextView.text = address
+        notesTextView.text = notes
     }
 }
