@@ -181,16 +181,13 @@ public class OrderGlazeItemViewHolder extends InjectableViewHolder implements Or
         headerBackgroundView.setVisibility(View.GONE);
     }
 
-    /**
-     * Despite the method name, this toggles the menu link view, not the view-order button.
-     */
     @Override
-    public void showViewOrderLink() {
+    public void showViewMenuLink() {
         viewMenuLinkView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideViewOrderLink() {
+    public void hideViewMenuLink() {
         viewMenuLinkView.setVisibility(View.GONE);
     }
 

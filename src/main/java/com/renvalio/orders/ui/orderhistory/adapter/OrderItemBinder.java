@@ -84,7 +84,7 @@ public class OrderItemBinder {
     if (OrderStatusUtils.isComplete(order.getStatusInfo().getStatus())) {
       view.setCompletedStatus(orderDisplayInfo.getStatus().toString());
       view.hideStatus();
-      view.showViewOrderLink();
+      view.showViewMenuLink();
       view.hideViewOrderButton();
       // Order again appears only for a successful completion that the order itself marks as
       // reorderable.
@@ -94,7 +94,7 @@ public class OrderItemBinder {
         view.hideOrderAgainButton();
       }
     } else {
-      view.hideViewOrderLink();
+      view.hideViewMenuLink();
       view.setStatus(orderDisplayInfo.getStatus());
       view.showViewOrderButton();
       view.hideOrderAgainButton();

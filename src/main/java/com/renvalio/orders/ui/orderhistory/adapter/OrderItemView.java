@@ -34,9 +34,9 @@ interface OrderItemView {
 
     void hideHeaderBackground();
 
-    void showViewOrderLink();
+    void showViewMenuLink();
 
-    void hideViewOrderLink();
+    void hideViewMenuLink();
 
     void showViewOrderButton();
 

@@ -128,10 +128,10 @@ public class OrderItemViewHolder extends InjectableViewHolder implements OrderIt
     public void hideHeaderBackground() {}
 
     @Override
-    public void showViewOrderLink() {}
+    public void showViewMenuLink() {}
 
     @Override
-    public void hideViewOrderLink() {}
+    public void hideViewMenuLink() {}
 
     @Override
     public void showViewOrderButton() {}
