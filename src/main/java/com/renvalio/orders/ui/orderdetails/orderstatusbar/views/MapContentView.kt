@@ -478,9 +478,7 @@ class MapContentView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun expandMap() {
-        // Despite its name, this is the target height for expanding: the full display height in
-        // pixels.
-        val contractedHeight = resources.displayMetrics.heightPixels
+        val fullHeight = resources.displayMetrics.heightPixels
         val fullWidth = measuredWidth
         val valueAnimator = ValueAnimator.ofInt(resources.getDimensionPixelSize(R.dimen.orders_line_view_margin), 0)
         valueAnimator.addUpdateListener { valueAnimator ->
@@ -492,7 +490,7 @@ class MapContentView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         valueAnimator.duration = 800
 
-        val valueAnimatorForHeight = ValueAnimator.ofInt(googleMapView.measuredHeight, contractedHeight)
+        val valueAnimatorForHeight = ValueAnimator.ofInt(googleMapView.measuredHeight, fullHeight)
         valueAnimatorForHeight.addUpdateListener { valueAnimator ->
             val animatedValue = valueAnimator.animatedValue as Int
             val layoutParams = googleMapView.layoutParams
