@@ -38,10 +38,9 @@ class MenuScheduleResolver @Inject constructor(
      * @param timeZone The time zone to check the schedule against.
      * @return True if a time range of the schedule starts later today, false otherwise.
      */
-    private fun hasStarted(schedule: Schedule, timeZone: String): Boolean {
-        // Despite the name, this is true when a range on today's schedule has not yet begun.
+    private fun startsLaterToday(schedule: Schedule, timeZone: String): Boolean {
         return schedule.dayOfWeek == timeAndDayOfWeekResolver.getDayOfWeek(timeZone) &&
-                findStartedRange(schedule.times, timeZone) != null
+                findUpcomingRange(schedule.times, timeZone) != null
     }
 
     /**
@@ -86,7 +85,7 @@ class MenuScheduleResolver @Inject constructor(
     fun getSameDaySchedule(schedules: List<Schedule>, timeZone: String): Schedule? {
         // The first schedule in list order with any range still to begin today is chosen, not the
         // soonest one.
-        return schedules.firstOrNull { hasStarted(it, timeZone) }
+        return schedules.firstOrNull { startsLaterToday(it, timeZone) }
     }
 
 
@@ -113,11 +112,11 @@ class MenuScheduleResolver @Inject constructor(
             }
 
         // Try to find a schedule starting later today
-        getSameDaySchedule(schedules, timeZone)?.let { startedSchedule ->
-            findStartedRange(startedSchedule.times, timeZone)?.let { startedRange ->
-                val timesStarted = startedRange.fromLocalTime
+        getSameDaySchedule(schedules, timeZone)?.let { sameDaySchedule ->
+            findUpcomingRange(sameDaySchedule.times, timeZone)?.let { upcomingRange ->
+                val timesUpcoming = upcomingRange.fromLocalTime
                 // Only this branch sets isSameDay, matching the flag's meaning of a later start today.
-                return ScheduleResult.Found(timesStarted, startedSchedule.dayOfWeek, true)
+                return ScheduleResult.Found(timesUpcoming, sameDaySchedule.dayOfWeek, true)
             }
         }
 
@@ -151,7 +150,7 @@ class MenuScheduleResolver @Inject constructor(
      * @param timeZone The time zone to check the ranges against.
      * @return The matching [TimeRange] if found, null otherwise.
      */
-    private fun findStartedRange(list: List<TimeRange>, timeZone: String) =
+    private fun findUpcomingRange(list: List<TimeRange>, timeZone: String) =
         list.firstOrNull { isBefore(timeAndDayOfWeekResolver.getTimeOfDay(timeZone), it.fromLocalTime) }
 
     /**
