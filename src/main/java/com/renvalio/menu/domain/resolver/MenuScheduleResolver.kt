@@ -134,14 +134,14 @@ class MenuScheduleResolver @Inject constructor(
     }
 
     /**
-     * Checks if the given [time] is before the local time parsed from [timeZone].
+     * Checks if the given [time] is before the local time parsed from [localTime].
      *
      * @param time The [LocalTime] to check.
-     * @param timeZone The local time string to compare against.
+     * @param localTime The local time string to compare against.
      * @return True if [time] is before the parsed time, false otherwise.
      */
-    private fun isBefore(time: LocalTime, timeZone: String) =
-        time.isBefore(LocalTime.parse(timeZone))
+    private fun isBefore(time: LocalTime, localTime: String) =
+        time.isBefore(LocalTime.parse(localTime))
 
     /**
      * Finds a time range that starts after the current time.
