@@ -106,9 +106,9 @@ public interface RxConsumer {
     Observable<Address> addAddress(@NonNull String jeToken, @NonNull Address address);
 
     /**
-     * The second argument is an address id, not an Address object, but the call emits an Address.
+     * The call emits an Address.
      */
-    Observable<Address> deleteAddress(@NonNull String jeToken, @NonNull Integer address);
+    Observable<Address> deleteAddress(@NonNull String jeToken, @NonNull Integer addressId);
 
     /**
      * The fourth argument is named checkoutOption here, while Consumer names the same position
