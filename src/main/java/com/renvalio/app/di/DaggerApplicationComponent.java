@@ -1518,10 +1518,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent{
     }
 
     private ReorderOperation injectReorderOperation(ReorderOperation instance){
-        ReorderOperation_MembersInjector.injectMClient(instance, this.providesJEServiceClientProvider.get());
-        ReorderOperation_MembersInjector.injectMBasketManager(instance, this.providesBasketManagerProvider.get());
-        ReorderOperation_MembersInjector.injectMBasketRepo(instance, this.providesBasketRepositoryProvider.get());
-        ReorderOperation_MembersInjector.injectMPreferences(instance, JEApplicationModule_ProvideInternationalRenvaLioPreferencesFactory.provideInternationalRenvaLioPreferences(this.jEApplicationModule));
+        ReorderOperation_MembersInjector.injectServiceClient(instance, this.providesJEServiceClientProvider.get());
+        ReorderOperation_MembersInjector.injectBasketManager(instance, this.providesBasketManagerProvider.get());
+        ReorderOperation_MembersInjector.injectBasketRepository(instance, this.providesBasketRepositoryProvider.get());
+        ReorderOperation_MembersInjector.injectPreferences(instance, JEApplicationModule_ProvideInternationalRenvaLioPreferencesFactory.provideInternationalRenvaLioPreferences(this.jEApplicationModule));
         return instance;
     }
 

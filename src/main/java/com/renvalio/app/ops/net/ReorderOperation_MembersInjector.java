@@ -10,8 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the four injected fields of a ReorderOperation; the setter names differ from the field
- * names they assign.
+ * Fills the four injected fields of a ReorderOperation.
  */
 public final class ReorderOperation_MembersInjector implements MembersInjector<ReorderOperation> {
   private final Provider<JEServiceClient> serviceClientProvider;
@@ -36,31 +35,28 @@ public final class ReorderOperation_MembersInjector implements MembersInjector<R
   @Override
   public void injectMembers(ReorderOperation instance) {
     // Each provider is asked once per call, in this order.
-    injectMClient(instance, serviceClientProvider.get());
-    injectMBasketManager(instance, basketManagerProvider.get());
-    injectMBasketRepo(instance, basketRepositoryProvider.get());
-    injectMPreferences(instance, preferencesProvider.get());
+    injectServiceClient(instance, serviceClientProvider.get());
+    injectBasketManager(instance, basketManagerProvider.get());
+    injectBasketRepository(instance, basketRepositoryProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
   }
 
-  /**
-   * Assigns serviceClient despite the name injectMClient.
-   */
-  public static void injectMClient(ReorderOperation instance, JEServiceClient mClient) {
-    instance.serviceClient = mClient;
+  public static void injectServiceClient(ReorderOperation instance, JEServiceClient serviceClient) {
+    instance.serviceClient = serviceClient;
   }
 
   /**
    * Static setters let a single field be injected without the whole injector.
    */
-  public static void injectMBasketManager(ReorderOperation instance, BasketManager mBasketManager) {
-    instance.basketManager = mBasketManager;
+  public static void injectBasketManager(ReorderOperation instance, BasketManager basketManager) {
+    instance.basketManager = basketManager;
   }
 
-  public static void injectMBasketRepo(ReorderOperation instance, BasketRepository mBasketRepo) {
-    instance.basketRepository = mBasketRepo;
+  public static void injectBasketRepository(ReorderOperation instance, BasketRepository basketRepository) {
+    instance.basketRepository = basketRepository;
   }
 
-  public static void injectMPreferences(ReorderOperation instance, RenvaLioPreferences mPreferences) {
-    instance.preferences = mPreferences;
+  public static void injectPreferences(ReorderOperation instance, RenvaLioPreferences preferences) {
+    instance.preferences = preferences;
   }
 }
