@@ -89,39 +89,38 @@ public final class OrderDetailsFragment_MembersInjector implements MembersInject
     JEFragment_MembersInjector.injectMCompositeSubscription(instance, compositeSubscriptionProvider.get());
     JEFragment_MembersInjector.injectMEventLogger(instance, eventLoggerProvider.get());
     PresenterFragment_MembersInjector.injectMPresenterManager(instance, presenterManagerProvider.get());
-    injectMOrderHeaderViewHandler(instance, orderHeaderViewHandlerProvider.get());
-    injectMOrderActionsView(instance, orderActionsViewProvider.get());
-    injectMMoneyFormatter(instance, moneyFormatterProvider.get());
-    injectMOrderDetailsPresenter(instance, orderDetailsPresenterProvider.get());
-    // Despite the name, this sets the intentCreator field.
-    injectMIntents(instance, intentCreatorProvider.get());
+    injectHeaderViewHandler(instance, orderHeaderViewHandlerProvider.get());
+    injectActionsView(instance, orderActionsViewProvider.get());
+    injectMoneyFormatter(instance, moneyFormatterProvider.get());
+    injectPresenter(instance, orderDetailsPresenterProvider.get());
+    injectIntentCreator(instance, intentCreatorProvider.get());
   }
 
-  public static void injectMOrderHeaderViewHandler(
+  public static void injectHeaderViewHandler(
       OrderDetailsFragment instance,
       OrderHeaderViewHandler headerViewHandler) {
     instance.headerViewHandler = headerViewHandler;
   }
 
-  public static void injectMOrderActionsView(
+  public static void injectActionsView(
       OrderDetailsFragment instance,
       OrderActionsView actionsView) {
     instance.actionsView = actionsView;
   }
 
-  public static void injectMMoneyFormatter(
+  public static void injectMoneyFormatter(
       OrderDetailsFragment instance,
       MoneyFormatter moneyFormatter) {
     instance.moneyFormatter = moneyFormatter;
   }
 
-  public static void injectMOrderDetailsPresenter(
+  public static void injectPresenter(
       OrderDetailsFragment instance,
       OrderDetailsPresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectMIntents(
+  public static void injectIntentCreator(
       OrderDetailsFragment instance,
       IntentCreator intentCreator) {
     instance.intentCreator = intentCreator;

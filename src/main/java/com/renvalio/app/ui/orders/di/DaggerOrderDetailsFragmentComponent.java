@@ -174,13 +174,13 @@ import dagger.internal.Preconditions;
     JEFragment_MembersInjector.injectMCompositeSubscription(instance, checkNotNull(parentComponent.compositeSubscription(), "Cannot return null from a non-@Nullable component method"));
     JEFragment_MembersInjector.injectMEventLogger(instance, checkNotNull(parentComponent.eventLogger(), "Cannot return null from a non-@Nullable component method"));
     PresenterFragment_MembersInjector.injectMPresenterManager(instance, checkNotNull(parentComponent.presenterManager(), "Cannot return null from a non-@Nullable component method"));
-    OrderDetailsFragment_MembersInjector.injectMOrderHeaderViewHandler(instance, orderHeaderViewHandler());
+    OrderDetailsFragment_MembersInjector.injectHeaderViewHandler(instance, orderHeaderViewHandler());
     // The actions view comes straight from its factory with no dependencies, so each injection
     // gets a new one.
-    OrderDetailsFragment_MembersInjector.injectMOrderActionsView(instance, OrderActionsView_Factory.newInstance());
-    OrderDetailsFragment_MembersInjector.injectMMoneyFormatter(instance, checkNotNull(parentComponent.moneyFormatter(), "Cannot return null from a non-@Nullable component method"));
-    OrderDetailsFragment_MembersInjector.injectMOrderDetailsPresenter(instance, orderDetailsPresenter());
-    OrderDetailsFragment_MembersInjector.injectMIntents(instance, checkNotNull(parentComponent.intentCreator(), "Cannot return null from a non-@Nullable component method"));
+    OrderDetailsFragment_MembersInjector.injectActionsView(instance, OrderActionsView_Factory.newInstance());
+    OrderDetailsFragment_MembersInjector.injectMoneyFormatter(instance, checkNotNull(parentComponent.moneyFormatter(), "Cannot return null from a non-@Nullable component method"));
+    OrderDetailsFragment_MembersInjector.injectPresenter(instance, orderDetailsPresenter());
+    OrderDetailsFragment_MembersInjector.injectIntentCreator(instance, checkNotNull(parentComponent.intentCreator(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
   
