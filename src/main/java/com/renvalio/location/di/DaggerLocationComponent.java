@@ -113,7 +113,7 @@ public final class DaggerLocationComponent implements LocationComponent {
 
   private Provider<AreaSearchService> provideAreaSearchServiceProvider;
 
-  private Provider<SuggestionSource> providesGooglePlacesSuggestionSourceProvider;
+  private Provider<SuggestionSource> provideSuggestionSourceProvider;
 
   private Provider<RecentSearchManager> recentSearchManagerProvider;
 
@@ -322,7 +322,7 @@ public final class DaggerLocationComponent implements LocationComponent {
 
     // The raw Provider cast only satisfies the parameter type. The checker provider is still
     // passed unchanged.
-    this.providesGooglePlacesSuggestionSourceProvider = DoubleCheck.provider(ChooseAddressActivityModule_ProvidesGooglePlacesSuggestionSourceFactory.create(chooseAddressActivityModuleParam, resourcesProvider, crashLoggerProvider, countryCodeProvider, (Provider) productionSuggestionSourceCheckerProvider, dynamicConfigProvider, providesGooglePlacesProvider, provideAreaSearchServiceProvider));
+    this.provideSuggestionSourceProvider = DoubleCheck.provider(ChooseAddressActivityModule_ProvideSuggestionSourceFactory.create(chooseAddressActivityModuleParam, resourcesProvider, crashLoggerProvider, countryCodeProvider, (Provider) productionSuggestionSourceCheckerProvider, dynamicConfigProvider, providesGooglePlacesProvider, provideAreaSearchServiceProvider));
 
     this.recentSearchManagerProvider = InstanceFactory.create(recentSearchManager);
 
@@ -330,7 +330,7 @@ public final class DaggerLocationComponent implements LocationComponent {
 
     // Receives the adapter placeholder, not a real adapter. The filter must not call get() on it
     // while it is being constructed, or the delegate would still be unset.
-    this.provideChooseAddressFilterProvider = DoubleCheck.provider(ChooseAddressActivityModule_ProvideChooseAddressFilterFactory.create(chooseAddressActivityModuleParam, autocompleteAdapterProvider, autocompleteAdapterCallbackProvider, resourcesProvider, providesGooglePlacesSuggestionSourceProvider, recentSearchManagerProvider, validationExpressionProvider, (Provider) productionSuggestionSourceCheckerProvider, this.locationSelectionFeatureProvider));
+    this.provideChooseAddressFilterProvider = DoubleCheck.provider(ChooseAddressActivityModule_ProvideChooseAddressFilterFactory.create(chooseAddressActivityModuleParam, autocompleteAdapterProvider, autocompleteAdapterCallbackProvider, resourcesProvider, provideSuggestionSourceProvider, recentSearchManagerProvider, validationExpressionProvider, (Provider) productionSuggestionSourceCheckerProvider, this.locationSelectionFeatureProvider));
 
     // Completes the cycle. After this line autocompleteAdapterProvider hands out one scoped
     // adapter whose filter holds that same adapter provider. This must run before any inject()

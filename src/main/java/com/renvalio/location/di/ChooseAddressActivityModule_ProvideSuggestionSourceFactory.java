@@ -18,10 +18,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory serves the module's provideSuggestionSource, which may return
- * either the Google Places source or the area search source.
+ * Serves the module's provideSuggestionSource, which may return either the Google Places source
+ * or the area search source.
  */
-public final class ChooseAddressActivityModule_ProvidesGooglePlacesSuggestionSourceFactory implements Factory<SuggestionSource> {
+public final class ChooseAddressActivityModule_ProvideSuggestionSourceFactory implements Factory<SuggestionSource> {
   private final ChooseAddressActivityModule module;
 
   private final Provider<Resources> resourcesProvider;
@@ -38,7 +38,7 @@ public final class ChooseAddressActivityModule_ProvidesGooglePlacesSuggestionSou
 
   private final Provider<AreaSearchService> areaSearchServiceProvider;
 
-  public ChooseAddressActivityModule_ProvidesGooglePlacesSuggestionSourceFactory(
+  public ChooseAddressActivityModule_ProvideSuggestionSourceFactory(
       ChooseAddressActivityModule module, Provider<Resources> resourcesProvider,
       Provider<CrashLogger> loggerProvider, Provider<CountryCode> countryCodeProvider,
       Provider<SuggestionSourceChecker> suggestionSourceCheckerProvider,
@@ -54,16 +54,16 @@ public final class ChooseAddressActivityModule_ProvidesGooglePlacesSuggestionSou
     this.areaSearchServiceProvider = areaSearchServiceProvider;
   }
 
-  public static ChooseAddressActivityModule_ProvidesGooglePlacesSuggestionSourceFactory create(
+  public static ChooseAddressActivityModule_ProvideSuggestionSourceFactory create(
       ChooseAddressActivityModule module, Provider<Resources> resourcesProvider,
       Provider<CrashLogger> loggerProvider, Provider<CountryCode> countryCodeProvider,
       Provider<SuggestionSourceChecker> suggestionSourceCheckerProvider,
       Provider<DynamicConfig> dynamicConfigProvider, Provider<GooglePlaces> googlePlacesProvider,
       Provider<AreaSearchService> areaSearchServiceProvider) {
-    return new ChooseAddressActivityModule_ProvidesGooglePlacesSuggestionSourceFactory(module, resourcesProvider, loggerProvider, countryCodeProvider, suggestionSourceCheckerProvider, dynamicConfigProvider, googlePlacesProvider, areaSearchServiceProvider);
+    return new ChooseAddressActivityModule_ProvideSuggestionSourceFactory(module, resourcesProvider, loggerProvider, countryCodeProvider, suggestionSourceCheckerProvider, dynamicConfigProvider, googlePlacesProvider, areaSearchServiceProvider);
   }
 
-  public static SuggestionSource providesGooglePlacesSuggestionSource(
+  public static SuggestionSource provideSuggestionSource(
       ChooseAddressActivityModule instance, Resources resources, CrashLogger logger,
       CountryCode countryCode, SuggestionSourceChecker suggestionSourceChecker,
       Lazy<DynamicConfig> configurationProvider,
@@ -76,6 +76,6 @@ public final class ChooseAddressActivityModule_ProvidesGooglePlacesSuggestionSou
   public SuggestionSource get() {
     // All three services are handed over as memoized Lazy wrappers, so only the backend that gets
     // selected is resolved, and at most once per call.
-    return providesGooglePlacesSuggestionSource(module, resourcesProvider.get(), loggerProvider.get(), countryCodeProvider.get(), suggestionSourceCheckerProvider.get(), DoubleCheck.lazy(dynamicConfigProvider), DoubleCheck.lazy(googlePlacesProvider), DoubleCheck.lazy(areaSearchServiceProvider));
+    return provideSuggestionSource(module, resourcesProvider.get(), loggerProvider.get(), countryCodeProvider.get(), suggestionSourceCheckerProvider.get(), DoubleCheck.lazy(dynamicConfigProvider), DoubleCheck.lazy(googlePlacesProvider), DoubleCheck.lazy(areaSearchServiceProvider));
   }
 }
