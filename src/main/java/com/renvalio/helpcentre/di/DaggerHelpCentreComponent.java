@@ -184,7 +184,7 @@ public final class DaggerHelpCentreComponent implements HelpCentreComponent {
   }
 
   private WelcomeBlockBinder welcomeBlockBinder() {
-    return HelpCentreModule_ProvideSearchHelpTopicBinderFactory.provideSearchHelpTopicBinder(providesHelpCentreConfigurationProvider.get());
+    return HelpCentreModule_ProvideWelcomeBlockBinderFactory.provideWelcomeBlockBinder(providesHelpCentreConfigurationProvider.get());
   }
 
   private BotChatRemoteSource botChatRemoteSource() {

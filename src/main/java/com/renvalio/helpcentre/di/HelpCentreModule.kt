@@ -174,7 +174,7 @@ object HelpCentreModule {
 
     @JvmStatic
     @Provides
-    fun provideSearchHelpTopicBinder(configuration: HelpCentreConfiguration): WelcomeBlockBinder = WelcomeBlockBinder(configuration)
+    fun provideWelcomeBlockBinder(configuration: HelpCentreConfiguration): WelcomeBlockBinder = WelcomeBlockBinder(configuration)
 
     @JvmStatic
     @Provides
