@@ -24,7 +24,7 @@ public final class MenuLandingPageFragment_MembersInjector implements MembersInj
 
   private final Provider<CrashLogger> crashLoggerProvider;
 
-  private final Provider<Dispatcher.RestaurantInfo> restaurantInfoDispatcherProvider;
+  private final Provider<Dispatcher.RestaurantInfo> infoDispatcherProvider;
 
   private final Provider<Dispatcher.Reviews> reviewsDispatcherProvider;
 
@@ -48,10 +48,10 @@ public final class MenuLandingPageFragment_MembersInjector implements MembersInj
    * Only stores the providers. No provider is asked for a value until injectMembers runs, so each
    * call to injectMembers gets whatever scoping each provider applies at that moment.
    */
-  public MenuLandingPageFragment_MembersInjector(Provider<EventLogger> eventLoggerProvider, Provider<CrashLogger> crashLoggerProvider, Provider<Dispatcher.RestaurantInfo> restaurantInfoDispatcherProvider, Provider<Dispatcher.Reviews> reviewsDispatcherProvider, Provider<Dispatcher.Serp> serpDispatcherProvider, Provider<Dispatcher.Home> homeDispatcherProvider, Provider<Picasso> picassoProvider, Provider<ImageLoader> imageLoaderProvider, Provider<MenuViewModelFactory> viewModelFactoryProvider, Provider<ServiceInfoBuilder> serviceInfoBuilderProvider, Provider<OfferBuilder> offerBuilderProvider, Provider<MoneyFormatter> moneyFormatterProvider) {
+  public MenuLandingPageFragment_MembersInjector(Provider<EventLogger> eventLoggerProvider, Provider<CrashLogger> crashLoggerProvider, Provider<Dispatcher.RestaurantInfo> infoDispatcherProvider, Provider<Dispatcher.Reviews> reviewsDispatcherProvider, Provider<Dispatcher.Serp> serpDispatcherProvider, Provider<Dispatcher.Home> homeDispatcherProvider, Provider<Picasso> picassoProvider, Provider<ImageLoader> imageLoaderProvider, Provider<MenuViewModelFactory> viewModelFactoryProvider, Provider<ServiceInfoBuilder> serviceInfoBuilderProvider, Provider<OfferBuilder> offerBuilderProvider, Provider<MoneyFormatter> moneyFormatterProvider) {
     this.eventLoggerProvider = eventLoggerProvider;
     this.crashLoggerProvider = crashLoggerProvider;
-    this.restaurantInfoDispatcherProvider = restaurantInfoDispatcherProvider;
+    this.infoDispatcherProvider = infoDispatcherProvider;
     this.reviewsDispatcherProvider = reviewsDispatcherProvider;
     this.serpDispatcherProvider = serpDispatcherProvider;
     this.homeDispatcherProvider = homeDispatcherProvider;
@@ -68,8 +68,8 @@ public final class MenuLandingPageFragment_MembersInjector implements MembersInj
    * arguments sit side by side, so a swapped pair of the same type would still compile but wire
    * the wrong object.
    */
-  public static MembersInjector<MenuLandingPageFragment> create(Provider<EventLogger> eventLoggerProvider, Provider<CrashLogger> crashLoggerProvider, Provider<Dispatcher.RestaurantInfo> restaurantInfoDispatcherProvider, Provider<Dispatcher.Reviews> reviewsDispatcherProvider, Provider<Dispatcher.Serp> serpDispatcherProvider, Provider<Dispatcher.Home> homeDispatcherProvider, Provider<Picasso> picassoProvider, Provider<ImageLoader> imageLoaderProvider, Provider<MenuViewModelFactory> viewModelFactoryProvider, Provider<ServiceInfoBuilder> serviceInfoBuilderProvider, Provider<OfferBuilder> offerBuilderProvider, Provider<MoneyFormatter> moneyFormatterProvider) {
-    return new MenuLandingPageFragment_MembersInjector(eventLoggerProvider, crashLoggerProvider, restaurantInfoDispatcherProvider, reviewsDispatcherProvider, serpDispatcherProvider, homeDispatcherProvider, picassoProvider, imageLoaderProvider, viewModelFactoryProvider, serviceInfoBuilderProvider, offerBuilderProvider, moneyFormatterProvider);
+  public static MembersInjector<MenuLandingPageFragment> create(Provider<EventLogger> eventLoggerProvider, Provider<CrashLogger> crashLoggerProvider, Provider<Dispatcher.RestaurantInfo> infoDispatcherProvider, Provider<Dispatcher.Reviews> reviewsDispatcherProvider, Provider<Dispatcher.Serp> serpDispatcherProvider, Provider<Dispatcher.Home> homeDispatcherProvider, Provider<Picasso> picassoProvider, Provider<ImageLoader> imageLoaderProvider, Provider<MenuViewModelFactory> viewModelFactoryProvider, Provider<ServiceInfoBuilder> serviceInfoBuilderProvider, Provider<OfferBuilder> offerBuilderProvider, Provider<MoneyFormatter> moneyFormatterProvider) {
+    return new MenuLandingPageFragment_MembersInjector(eventLoggerProvider, crashLoggerProvider, infoDispatcherProvider, reviewsDispatcherProvider, serpDispatcherProvider, homeDispatcherProvider, picassoProvider, imageLoaderProvider, viewModelFactoryProvider, serviceInfoBuilderProvider, offerBuilderProvider, moneyFormatterProvider);
   }
 
   /**
@@ -92,10 +92,6 @@ public final class MenuLandingPageFragment_MembersInjector implements MembersInj
     instance.imageLoader = imageLoader;
   }
 
-  /**
-   * The provider field is named restaurantInfoDispatcherProvider, but the fragment field it fills
-   * is infoDispatcher.
-   */
   public static void injectInfoDispatcher(MenuLandingPageFragment instance, Dispatcher.RestaurantInfo infoDispatcher) {
     instance.infoDispatcher = infoDispatcher;
   }
@@ -137,7 +133,7 @@ public final class MenuLandingPageFragment_MembersInjector implements MembersInj
   public void injectMembers(MenuLandingPageFragment instance) {
     injectEventLogger(instance, eventLoggerProvider.get());
     injectCrashLogger(instance, crashLoggerProvider.get());
-    injectInfoDispatcher(instance, restaurantInfoDispatcherProvider.get());
+    injectInfoDispatcher(instance, infoDispatcherProvider.get());
     injectReviewsDispatcher(instance, reviewsDispatcherProvider.get());
     injectSerpDispatcher(instance, serpDispatcherProvider.get());
     injectHomeDispatcher(instance, homeDispatcherProvider.get());
