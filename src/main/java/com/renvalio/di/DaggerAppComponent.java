@@ -127,7 +127,7 @@ import com.renvalio.di.modules.NetworkModule_ProvidesHttpLoggingInterceptor$di_r
 import com.renvalio.di.modules.NetworkModule_ProvidesLogstashInterceptor$di_releaseFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesPersonalisationInterceptor$di_releaseFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesPicassoOkHttpClientFactory;
-import com.renvalio.di.modules.NetworkModule_ProvidesRestaurantsExperimentsRequestInterceptor$di_releaseFactory;
+import com.renvalio.di.modules.NetworkModule_ProvidesExperimentsUsedResponseInterceptor$di_releaseFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesRetrofit$di_releaseFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesRetrofitOkHttpClientFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesUserAgentInterceptor$di_releaseFactory;
@@ -367,7 +367,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<EventLogger> eventLoggerProvider;
 
-  private Provider<ExperimentsUsedResponseInterceptor> restaurantsExperimentsRequestInterceptorProvider;
+  private Provider<ExperimentsUsedResponseInterceptor> experimentsUsedResponseInterceptorProvider;
 
   private Provider<ConversationNetworkInterceptor> conversationNetworkInterceptorProvider;
 
@@ -1065,13 +1065,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.gtmCustomTagManagerProvider = AnalyticsModule_ProvidesGtmCustomTagManagerFactory.create(analyticsModuleParam, analyticsToolsProvider);
     this.analyticsProvider = AnalyticsModule_ProvidesAnalyticsFactory.create(analyticsModuleParam, gtmCustomTagManagerProvider, firebaseTrackerProvider);
     this.eventLoggerProvider = EventsModule_ProvidesEventLoggerFactory.create(eventsModuleParam, enableAnalyticsProvider, analyticsProvider);
-    // Despite the field name, this provides an ExperimentsUsedResponseInterceptor, and it reports
-    // through eventLoggerProvider. So it must be created after the whole analytics chain.
-    this.restaurantsExperimentsRequestInterceptorProvider = NetworkModule_ProvidesRestaurantsExperimentsRequestInterceptor$di_releaseFactory.create(networkModuleParam, sharedPreferencesProvider, eventLoggerProvider);
+    // This reports through eventLoggerProvider, so it must be created after the whole analytics
+    // chain.
+    this.experimentsUsedResponseInterceptorProvider = NetworkModule_ProvidesExperimentsUsedResponseInterceptor$di_releaseFactory.create(networkModuleParam, sharedPreferencesProvider, eventLoggerProvider);
     this.conversationNetworkInterceptorProvider = NetworkModule_ProvidesConversationNetworkInterceptor$di_releaseFactory.create(networkModuleParam);
     // Scoped client for API calls. It receives the Picasso client provider and every auth, header
     // and experiment interceptor provider created above, which is why this line comes after them.
-    this.retrofitOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvidesRetrofitOkHttpClientFactory.create(networkModuleParam, picassoOkHttpClientProvider, defaultHeadersInterceptorProvider, personalisationInterceptorProvider, bearerAuthorizationInterceptorProvider, basicAuthorizationInterceptorProvider, experimentsRequestInterceptorProvider, restaurantsExperimentsRequestInterceptorProvider, conversationNetworkInterceptorProvider));
+    this.retrofitOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvidesRetrofitOkHttpClientFactory.create(networkModuleParam, picassoOkHttpClientProvider, defaultHeadersInterceptorProvider, personalisationInterceptorProvider, bearerAuthorizationInterceptorProvider, basicAuthorizationInterceptorProvider, experimentsRequestInterceptorProvider, experimentsUsedResponseInterceptorProvider, conversationNetworkInterceptorProvider));
     this.cacheFoldersProvider = CacheFolders_Factory.create(applicationProvider);
     // Scoped. cacheFoldersProvider must be assigned first because this line captures it.
     this.cacheCleanerProvider = DoubleCheck.provider(NetworkModule_ProvidesCacheCleaner$di_releaseFactory.create(networkModuleParam, applicationProvider, cacheFoldersProvider));

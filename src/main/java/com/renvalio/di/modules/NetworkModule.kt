@@ -286,11 +286,11 @@ class NetworkModule {
     }
 
     /**
-     * The method name says request interceptor but it provides the response interceptor that reads
-     * experiments used; it shares the common preferences with the request interceptor.
+     * The response interceptor that reads experiments used shares the common preferences with the
+     * request interceptor.
      */
     @Provides
-    internal fun providesRestaurantsExperimentsRequestInterceptor(
+    internal fun providesExperimentsUsedResponseInterceptor(
         @Named("CommonSharedPreferences") preferences: SharedPreferences,
         eventLogger: EventLogger
     ): ExperimentsUsedResponseInterceptor {

@@ -121,7 +121,7 @@ import com.renvalio.di.modules.NetworkModule_ProvidesHttpLoggingInterceptor$di_r
 import com.renvalio.di.modules.NetworkModule_ProvidesLogstashInterceptor$di_releaseFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesPersonalisationInterceptor$di_releaseFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesPicassoOkHttpClientFactory;
-import com.renvalio.di.modules.NetworkModule_ProvidesRestaurantsExperimentsRequestInterceptor$di_releaseFactory;
+import com.renvalio.di.modules.NetworkModule_ProvidesExperimentsUsedResponseInterceptor$di_releaseFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesRetrofit$di_releaseFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesRetrofitOkHttpClientFactory;
 import com.renvalio.di.modules.NetworkModule_ProvidesUserAgentInterceptor$di_releaseFactory;
@@ -552,10 +552,8 @@ public final class DaggerTestAppComponent implements TestAppComponent {
     // Event logging comes from UiTestsEventsModule instead of AnalyticsModule, and it takes the
     // analyticsEnabled flag alongside Analytics. eventLogger() below uses the same module.
     this.eventLoggerProvider = UiTestsEventsModule_ProvidesEventLoggerFactory.create(uiTestsEventsModuleParam, analyticsEnabledProvider, analyticsProvider);
-    // This binding comes from the factory named for restaurant experiment requests and is typed as
-    // ExperimentsUsedResponseInterceptor. It receives the event logger, so building it also builds
-    // the analytics chain above.
-    this.experimentsUsedResponseInterceptorProvider = NetworkModule_ProvidesRestaurantsExperimentsRequestInterceptor$di_releaseFactory.create(networkModuleParam, sharedPreferencesProvider, eventLoggerProvider);
+    // This receives the event logger, so building it also builds the analytics chain above.
+    this.experimentsUsedResponseInterceptorProvider = NetworkModule_ProvidesExperimentsUsedResponseInterceptor$di_releaseFactory.create(networkModuleParam, sharedPreferencesProvider, eventLoggerProvider);
     this.conversationNetworkInterceptorProvider = NetworkModule_ProvidesConversationNetworkInterceptor$di_releaseFactory.create(networkModuleParam);
     // Cached, so every Retrofit instance and baseOkHttpClient() share one client and one
     // interceptor chain. The first get() also builds a Picasso client, one interceptor of each
