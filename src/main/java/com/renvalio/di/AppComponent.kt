@@ -264,10 +264,8 @@ interface AppComponent {
         @BindsInstance
         fun enableAnalytics(@EnableAnalytics enableAnalytics: Boolean): Builder
 
-        // The parameter is named coroutineContexts, but it binds the authenticator under
-        // LEGACY_ACCOUNT_AUTH.
         @BindsInstance
-        fun jeAuthenticator(@Named(LEGACY_ACCOUNT_AUTH) coroutineContexts: AbstractAccountAuthenticator): Builder
+        fun jeAuthenticator(@Named(LEGACY_ACCOUNT_AUTH) jeAuthenticator: AbstractAccountAuthenticator): Builder
 
         @BindsInstance
         fun runningUiTest(@RunningUiTest runningUiTest: Boolean): Builder
