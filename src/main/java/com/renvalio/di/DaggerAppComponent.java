@@ -144,7 +144,7 @@ import com.renvalio.di.modules.UtilitiesModule_ProvideMoneyFormatter$di_releaseF
 import com.renvalio.di.modules.UtilitiesModule_ProvideMoneyFormatterConfig$di_releaseFactory;
 import com.renvalio.di.modules.UtilitiesModule_ProvideRetrofitObservableStorage$di_releaseFactory;
 import com.renvalio.di.modules.UtilitiesModule_ProvideSpannableBuilder$di_releaseFactory;
-import com.renvalio.di.modules.UtilitiesModule_ProvidesPreferences$di_releaseFactory;
+import com.renvalio.di.modules.UtilitiesModule_ProvidesScreenUtils$di_releaseFactory;
 import com.renvalio.di.modules.UtilitiesModule_ProvidesPrettyDateFormatter$di_releaseFactory;
 import com.renvalio.di.modules.UtilitiesModule_ProvidesTelephonyManager$di_releaseFactory;
 import com.renvalio.experiment.ExperimentApi;
@@ -938,8 +938,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ScreenUtils screenUtils() {
-    // Returns ScreenUtils even though the module method is named providesPreferences.
-    return UtilitiesModule_ProvidesPreferences$di_releaseFactory.providesPreferences$di_release(utilitiesModule, application);
+    return UtilitiesModule_ProvidesScreenUtils$di_releaseFactory.providesScreenUtils$di_release(utilitiesModule, application);
   }
 
   @Override

@@ -122,7 +122,7 @@ class UtilitiesModule {
      * carry no activity lifetime.
      */
     @Provides
-    internal fun providesPreferences(application: Application): ScreenUtils {
+    internal fun providesScreenUtils(application: Application): ScreenUtils {
         return ScreenUtils(application.resources)
     }
 

@@ -138,7 +138,7 @@ import com.renvalio.di.modules.UtilitiesModule_ProvideMoneyFormatter$di_releaseF
 import com.renvalio.di.modules.UtilitiesModule_ProvideMoneyFormatterConfig$di_releaseFactory;
 import com.renvalio.di.modules.UtilitiesModule_ProvideRetrofitObservableStorage$di_releaseFactory;
 import com.renvalio.di.modules.UtilitiesModule_ProvideSpannableBuilder$di_releaseFactory;
-import com.renvalio.di.modules.UtilitiesModule_ProvidesPreferences$di_releaseFactory;
+import com.renvalio.di.modules.UtilitiesModule_ProvidesScreenUtils$di_releaseFactory;
 import com.renvalio.di.modules.UtilitiesModule_ProvidesPrettyDateFormatter$di_releaseFactory;
 import com.renvalio.di.modules.UtilitiesModule_ProvidesTelephonyManager$di_releaseFactory;
 import com.renvalio.experiment.ExperimentApi;
@@ -990,9 +990,8 @@ public final class DaggerTestAppComponent implements TestAppComponent {
 
   @Override
   public ScreenUtils screenUtils() {
-    // ScreenUtils is supplied by the module method named providesPreferences. It is built anew
-    // from the application on each call.
-    return UtilitiesModule_ProvidesPreferences$di_releaseFactory.providesPreferences$di_release(utilitiesModule, application);
+    // ScreenUtils is built anew from the application on each call.
+    return UtilitiesModule_ProvidesScreenUtils$di_releaseFactory.providesScreenUtils$di_release(utilitiesModule, application);
   }
 
   @Override
