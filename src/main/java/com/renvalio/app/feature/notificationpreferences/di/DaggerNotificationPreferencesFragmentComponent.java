@@ -57,7 +57,7 @@ public final class DaggerNotificationPreferencesFragmentComponent implements Not
 
   private ConsumerPreferenceHelper consumerPreferenceHelper() {
     ConsumerPreferenceHelper result =
-        NotificationPreferencesModule_ProvideNotificationKeySaverFactory.provideNotificationKeySaver(preferencesModule, notificationKeyLookup());
+        NotificationPreferencesModule_ProvideConsumerPreferenceHelperFactory.provideConsumerPreferenceHelper(preferencesModule, notificationKeyLookup());
     return result;
   }
 

@@ -9,15 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the ConsumerPreferenceHelper binding, despite the "KeySaver" name; it depends on the
- * lookup binding.
+ * Factory for the ConsumerPreferenceHelper binding; it depends on the lookup binding.
  */
-public final class NotificationPreferencesModule_ProvideNotificationKeySaverFactory implements Factory<ConsumerPreferenceHelper> {
+public final class NotificationPreferencesModule_ProvideConsumerPreferenceHelperFactory implements Factory<ConsumerPreferenceHelper> {
   private final NotificationPreferencesModule module;
 
   private final Provider<NotificationKeyLookup> helperProvider;
 
-  public NotificationPreferencesModule_ProvideNotificationKeySaverFactory(NotificationPreferencesModule module, Provider<NotificationKeyLookup> helperProvider) {
+  public NotificationPreferencesModule_ProvideConsumerPreferenceHelperFactory(NotificationPreferencesModule module, Provider<NotificationKeyLookup> helperProvider) {
     this.module = module;
     this.helperProvider = helperProvider;
   }
@@ -28,15 +27,15 @@ public final class NotificationPreferencesModule_ProvideNotificationKeySaverFact
    */
   @Override
   public ConsumerPreferenceHelper get() {
-    return provideNotificationKeySaver(module, helperProvider.get());
+    return provideConsumerPreferenceHelper(module, helperProvider.get());
   }
 
-  public static NotificationPreferencesModule_ProvideNotificationKeySaverFactory create(NotificationPreferencesModule module, Provider<NotificationKeyLookup> helperProvider) {
-    return new NotificationPreferencesModule_ProvideNotificationKeySaverFactory(module, helperProvider);
+  public static NotificationPreferencesModule_ProvideConsumerPreferenceHelperFactory create(NotificationPreferencesModule module, Provider<NotificationKeyLookup> helperProvider) {
+    return new NotificationPreferencesModule_ProvideConsumerPreferenceHelperFactory(module, helperProvider);
   }
 
   /** Proxies {@link NotificationPreferencesModule#provideConsumerPreferenceHelper(NotificationKeyLookup)}. */
-  public static ConsumerPreferenceHelper provideNotificationKeySaver(NotificationPreferencesModule instance, NotificationKeyLookup helper) {
+  public static ConsumerPreferenceHelper provideConsumerPreferenceHelper(NotificationPreferencesModule instance, NotificationKeyLookup helper) {
     return Preconditions.checkNotNull(
         instance.provideConsumerPreferenceHelper(helper), "Cannot return null from a non-@Nullable @Provides method");
   }
