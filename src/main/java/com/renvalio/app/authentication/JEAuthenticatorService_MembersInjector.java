@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the single authenticator field. The injector method name differs from the field it sets.
+ * Injects the single authenticator field.
  */
 public final class JEAuthenticatorService_MembersInjector implements MembersInjector<JEAuthenticatorService> {
   private final Provider<JEAuthenticator> authenticatorProvider;
@@ -20,13 +20,13 @@ public final class JEAuthenticatorService_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(JEAuthenticatorService instance) {
-    injectMJeAuthenticator(instance, authenticatorProvider.get());
+    injectAuthenticator(instance, authenticatorProvider.get());
   }
 
   /**
    * Sets the package-visible field directly, so the field cannot be made private.
    */
-  public static void injectMJeAuthenticator(JEAuthenticatorService instance,
+  public static void injectAuthenticator(JEAuthenticatorService instance,
       JEAuthenticator authenticator) {
     instance.authenticator = authenticator;
   }

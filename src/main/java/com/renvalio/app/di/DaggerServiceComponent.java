@@ -381,7 +381,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
    * this path. Returns the same instance it was given.
    */
   private JEAuthenticatorService injectAuthenticatorService(JEAuthenticatorService instance) {
-    JEAuthenticatorService_MembersInjector.injectMJeAuthenticator(
+    JEAuthenticatorService_MembersInjector.injectAuthenticator(
         instance,
             Preconditions.checkNotNull(
                 jEApplicationComponent.jeAuthenticator(),
