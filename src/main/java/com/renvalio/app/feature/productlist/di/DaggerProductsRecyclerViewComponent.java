@@ -74,7 +74,7 @@ public final class DaggerProductsRecyclerViewComponent implements ProductsRecycl
   private ProductsRecyclerView injectProductsRecyclerView(ProductsRecyclerView instance) {
     ProductsRecyclerView_MembersInjector.injectProductsListAdapter(instance, buildProductsListAdapter());
     ProductsRecyclerView_MembersInjector.injectOrderSummaryListAdapter(instance, buildOrderSummaryListAdapter());
-    ProductsRecyclerView_MembersInjector.injectInputManager(instance, Preconditions.checkNotNull(activityComponent.inputMethodManager(), "Cannot return null from a non-@Nullable component method"));
+    ProductsRecyclerView_MembersInjector.injectInputMethodManager(instance, Preconditions.checkNotNull(activityComponent.inputMethodManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

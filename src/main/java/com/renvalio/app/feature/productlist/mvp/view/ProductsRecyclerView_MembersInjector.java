@@ -34,7 +34,7 @@ public final class ProductsRecyclerView_MembersInjector implements MembersInject
   public void injectMembers(ProductsRecyclerView instance) {  
     injectProductsListAdapter(instance, productsListAdapterProvider.get());
     injectOrderSummaryListAdapter(instance, orderSummaryListAdapterProvider.get());
-    injectInputManager(instance, inputMethodManagerProvider.get());
+    injectInputMethodManager(instance, inputMethodManagerProvider.get());
   }
 
   public static void injectProductsListAdapter(ProductsRecyclerView instance, ProductsListAdapter productsListAdapter) {  
@@ -45,10 +45,7 @@ public final class ProductsRecyclerView_MembersInjector implements MembersInject
       instance.orderSummaryListAdapter = orderSummaryListAdapter;
   }
 
-  /**
-   * Writes the inputMethodManager field despite the shorter method name.
-   */
-  public static void injectInputManager(ProductsRecyclerView instance, InputMethodManager inputMethodManager) {  
+  public static void injectInputMethodManager(ProductsRecyclerView instance, InputMethodManager inputMethodManager) {  
       instance.inputMethodManager = inputMethodManager;
   }
 }
