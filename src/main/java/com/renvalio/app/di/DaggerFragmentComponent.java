@@ -763,7 +763,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     JEFragment_MembersInjector.injectMCompositeSubscription(instance, Preconditions.checkNotNull(activityComponent.compositeSubscription(), "Cannot return null from a non-@Nullable component method"));
     JEFragment_MembersInjector.injectMEventLogger(instance, Preconditions.checkNotNull(activityComponent.eventLogger(), "Cannot return null from a non-@Nullable component method"));
     ChooseAccessoriesPage_MembersInjector.injectViews(instance, Preconditions.checkNotNull(activityComponent.views(), "Cannot return null from a non-@Nullable component method"));
-    ChooseAccessoriesPage_MembersInjector.injectMMoneyFormatter(instance, Preconditions.checkNotNull(activityComponent.moneyFormatter(), "Cannot return null from a non-@Nullable component method"));
+    ChooseAccessoriesPage_MembersInjector.injectMoneyFormatter(instance, Preconditions.checkNotNull(activityComponent.moneyFormatter(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

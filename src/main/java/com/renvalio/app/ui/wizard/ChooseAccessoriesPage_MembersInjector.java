@@ -44,12 +44,9 @@ public final class ChooseAccessoriesPage_MembersInjector implements MembersInjec
     instance.views = views;
   }
 
-  /**
-   * Writes the moneyFormatter field, despite the m-prefixed method and parameter names.
-   */
-  public static void injectMMoneyFormatter(ChooseAccessoriesPage instance,
-      MoneyFormatter mMoneyFormatter) {
-    instance.moneyFormatter = mMoneyFormatter;
+  public static void injectMoneyFormatter(ChooseAccessoriesPage instance,
+      MoneyFormatter moneyFormatter) {
+    instance.moneyFormatter = moneyFormatter;
   }
 
   @Override
@@ -57,6 +54,6 @@ public final class ChooseAccessoriesPage_MembersInjector implements MembersInjec
     JEFragment_MembersInjector.injectMCompositeSubscription(instance, compositeSubscriptionProvider.get());
     JEFragment_MembersInjector.injectMEventLogger(instance, eventLoggerProvider.get());
     injectViews(instance, viewsProvider.get());
-    injectMMoneyFormatter(instance, moneyFormatterProvider.get());
+    injectMoneyFormatter(instance, moneyFormatterProvider.get());
   }
 }
