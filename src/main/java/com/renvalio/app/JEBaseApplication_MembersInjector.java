@@ -227,10 +227,7 @@ public final class JEBaseApplication_MembersInjector implements MembersInjector<
     instance.offerBrazeSynchronizationTracker = offerBrazeSynchronizationTracker;
   }
 
-  /**
-   * This fills the renvaLioPreferences field, even though the helper is named injectPreferences.
-   */
-  public static void injectPreferences(JEBaseApplication instance,
+  public static void injectRenvaLioPreferences(JEBaseApplication instance,
       RenvaLioPreferences preferences) {
     instance.renvaLioPreferences = preferences;
   }
@@ -257,7 +254,7 @@ public final class JEBaseApplication_MembersInjector implements MembersInjector<
     injectAnalytics(instance, analyticsProvider.get());
     injectCrashLogger(instance, crashLoggerProvider.get());
     injectNetworkConfiguration(instance, networkConfigurationProvider.get());
-    injectPreferences(instance, renvaLioPreferencesProvider.get());
+    injectRenvaLioPreferences(instance, renvaLioPreferencesProvider.get());
     injectGlobalPreferences(instance, globalPreferencesProvider.get());
     // Not resolved here. DoubleCheck.lazy creates the configuration on the first get and returns
     // that same instance after that.

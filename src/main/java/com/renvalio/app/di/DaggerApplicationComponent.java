@@ -1561,7 +1561,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent{
         JEBaseApplication_MembersInjector.injectNetworkConfiguration(instance, Preconditions.checkNotNull(appComponent.networkConfiguration(), "Cannot return null from a non-@Nullable component method"));
         // Two preference objects are injected. This one is the module-level international type,
         // and the next one is the global preferences from appComponent.
-        JEBaseApplication_MembersInjector.injectPreferences(instance, this.renvaLioPreferences());
+        JEBaseApplication_MembersInjector.injectRenvaLioPreferences(instance, this.renvaLioPreferences());
         JEBaseApplication_MembersInjector.injectGlobalPreferences(instance, Preconditions.checkNotNull(appComponent.renvaLioPreferences(), "Cannot return null from a non-@Nullable component method"));
         // The Lazy caches the first configuration it resolves. Later calls on the same Lazy do not
         // rebuild it, although the wrapped provider is unscoped.
