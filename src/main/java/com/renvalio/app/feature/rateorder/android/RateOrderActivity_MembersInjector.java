@@ -170,7 +170,7 @@ public final class RateOrderActivity_MembersInjector implements MembersInjector<
         // The presenter manager is filled before the presenter. initPresenters needs both to
         // register the presenter.
         PresenterActivity_MembersInjector.injectMPresenterManager(instance, presenterManagerProvider.get());
-        injectMPresenter(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
         injectMMoneyFormatter(instance, moneyFormatterProvider.get());
         injectMPrettyDateFormatter(instance, prettyDateFormatterProvider.get());
         // The account manager and account dispatcher are requested a second time for the
@@ -192,9 +192,9 @@ public final class RateOrderActivity_MembersInjector implements MembersInjector<
 
     /**
      * The target fields are package-private, which is why these setters sit in the same package as
-     * the activity. The method name keeps its "M" prefix even though the field is named presenter.
+     * the activity.
      */
-    public static void injectMPresenter(RateOrderActivity instance, RateOrderPresenter presenter) {
+    public static void injectPresenter(RateOrderActivity instance, RateOrderPresenter presenter) {
         instance.presenter = presenter;
     }
 

@@ -123,7 +123,7 @@ public final class DaggerRateOrderActivityComponent implements RateOrderActivity
     JEActivity_MembersInjector.injectMEventLogger(instance, Preconditions.checkNotNull(presenterActivityComponent.eventLogger(), "Cannot return null from a non-@Nullable component method"));
     PresenterActivity_MembersInjector.injectMPresenterManager(instance, Preconditions.checkNotNull(presenterActivityComponent.presenterManager(), "Cannot return null from a non-@Nullable component method"));
     // A new presenter is created here for each injected activity.
-    RateOrderActivity_MembersInjector.injectMPresenter(instance, createRateOrderPresenter());
+    RateOrderActivity_MembersInjector.injectPresenter(instance, createRateOrderPresenter());
     RateOrderActivity_MembersInjector.injectMMoneyFormatter(instance, Preconditions.checkNotNull(presenterActivityComponent.moneyFormatter(), "Cannot return null from a non-@Nullable component method"));
     RateOrderActivity_MembersInjector.injectMPrettyDateFormatter(instance, Preconditions.checkNotNull(presenterActivityComponent.prettyDateFormatter(), "Cannot return null from a non-@Nullable component method"));
     // Account manager and dispatcher are also set on the base JEActivity fields above; both places
