@@ -226,7 +226,7 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
     // The same applies to the bus: this get() is separate from the one for the base-class bus
     // field. Only a scoped binding makes both fields share one Bus.
     injectBus(instance, busProvider.get());
-    injectPrettyDateFormatter(instance, prettyDateFormatterProvider.get());
+    injectDateFormatter(instance, prettyDateFormatterProvider.get());
     injectViews(instance, viewsProvider.get());
     injectGetRestaurantStatus(instance, getRestaurantStatusProvider.get());
     injectPersistRestaurantStatus(instance, persistRestaurantStatusProvider.get());
@@ -247,12 +247,9 @@ public final class RestaurantActivity_MembersInjector implements MembersInjector
     instance.bus = bus;
   }
 
-  /**
-   * Fills the field named dateFormatter, whose name differs from the parameter name.
-   */
-  public static void injectPrettyDateFormatter(RestaurantActivity instance,
-      PrettyDateFormatter prettyDateFormatter) {
-    instance.dateFormatter = prettyDateFormatter;
+  public static void injectDateFormatter(RestaurantActivity instance,
+      PrettyDateFormatter dateFormatter) {
+    instance.dateFormatter = dateFormatter;
   }
 
   public static void injectViews(RestaurantActivity instance, Views views) {

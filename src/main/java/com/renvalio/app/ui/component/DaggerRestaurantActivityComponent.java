@@ -209,7 +209,7 @@ public final class DaggerRestaurantActivityComponent implements RestaurantActivi
     RestaurantActivity_MembersInjector.injectBus(
         instance,
         Preconditions.checkNotNull(component.bus(), "Cannot return null from a non-@Nullable component method"));
-    RestaurantActivity_MembersInjector.injectPrettyDateFormatter(
+    RestaurantActivity_MembersInjector.injectDateFormatter(
         instance,
         Preconditions.checkNotNull(
             component.prettyDateFormatter(), "Cannot return null from a non-@Nullable component method"));
