@@ -361,7 +361,7 @@ public final class DaggerHelpCentreComponent implements HelpCentreComponent {
     HelpCentreFragment_MembersInjector.injectMOrdersRepository(instance, ordersRepository());
     HelpCentreFragment_MembersInjector.injectMClock(instance, clock());
     HelpCentreFragment_MembersInjector.injectMPicasso(instance, Preconditions.checkNotNull(appComponent.picasso(), "Cannot return null from a non-@Nullable component method"));
-    HelpCentreFragment_MembersInjector.injectMHelpChatRoutingDeliveryTypeFeature(instance, Preconditions.checkNotNull(appComponent.helpChatRoutingDeliveryTypeFeature(), "Cannot return null from a non-@Nullable component method"));
+    HelpCentreFragment_MembersInjector.injectHelpChatRoutingFeature(instance, Preconditions.checkNotNull(appComponent.helpChatRoutingDeliveryTypeFeature(), "Cannot return null from a non-@Nullable component method"));
     // The handler receives the same cached ConsumerHelpApiService that the next line injects. The
     // fragment and its handler therefore operate on one service instance.
     HelpCentreFragment_MembersInjector.injectMDeferredActionHandler(instance, deferredActionHandler());

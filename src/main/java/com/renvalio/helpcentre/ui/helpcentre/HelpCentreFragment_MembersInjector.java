@@ -114,7 +114,7 @@ public final class HelpCentreFragment_MembersInjector implements MembersInjector
     injectMOrdersRepository(instance, ordersRepositoryProvider.get());
     injectMClock(instance, clockProvider.get());
     injectMPicasso(instance, picassoProvider.get());
-    injectMHelpChatRoutingDeliveryTypeFeature(instance, helpChatRoutingDeliveryTypeFeatureProvider.get());
+    injectHelpChatRoutingFeature(instance, helpChatRoutingDeliveryTypeFeatureProvider.get());
     injectMDeferredActionHandler(instance, deferredActionHandlerProvider.get());
     injectMConsumerHelpApiService(instance, consumerHelpApiServiceProvider.get());
   }
@@ -168,11 +168,7 @@ public final class HelpCentreFragment_MembersInjector implements MembersInjector
     instance.picasso = picasso;
   }
 
-  /**
-   * The parameter and field are named helpChatRoutingFeature, although the provider and method
-   * name use the full feature type name.
-   */
-  public static void injectMHelpChatRoutingDeliveryTypeFeature(HelpCentreFragment instance,
+  public static void injectHelpChatRoutingFeature(HelpCentreFragment instance,
       HelpChatRoutingDeliveryTypeFeature helpChatRoutingFeature) {
     instance.helpChatRoutingFeature = helpChatRoutingFeature;
   }
