@@ -1,5 +1,6 @@
 package com.renvalio.app.feature.productlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.renvalio.app.IntentCreator;
 import com.renvalio.app.JEApplication;
+import com.renvalio.app.R;
 import com.renvalio.app.TestJEApplication;
 import com.renvalio.app.ui.ReorderActivity;
 import com.renvalio.backend.LocalBackend;
@@ -57,6 +60,43 @@ public class BasketListTest {
         String rows = String.join("|", shown);
         assertTrue(rows, rows.contains("3 items") && rows.contains("Margherita") && rows.contains("Cola 0.5l|kr 35.00"));
         assertTrue(rows, rows.contains("Subtotal|kr 293.00|Delivery fee|kr 49.00"));
+    }
+
+    @Test
+    public void aRemovedPizzaLeavesTheOrderSummary() throws Exception {
+        IntentCreator intents = app.getApplicationComponent().intentCreator();
+        Activity reorder = Robolectric.buildActivity(ReorderActivity.class,
+                intents.newReorderActivity(app, "104001", 1201, "pizza-palace", null)).setup().get();
+        settle(() -> reorder.isFinishing());
+        Activity basket = Robolectric.buildActivity(Class.forName(intents.newBasketActivityIntent(app, 1201, true)
+                .getComponent().getClassName()).asSubclass(Activity.class), intents.newBasketActivityIntent(app, 1201, true)).setup().get();
+        settle(() -> texts(basket.findViewById(android.R.id.content)).contains("Subtotal"));
+
+        // Edit, remove one of the two pizzas, done: the summary lists the one pizza left.
+        View edit = basket.findViewById(R.id.basket_header).findViewById(R.id.button_edit);
+        edit.performClick();
+        settle(() -> complexRemoveButton(basket) != null);
+        complexRemoveButton(basket).performClick();
+        edit.performClick();
+        settle(() -> pizzas(basket) == 1);
+
+        assertEquals(String.join("|", texts(basket.findViewById(android.R.id.content))), 1, pizzas(basket));
+    }
+
+    private static long pizzas(Activity basket) {
+        return texts(basket.findViewById(android.R.id.content)).stream().filter(t -> t.startsWith("Margherita")).count();
+    }
+
+    /** The remove button of the first complex item in the basket's edit list. */
+    private static View complexRemoveButton(Activity basket) {
+        RecyclerView list = basket.findViewById(R.id.products_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.button_edit) != null && row.findViewById(R.id.button_remove) != null) return row.findViewById(R.id.button_remove);
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
