@@ -32,13 +32,13 @@ public class OrderSummary {
     OrderSummary() {}
 
     /**
-     * Nulling the field lets the next call query again; an already closed cursor is left assigned.
+     * Nulling the field lets the next call query again, also when the cursor was closed elsewhere.
      */
     public void closeCursor() {
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
-            cursor = null;
         }
+        cursor = null;
     }
 
     /**
