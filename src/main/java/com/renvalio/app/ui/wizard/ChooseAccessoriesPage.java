@@ -274,15 +274,14 @@ public class ChooseAccessoriesPage extends ListWizardPage {
 
     /**
      * The class loader must be set before unparcelling the AccessoryItem list, or the items cannot
-     * be recreated. The null check only guards this call; a null bundle still throws on the return
-     * line.
+     * be recreated. A null bundle gives null.
      */
     public static ArrayList<AccessoryItem> getResultAccessoryItems(Bundle results) {
         if (results != null) {
             results.setClassLoader(AccessoryItem.class.getClassLoader());
         }
 
-        return results.getParcelableArrayList(KEY_SELECTED_ACCESSORY_ITEMS);
+        return results != null ? results.getParcelableArrayList(KEY_SELECTED_ACCESSORY_ITEMS) : null;
     }
 
     /**

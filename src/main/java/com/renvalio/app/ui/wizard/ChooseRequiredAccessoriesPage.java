@@ -60,11 +60,11 @@ public class ChooseRequiredAccessoriesPage extends ListWizardPage {
     public static AccessoryItem getResultSelectedAccessoryItem(Bundle wizardResult) {
         if (wizardResult != null) {
             // Sets the class loader so the AccessoryItem parcelable can be unmarshalled; a null
-            // bundle still fails on the getParcelable call after it.
+            // bundle gives null.
             wizardResult.setClassLoader(AccessoryItem.class.getClassLoader());
         }
 
-        return wizardResult.getParcelable("SELECTED_ACCESSORY_ITEM");
+        return wizardResult != null ? wizardResult.getParcelable("SELECTED_ACCESSORY_ITEM") : null;
     }
 
     /**
