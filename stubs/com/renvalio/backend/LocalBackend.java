@@ -638,7 +638,8 @@ public final class LocalBackend extends Dispatcher {
         for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && pageReviews.size() < size; i--) pageReviews.add(all.get(i));
         JsonObject response = new JsonObject();
         response.add("RestaurantId", restaurant.get("Id"));
-        response.addProperty("PageNumber", page);
+        // "p" counts from 0, and the page number is answered as it was asked
+        response.addProperty("PageNumber", query.containsKey("p") ? page - 1 : page);
         response.addProperty("PageSize", size);
         response.add("Reviews", pageReviews);
         return ok(response);

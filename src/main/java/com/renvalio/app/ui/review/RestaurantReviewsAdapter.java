@@ -72,6 +72,15 @@ public class RestaurantReviewsAdapter extends LoadMoreRecyclerView<ReviewViewHol
         notifyItemChanged(getItemCount() - 1);
     }
 
+    /**
+     * A page that loaded clears the footer's retry pane, so the footer shows progress again.
+     */
+    @Override
+    public void onDataReady(boolean hasMoreData) {
+        footerError = false;
+        super.onDataReady(hasMoreData);
+    }
+
     @Override
     protected void onBindFooterView(FooterViewHolder holder) {
         super.onBindFooterView(holder);

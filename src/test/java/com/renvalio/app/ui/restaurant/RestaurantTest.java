@@ -10,10 +10,13 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.core.app.JobIntentService;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.renvalio.app.R;
 import com.renvalio.app.TestJEApplication;
 import com.renvalio.configuration.flags.Flag;
@@ -158,5 +161,42 @@ public class RestaurantTest {
             }
         }
         assertTrue(names.toString(), names.contains("Kari") && names.contains("Per"));
+    }
+
+    @Test
+    public void aFailedPageOfReviewsRetriedFromTheFooterShowsProgressAgainOnceItLoads() throws Exception {
+        JsonObject pizzaPalace = backend.state().restaurants.get("1201");
+        JsonArray reviews = pizzaPalace.getAsJsonArray("Reviews");
+        for (int i = 0; i < 38; i++) {
+            reviews.add(reviews.get(i % 2).deepCopy());
+        }
+        TestJEApplication.switchOff(Flag.GLOBAL_MENU);
+        Intent intent = new GlobalRestaurantDispatcher(new MenuDispatcher(), new RestaurantInfoDispatcher(),
+                new ReviewsDispatcher(), AppComponent.Companion.getInstance().globalMenuFeature())
+                .createRestaurantReviewsIntent(ApplicationProvider.getApplicationContext(), 1201, "pizza-palace", "0150",
+                        null, null, null, null);
+        RestaurantActivity activity = Robolectric.buildActivity(RestaurantActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("restaurant_reviews")
+                .getView().findViewById(R.id.recycler_view);
+
+        backend.state().restaurants.remove("1201");
+        footer(list);
+        settle();
+        backend.state().restaurants.put("1201", pizzaPalace);
+        footer(list).findViewById(R.id.footer_error_button_retry).performClick();
+        settle();
+
+        assertEquals(42, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, footer(list).findViewById(R.id.footer_progress).getVisibility());
+        assertEquals(View.GONE, footer(list).findViewById(R.id.footer_error).getVisibility());
+    }
+
+    /** Scrolls the list to its last row, the footer, and returns it. */
+    private static View footer(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
     }
 }
