@@ -66,12 +66,12 @@ public abstract class RecyclerAdapter<SOURCE, ITEM> extends RecyclerView.Adapter
 
     /**
      * Bindings are rebuilt on every source change, so headers and footers registered by
-     * registerBindings reflect the new source state; this runs before the source is stored.
+     * registerBindings reflect the new source state; this runs after the source is stored.
      */
     public void setSource(SOURCE source) {
+        this.source = source;
         this.binderRegistrar.clearBinders();
         this.binderRegistrar.registerBindings();
-        this.source = source;
     }
 
     @Override
