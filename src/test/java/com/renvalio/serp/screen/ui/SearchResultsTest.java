@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Search restaurants for a postcode (dispatcher://serp), sort and filter the list, open a restaurant. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +119,18 @@ public class SearchResultsTest {
 
         assertEquals("No connection. Check your internet and try again.",
                 ((TextView) activity.findViewById(R.id.serp_empty_or_error_text)).getText().toString());
+    }
+
+    @Test
+    public void aNewSearchOnTheShownListShowsItsRestaurants() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        ActivityController<SearchResultsActivity> controller = Robolectric.buildActivity(SearchResultsActivity.class,
+                new SerpDispatcher().createSerpIntent(app, new Dispatcher.Serp.Args.Postcode("0150", null, null, null))).setup();
+        waitFor(() -> names(controller.get()).size() == 2);
+
+        controller.newIntent(new SerpDispatcher().createSerpIntent(app, new Dispatcher.Serp.Args.Postcode("5003", null, null, null)));
+        waitFor(() -> names(controller.get()).equals(Arrays.asList("Burger Barn")));
+        assertEquals(Arrays.asList("Burger Barn"), names(controller.get()));
     }
 
     private SearchResultsActivity open(String postcode) throws Exception {

@@ -151,17 +151,23 @@ class RestaurantCardAdapter(
     }
 
     fun showRestaurantPlaceholders() {
-        placeholdersShown = true
-        // Submitting an empty list clears the real items; the placeholders come only from the
-        // overridden item count and view type.
-        submitList(emptyList())
+        // Submitting null clears the real items at once and announces their removal; the
+        // placeholders come only from the overridden item count and view type, announced here.
+        submitList(null)
+        if (!placeholdersShown) {
+            placeholdersShown = true
+            notifyItemRangeInserted(0, PLACEHOLDERS_NUM)
+        }
     }
 
     fun updateList(
         restaurants: List<DisplayRestaurant>,
         context: Context
     ) {
-        placeholdersShown = false
+        if (placeholdersShown) {
+            placeholdersShown = false
+            notifyItemRangeRemoved(0, PLACEHOLDERS_NUM)
+        }
         val openRestaurantsNumber = restaurants.count {
             it.isOpenNowForDelivery || it.isOpenNowForCollection
         }
