@@ -1,11 +1,11 @@
 package com.renvalio.helpcentre.model.bot
 
+import com.google.gson.annotations.SerializedName
+
 data class DeleteUserDataMessage
     (@Transient val conversationId: String, @Transient private val fromString: String) {
-    init {
-        // The sender and conversation accounts are built but not kept
-        ChannelAccount(fromString, fromString)
-        // The result is discarded, so this call has no lasting effect.
-        ConversationAccount(conversationId, false, ConversationAccount.DEFAULT_GROUPNAME)
-    }
+    // The sender and conversation accounts and the activity type are what the message sends
+    @SerializedName("from") val from = ChannelAccount(fromString, fromString)
+    @SerializedName("conversation") val conversation = ConversationAccount(conversationId, false, ConversationAccount.DEFAULT_GROUPNAME)
+    @SerializedName("type") val type = "deleteUserData"
 }

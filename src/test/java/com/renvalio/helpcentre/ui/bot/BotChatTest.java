@@ -2,6 +2,7 @@ package com.renvalio.helpcentre.ui.bot;
 
 import static com.renvalio.app.Screen.shown;
 import static com.renvalio.helpcentre.HelpCentreTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonObject;
 import com.renvalio.app.TestJEApplication;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.di.AppComponent;
@@ -19,6 +21,8 @@ import com.renvalio.helpcentre.HelpCentreIntentCreator;
 import com.renvalio.helpcentre.R;
 import com.renvalio.helpcentre.ui.livechat.LiveChatActivity;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +75,19 @@ public class BotChatTest {
         waitFor(() -> shown(list).toString().contains("Sorry, I did not understand that."));
 
         assertTrue(shown(list).toString(), shown(list).contains("My phone is 0161 496 0000 and my card is **** **** **** ****"));
+    }
+
+    @Test
+    public void openingTheChatAsksTheBotToDeleteTheUsersData() throws Exception {
+        open();
+
+        synchronized (backend.state()) {
+            Map.Entry<String, List<JsonObject>> conversation = backend.state().botConversations.entrySet().iterator().next();
+            JsonObject first = conversation.getValue().get(0);
+            assertEquals("deleteUserData", first.get("type").getAsString());
+            assertEquals(conversation.getKey(), first.getAsJsonObject("conversation").get("id").getAsString());
+            assertTrue(first.getAsJsonObject("from").get("id").getAsString().startsWith("Anna"));
+        }
     }
 
     @Test
