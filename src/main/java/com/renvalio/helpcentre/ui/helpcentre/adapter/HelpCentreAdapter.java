@@ -216,9 +216,9 @@ public class HelpCentreAdapter extends RecyclerAdapter<List<HelpCentreNugget>, H
         // now add the new personalised-help source
         source.addAll(insertIndex, content);
 
-        // Only a range change is reported, even though rows were removed and added, so the
-        // reported change matches the list only when the removed count equals content.size().
-        notifyItemRangeChanged(insertIndex, content.size());
+        // Rows were removed and added, so their number may have changed: the whole list is
+        // reported changed.
+        notifyDataSetChanged();
     }
 
     /**
