@@ -55,7 +55,7 @@ public class RepeatRule implements TestRule {
         }
 
         @Override
-        public void evaluate() {
+        public void evaluate() throws Throwable {
             // A value of zero or less means the loop body never runs, so the test method is not
             // executed at all.
             for (int i = 0; i < repeatCount; i++) {
@@ -65,9 +65,12 @@ public class RepeatRule implements TestRule {
                     // skipped.
                     break;
                 } catch (Throwable t) {
-                    // The failure is printed and not rethrown, so the loop goes on to the next
-                    // attempt.
+                    // The failure is printed and the loop goes on to the next attempt; the last
+                    // attempt's failure is rethrown, so a test failing every time fails.
                     t.printStackTrace();
+                    if (i == repeatCount - 1) {
+                        throw t;
+                    }
                     // allows next iteration of the test to execute
                 }
             }
