@@ -40,7 +40,10 @@ internal class MultiLocationRecentSearchManager @Inject constructor(
         latitude: Double,
         longitude: Double,
         listener: RecentSearchManager.SaveMostRecentSearchListener?
-    ) { }
+    ) {
+        saveMostRecentSearch(street, streetNumber, city, postcode, adminArea, latitude, longitude)
+        listener?.onSaveMostRecentSearchListener()
+    }
 
     override fun getRecentSearches(): List<RecentSearch> =
         storage.allLocations().map { it.toRecentSearch() }.toList()
@@ -51,8 +54,8 @@ internal class MultiLocationRecentSearchManager @Inject constructor(
     override fun getMostRecentSearch(): RecentSearch = lastRecentSearch() ?: fallbackSearch
 
     /**
-     * The address fields and coordinates are not stored; only a new entry indexed one past the
-     * current count is saved.
+     * Saves a new entry indexed one past the current count with the street, number, city and
+     * postcode; the storage keeps no admin area or coordinates.
      */
     override fun saveMostRecentSearch(
         street: String?,
@@ -63,12 +66,16 @@ internal class MultiLocationRecentSearchManager @Inject constructor(
         latitude: Double,
         longitude: Double
     ) = storage.saveLocation(
-        SelectedLocationStorage.RefinedLocation(index = storage.count + 1)
+        SelectedLocationStorage.RefinedLocation(index = storage.count + 1).also {
+            it.street = street
+            it.flatOrBuilding = streetNumber
+            it.city = city
+            it.postcode = postcode
+        }
     )
 
     /**
-     * Forwards with zero coordinates and null address parts, so the postcode is passed on but not
-     * persisted.
+     * Forwards with zero coordinates and null address parts, so only the postcode is persisted.
      */
     override fun saveMostRecentSearch(postcode: String?) =
         saveMostRecentSearch(
