@@ -212,6 +212,10 @@ public class LocationOps {
         geolocationListeners.add(listener);
     }
 
+    public void unsubscribe(GeolocationListener listener) {
+        geolocationListeners.remove(listener);
+    }
+
     /**
      * Removes the task from the cache as well, so the next request for this key starts a fresh
      * lookup.
