@@ -36,7 +36,7 @@ final class MenuJson {
         info.add("Description", restaurant.getAsJsonObject("Details").get("Description"));
         info.add("Location", location);
         info.addProperty("TimeZone", OrderJson.TIME_ZONE);
-        info.add("Tags", new JsonArray());
+        info.add("Tags", restaurant.has("Tags") ? restaurant.get("Tags") : new JsonArray());
         info.add("AllergenPhoneNumber", restaurant.getAsJsonObject("Details").get("AllergenPhoneNumber"));
         info.add("AllergenUrl", JsonNull.INSTANCE);
         info.add("CuisineTypes", restaurant.get("CuisineTypes"));
@@ -209,7 +209,7 @@ final class MenuJson {
         out.add("IsTemporaryOffline", restaurant.get("IsTemporarilyOffline"));
         out.add("RestaurantRating", rating);
         out.add("Offers", new JsonArray());
-        out.add("TagDetails", new JsonArray());
+        out.add("TagDetails", restaurant.has("TagDetails") ? restaurant.get("TagDetails") : new JsonArray());
         return out;
     }
 }

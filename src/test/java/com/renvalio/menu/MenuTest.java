@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renvalio.backend.LocalBackend;
 import com.renvalio.dispatcher.MenuDispatcher;
 import com.renvalio.menu.domain.resolver.MenuScheduleResolver;
@@ -139,6 +142,19 @@ public class MenuTest {
     }
 
     @Test
+    public void restaurantTagShowsInItsOwnTextColour() throws Exception {
+        JsonObject restaurant = pizzaPalace();
+        restaurant.add("Tags", json("[\"local-favourite\"]"));
+        restaurant.add("TagDetails", json("[{\"BackgroundColour\":\"#FFF4E5\",\"Colour\":\"#B35C00\",\"DisplayName\":\"Local favourite\","
+                + "\"Index\":0,\"Key\":\"local-favourite\",\"Priority\":1}]"));
+        open();
+
+        TextView tag = activity.findViewById(R.id.restaurantTag);
+        assertEquals("Local favourite", tag.getText().toString());
+        assertEquals(Color.parseColor("#B35C00"), tag.getCurrentTextColor());
+    }
+
+    @Test
     public void smallDeliveryBasketCannotCheckOutUntilSwitchedToCollection() throws Exception {
         open();
         click(screen(), "Drinks");
@@ -214,6 +230,15 @@ public class MenuTest {
 
     private JsonObject basket() {
         return backend.state().baskets.values().iterator().next();
+    }
+
+    private JsonObject pizzaPalace() {
+        return backend.state().restaurants.values().stream()
+                .filter(r -> "pizza-palace".equals(r.get("UniqueName").getAsString())).findFirst().get();
+    }
+
+    private static JsonElement json(String text) {
+        return JsonParser.parseString(text);
     }
 
     private void open() throws Exception {

@@ -57,8 +57,8 @@ internal class OverrideDataViewBinder(private val view: LandingPageView,
             // Text colour falls back to the default text colour; the background colour passes no
             // fallback.
             view.showRestaurantTag(menuOverrideData.tag.displayName,
-                    parseColor(menuOverrideData.tag.colour, context, R.color.text_color_default),
-                    parseColor(menuOverrideData.tag.backgroundColour, context))
+                    parseColor(menuOverrideData.tag.backgroundColour, context),
+                    parseColor(menuOverrideData.tag.colour, context, R.color.text_color_default))
         }
     }
 
