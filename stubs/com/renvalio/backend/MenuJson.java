@@ -152,7 +152,7 @@ final class MenuJson {
             JsonObject out = new JsonObject();
             out.add("AdditionPrice", modifier.get("Price"));
             out.add("Id", modifier.get("Id"));
-            out.addProperty("MaxChoices", 1);
+            out.add("MaxChoices", modifier.has("MaxChoices") ? modifier.get("MaxChoices") : new JsonPrimitive(1));
             out.addProperty("MinChoices", 0);
             out.add("Name", modifier.get("Name"));
             JsonObject set = new JsonObject();

@@ -142,6 +142,22 @@ public class MenuTest {
     }
 
     @Test
+    public void extraTakenTwiceAndRemovedAgainLeavesNoExtrasInTheBasket() throws Exception {
+        withId(pizzaPalace(), "Modifiers", "m1").addProperty("MaxChoices", 2);
+        open();
+        click(activity.findViewById(R.id.recyclerView), "Pizza");
+        click(screen(), "Margherita");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(sheet, "Extra cheese");
+        click(sheet, "Extra cheese");
+        removeOne(sheet, "Extra cheese");
+        removeOne(sheet, "Extra cheese");
+        click(sheet, "Add to basket");
+
+        assertEquals("[]", basket().getAsJsonArray("Lines").get(0).getAsJsonObject().get("ModifierGroups").toString());
+    }
+
+    @Test
     public void restaurantTagShowsInItsOwnTextColour() throws Exception {
         JsonObject restaurant = pizzaPalace();
         restaurant.add("Tags", json("[\"local-favourite\"]"));
@@ -237,6 +253,13 @@ public class MenuTest {
                 .filter(r -> "pizza-palace".equals(r.get("UniqueName").getAsString())).findFirst().get();
     }
 
+    private static JsonObject withId(JsonObject restaurant, String list, String id) {
+        for (JsonElement e : restaurant.getAsJsonArray(list)) {
+            if (id.equals(e.getAsJsonObject().get("Id").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError(id + " not in " + list);
+    }
+
     private static JsonElement json(String text) {
         return JsonParser.parseString(text);
     }
@@ -282,6 +305,14 @@ public class MenuTest {
         assertNotNull(text + " not in " + shown(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** Taps the delete button on the row showing the text. */
+    private static void removeOne(View root, String text) throws Exception {
+        View row = find(root, text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.findViewById(R.id.deleteButton).performClick();
+        settle();
     }
 
     private static void click(View root, int id) throws Exception {

@@ -351,10 +351,10 @@ class DisplayComplexItemStateHandler @Inject constructor(private val eventLogger
         modifier: DisplayComplexItemSelector.Modifier
     ): Int {
         return when {
-            // A modifier already at its own maximum leaves the group count untouched. Without this
-            // check, a capped tap would still raise the group total, even though the modifier's
-            // own quantity stays the same.
-            modifier.quantity == modifier.maxChoices -> modifierGroup.quantity
+            // A tap on a modifier already at its own maximum leaves the group count untouched.
+            // Without this check, a capped tap would still raise the group total, even though the
+            // modifier's own quantity stays the same. A decrease lowers both.
+            !isDecrease && modifier.quantity == modifier.maxChoices -> modifierGroup.quantity
             // a group with exactly one required choice behaves like a radio button
             modifierGroup.minChoices == 1 && modifierGroup.maxChoices == 1 -> 1
             // The group count only grows while it is below maxChoices. For example, with
