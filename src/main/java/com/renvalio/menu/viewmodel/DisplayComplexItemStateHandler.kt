@@ -385,8 +385,8 @@ class DisplayComplexItemStateHandler @Inject constructor(private val eventLogger
         dealVariation: DisplayComplexItemSelector.DealVariation
     ): Int {
         // This mirrors calculateModifierGroupQuantity. When the tapped deal variation is already
-        // at its own cap, the deal group count is kept unchanged.
-        return if (dealVariation.quantity == dealVariation.maxChoices) {
+        // at its own cap, the deal group count is kept unchanged; a decrease lowers both.
+        return if (!isDecrease && dealVariation.quantity == dealVariation.maxChoices) {
             dealGroup.quantity
         } else {
             calculateDealGroupQuantity(isDecrease, dealGroup)
