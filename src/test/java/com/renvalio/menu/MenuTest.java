@@ -158,6 +158,26 @@ public class MenuTest {
     }
 
     @Test
+    public void fullExtrasGroupSaysSoThoughAnotherGroupFollows() throws Exception {
+        JsonObject restaurant = pizzaPalace();
+        restaurant.getAsJsonArray("Modifiers").addAll(json("[{\"Id\":\"m3\",\"Name\":\"Onions\",\"Price\":10.0},"
+                + "{\"Id\":\"m4\",\"Name\":\"Garlic dip\",\"Price\":15.0}]").getAsJsonArray());
+        withId(restaurant, "ModifierGroups", "mg1").getAsJsonArray("Modifiers").add("m3");
+        restaurant.getAsJsonArray("ModifierGroups").add(json("{\"Id\":\"mg2\",\"Name\":\"Dips\",\"MinChoices\":0,\"MaxChoices\":1,\"Modifiers\":[\"m4\"]}"));
+        withId(restaurant, "Products", "p1").getAsJsonArray("ModifierGroupIds").add("mg2");
+        open();
+        click(activity.findViewById(R.id.recyclerView), "Pizza");
+        click(screen(), "Margherita");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(String.valueOf(shown(sheet)), shown(sheet).containsAll(List.of("Extras", "Onions", "Dips", "Garlic dip")));
+        click(sheet, "Extra cheese");
+        click(sheet, "Jalapeños");
+        press(sheet, "Onions");
+
+        assertTrue(String.valueOf(shown(sheet)), showsSoon(sheet, "You have chosen the most options for this group"));
+    }
+
+    @Test
     public void restaurantTagShowsInItsOwnTextColour() throws Exception {
         JsonObject restaurant = pizzaPalace();
         restaurant.add("Tags", json("[\"local-favourite\"]"));
@@ -313,6 +333,15 @@ public class MenuTest {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.findViewById(R.id.deleteButton).performClick();
         settle();
+    }
+
+    /** Whether the text shows within two seconds, as a snackbar's does before it goes again. */
+    private static boolean showsSoon(View root, String text) throws Exception {
+        for (int i = 0; i < 40 && !shown(root).contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        return shown(root).contains(text);
     }
 
     private static void click(View root, int id) throws Exception {

@@ -234,10 +234,9 @@ class DisplayComplexItemStateHandler @Inject constructor(private val eventLogger
                             modifier,
                             isDecrease
                         )
-                        // This is overwritten for each modifier group, and again in the deal loop
-                        // below. Only the last group visited decides the message returned, so a
-                        // limit reported by an earlier group can be replaced by null.
-                        maxQuantityReached = reached
+                        // A limit reported by any modifier group, here or in the deal loop below,
+                        // is kept; a later group that reports none does not clear it.
+                        maxQuantityReached = reached ?: maxQuantityReached
                         updatedModifierGroup
                     }
                     val updatedVariationDealGroup = variation.dealGroups.map { group ->
@@ -259,7 +258,7 @@ class DisplayComplexItemStateHandler @Inject constructor(private val eventLogger
                                             modifier,
                                             isDecrease
                                         )
-                                        maxQuantityReached = reached
+                                        maxQuantityReached = reached ?: maxQuantityReached
                                         updatedModifierGroup
                                     }
                                     it.copy(modifierGroups = updatedVariationModifierGroup)
