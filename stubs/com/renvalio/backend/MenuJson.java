@@ -176,7 +176,7 @@ final class MenuJson {
                 JsonObject group = new JsonObject();
                 group.add("Id", part.get("Id"));
                 group.add("Name", part.get("Name"));
-                group.addProperty("NumberOfChoices", 1);
+                group.add("NumberOfChoices", part.has("NumberOfChoices") ? part.get("NumberOfChoices") : new JsonPrimitive(1));
                 group.add("DealItemVariations", choices);
                 dealGroups.add(group);
             }

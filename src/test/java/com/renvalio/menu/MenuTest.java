@@ -178,6 +178,31 @@ public class MenuTest {
     }
 
     @Test
+    public void fullMealGroupSaysSoThoughAnotherSizeFollows() throws Exception {
+        JsonObject restaurant = pizzaPalace();
+        JsonObject meal = withId(restaurant, "Products", "p6");
+        meal.addProperty("Variation", "Two pizzas");
+        JsonObject pizzas = meal.getAsJsonArray("MealParts").get(0).getAsJsonObject();
+        pizzas.addProperty("NumberOfChoices", 2);
+        pizzas.getAsJsonArray("ProductIds").add("p4");
+        restaurant.getAsJsonArray("Products").add(json("{\"Id\":\"p8\",\"ItemId\":\"p6\",\"Name\":\"Pizza menu\",\"Variation\":\"One pizza\","
+                + "\"Price\":139.0,\"CategoryId\":\"c1\",\"MealParts\":[{\"Id\":\"dg3\",\"Name\":\"Choose a pizza\",\"ProductIds\":[\"p1\",\"p2\"]}]}"));
+        open();
+        click(activity.findViewById(R.id.recyclerView), "Pizza");
+        assertTrue(shown(screen()).contains("Pizza menu"));
+        click(screen(), "Pizza menu");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(sheet, "Two pizzas");
+        assertTrue(String.valueOf(shown(sheet)), shown(sheet).containsAll(List.of("Choose your pizza", "Margherita ", "Pepperoni ", "Calzone Medium")));
+        click(sheet, "Margherita ");
+        click(sheet, "Pepperoni ");
+        assertTrue(shown(sheet).contains("Calzone Medium"));
+        press(sheet, "Calzone Medium");
+
+        assertTrue(String.valueOf(shown(sheet)), showsSoon(sheet, "You have chosen the most options for this group"));
+    }
+
+    @Test
     public void restaurantTagShowsInItsOwnTextColour() throws Exception {
         JsonObject restaurant = pizzaPalace();
         restaurant.add("Tags", json("[\"local-favourite\"]"));

@@ -141,10 +141,9 @@ class DisplayComplexItemStateHandler @Inject constructor(private val eventLogger
             var maxQuantityReached: String? = null
             val updatedVariations = item.variations.map {
                 val (updatedVariation, reached) = updateDealVariation(item.id, variation, it, isDecrease)
-                // Only the result for the last variation in item.variations survives, because each
-                // call overwrites the value. A limit hit under an earlier variation is dropped if
-                // a later one returns null.
-                maxQuantityReached = reached
+                // A limit hit under any variation is kept; a later variation that reports none
+                // does not clear it.
+                maxQuantityReached = reached ?: maxQuantityReached
                 updatedVariation
             }
             val updatedItem = item.copy(
