@@ -47,14 +47,7 @@ public class BasketListTest {
 
     @Test
     public void basketShowsItsProductsAndTotals() throws Exception {
-        IntentCreator intents = app.getApplicationComponent().intentCreator();
-        Activity reorder = Robolectric.buildActivity(ReorderActivity.class,
-                intents.newReorderActivity(app, "104001", 1201, "pizza-palace", null)).setup().get();
-        settle(() -> reorder.isFinishing());
-
-        Activity basket = Robolectric.buildActivity(Class.forName(intents.newBasketActivityIntent(app, 1201, true)
-                .getComponent().getClassName()).asSubclass(Activity.class), intents.newBasketActivityIntent(app, 1201, true)).setup().get();
-        settle(() -> texts(basket.findViewById(android.R.id.content)).contains("Subtotal"));
+        Activity basket = reorderedBasket();
 
         List<String> shown = texts(basket.findViewById(android.R.id.content));
         String rows = String.join("|", shown);
@@ -64,13 +57,7 @@ public class BasketListTest {
 
     @Test
     public void aRemovedPizzaLeavesTheOrderSummary() throws Exception {
-        IntentCreator intents = app.getApplicationComponent().intentCreator();
-        Activity reorder = Robolectric.buildActivity(ReorderActivity.class,
-                intents.newReorderActivity(app, "104001", 1201, "pizza-palace", null)).setup().get();
-        settle(() -> reorder.isFinishing());
-        Activity basket = Robolectric.buildActivity(Class.forName(intents.newBasketActivityIntent(app, 1201, true)
-                .getComponent().getClassName()).asSubclass(Activity.class), intents.newBasketActivityIntent(app, 1201, true)).setup().get();
-        settle(() -> texts(basket.findViewById(android.R.id.content)).contains("Subtotal"));
+        Activity basket = reorderedBasket();
 
         // Edit, remove one of the two pizzas, done: the summary lists the one pizza left.
         View edit = basket.findViewById(R.id.basket_header).findViewById(R.id.button_edit);
@@ -81,6 +68,18 @@ public class BasketListTest {
         settle(() -> pizzas(basket) == 1);
 
         assertEquals(String.join("|", texts(basket.findViewById(android.R.id.content))), 1, pizzas(basket));
+    }
+
+    /** Reorders order 104001 and opens the basket it fills. */
+    private Activity reorderedBasket() throws Exception {
+        IntentCreator intents = app.getApplicationComponent().intentCreator();
+        Activity reorder = Robolectric.buildActivity(ReorderActivity.class,
+                intents.newReorderActivity(app, "104001", 1201, "pizza-palace", null)).setup().get();
+        settle(() -> reorder.isFinishing());
+        Activity basket = Robolectric.buildActivity(Class.forName(intents.newBasketActivityIntent(app, 1201, true)
+                .getComponent().getClassName()).asSubclass(Activity.class), intents.newBasketActivityIntent(app, 1201, true)).setup().get();
+        settle(() -> texts(basket.findViewById(android.R.id.content)).contains("Subtotal"));
+        return basket;
     }
 
     private static long pizzas(Activity basket) {
