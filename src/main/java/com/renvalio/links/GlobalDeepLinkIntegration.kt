@@ -136,9 +136,7 @@ class GlobalDeepLinkIntegration @JvmOverloads constructor(
         val isOpenDirectDeepLink: Boolean = intent.hasExtra(OPEN_DIRECT_PAYLOAD_KEY)
         val uri: Uri = when {
             isOpenDirectDeepLink -> Uri.parse(intent.getStringExtra(OPEN_DIRECT_PAYLOAD_KEY))
-            // The data string is decoded before parsing, so encoded characters in the link are
-            // decoded first.
-            intent.data != null -> Uri.parse(Uri.decode(intent.dataString))
+            intent.data != null -> Uri.parse(intent.dataString)
             else -> intent.data!!
         }.run {
             //if the uri contains the je.app host, strip it out

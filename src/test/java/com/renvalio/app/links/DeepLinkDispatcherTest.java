@@ -48,7 +48,7 @@ public class DeepLinkDispatcherTest {
 
     @Test
     public void webLinksOpenTheSearchResultsAndTheHelpCentre() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/results?postcode=0150"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/results?postcode=0150&cuisine=fish%20%26%20chips"));
         ResolveInfo handler = app.getPackageManager().resolveActivity(link, 0);
         assertEquals(DeepLinkDispatcherActivity.class.getName(), handler.activityInfo.name);
 
@@ -58,6 +58,7 @@ public class DeepLinkDispatcherTest {
         assertEquals("dispatcher", opened.get(0).getData().getScheme());
         assertEquals("serp", opened.get(0).getData().getHost());
         assertEquals("0150", opened.get(0).getData().getQueryParameter("postcode"));
+        assertEquals("fish & chips", Uri.decode(opened.get(0).getData().getQueryParameter("cuisines")));
         // with no task of the app open, help opens over home, in a task stack that the host starts (latest first)
         List<Intent> help = open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/help?orderId=104001")));
         assertEquals(HelpCentreActivity.class.getName(), screenOf(help.get(0)));
