@@ -98,7 +98,9 @@ public class AnchorBottomSheetBehavior<V extends View> extends BottomSheetBehavi
 
     @Override
     public void setState(int state) {
-        super.setState(toSheetState(state));
+        // The base behaviour's own calls (its accessibility actions, setHideable) pass library states.
+        boolean fromBase = new Throwable().getStackTrace()[1].getClassName().startsWith(BottomSheetBehavior.class.getName());
+        super.setState(fromBase ? state : toSheetState(state));
     }
 
     @Override

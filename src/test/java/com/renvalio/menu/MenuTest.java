@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonElement;
@@ -115,6 +116,18 @@ public class MenuTest {
         assertEquals("{\"ModifierGroupId\":\"mg1\",\"Modifiers\":[{\"ModifierId\":\"m1\",\"Quantity\":1}]}",
                 line.getAsJsonArray("ModifierGroups").get(0).toString());
         assertTrue(shown(activity.findViewById(R.id.basketTray)).containsAll(List.of("1", "View basket", "kr 189")));
+    }
+
+    @Test
+    public void accessibilityCollapseTakesTheComplexItemSelectorDown() throws Exception {
+        open();
+        click(activity.findViewById(R.id.recyclerView), "Pizza");
+        click(screen(), "Calzone");
+        Dialog selector = ShadowDialog.getLatestDialog();
+        View sheet = selector.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        assertTrue(sheet.performAccessibilityAction(AccessibilityNodeInfo.ACTION_COLLAPSE, null));
+        settle();
+        assertFalse(selector.isShowing());
     }
 
     @Test
