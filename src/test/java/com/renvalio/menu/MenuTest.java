@@ -88,10 +88,7 @@ public class MenuTest {
 
     @Test
     public void complexItemWaitsForItsRequiredChoiceAndGoesToTheBasketWithItsExtras() throws Exception {
-        open();
-        click(activity.findViewById(R.id.recyclerView), "Pizza");
-        click(screen(), "Calzone");
-        Dialog selector = ShadowDialog.getLatestDialog();
+        Dialog selector = openCalzone();
         View sheet = selector.getWindow().getDecorView();
         assertTrue(String.valueOf(shown(sheet)), shown(sheet).containsAll(List.of("Choose a size", "Medium", "+kr 139", "Large", "+kr 169")));
         press(sheet, "Add to basket");
@@ -120,14 +117,18 @@ public class MenuTest {
 
     @Test
     public void accessibilityCollapseTakesTheComplexItemSelectorDown() throws Exception {
-        open();
-        click(activity.findViewById(R.id.recyclerView), "Pizza");
-        click(screen(), "Calzone");
-        Dialog selector = ShadowDialog.getLatestDialog();
+        Dialog selector = openCalzone();
         View sheet = selector.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         assertTrue(sheet.performAccessibilityAction(AccessibilityNodeInfo.ACTION_COLLAPSE, null));
         settle();
         assertFalse(selector.isShowing());
+    }
+
+    private Dialog openCalzone() throws Exception {
+        open();
+        click(activity.findViewById(R.id.recyclerView), "Pizza");
+        click(screen(), "Calzone");
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
